@@ -1,0 +1,21 @@
+package com.renviza.ads.app.event
+
+import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
+import me.hgj.jetpackmvvm.callback.livedata.event.EventLiveData
+
+class EventViewModel : BaseViewModel() {
+
+    val loginEvent = EventLiveData<Boolean>()
+    val collectEvent = EventLiveData<Boolean>()
+    val payEvent = EventLiveData<Boolean>()
+    val gotoEvent = EventLiveData<Boolean>()
+
+    /**
+     * gotoEvent is not seeded, so it starts with no value, unlike the other three.
+     */
+    init {
+        loginEvent.setValue(false)
+        collectEvent.setValue(false)
+        payEvent.setValue(false)
+    }
+}

@@ -1,0 +1,66 @@
+package com.renviza.ads.ui.adapter
+
+import android.content.Context
+import android.view.ViewGroup
+import android.widget.ImageView
+
+import b4.i_2
+import b4.u_2
+
+import com.blankj.utilcode.util.g0_2
+import com.bumptech.glide.Glide
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.QuickViewHolder
+import com.renviza.ads.R
+import com.renviza.ads.app.base.BaseDbFragment
+import com.kwad.sdk.api.tube.KSTubeChannelData
+
+import j4.g_2
+
+import s3.c_2
+
+import me.hgj.jetpackmvvm.base.appContext
+import me.jessyan.autosize.utils.AutoSizeUtils
+
+/**
+ * The fragment passed in is stored in this class but never used by the binding code.
+ */
+class TheaterKsListAdapter(var fragment:BaseDbFragment<*,*>):
+    BaseQuickAdapter<KSTubeChannelData,QuickViewHolder>() {
+    override fun u(
+        holder: QuickViewHolder,
+        position: Int,
+        item: KSTubeChannelData?
+    ) {
+        if(item!=null){
+            // The 10dp corner radius is converted to pixels, so the rounding looks the same on
+            // every screen density.
+            val cornerTransform = u_2(AutoSizeUtils.dp2px(appContext,10f))
+            //标题
+            holder.d(R.id.tvVideoTitle,item.tubeName)
+            //第一标签
+            if(!g0_2.c(item.secondChannelName)){
+                holder.d(R.id.tvIsActive,item.secondChannelName)
+            }
+
+            //最新一集
+            holder.d(R.id.tvUpdate, String.format("%s集",item.lastEpisodeNum.toString()))
+
+            // 得到 RequestOptions 对象
+            val options = g_2.i0(c_2(i_2(),cornerTransform))
+            //加载图片
+            Glide.with(context)
+                .load(item.coverUrl)
+                .apply(options)
+                .into(holder.b(R.id.ivImageBg) as ImageView)
+        }
+    }
+
+    override fun w(
+        context: Context,
+        parent: ViewGroup,
+        viewType: Int
+    ): QuickViewHolder {
+        return QuickViewHolder(R.layout.item_theater_list,parent)
+    }
+}

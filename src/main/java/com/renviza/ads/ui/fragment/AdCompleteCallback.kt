@@ -1,0 +1,11 @@
+package com.renviza.ads.ui.fragment
+
+import adlisteners.AdLoadListener
+
+/**
+ * Load listener that takes no action when loading finishes.
+ */
+class AdCompleteCallback : AdLoadListener {
+    override fun onLoaded() {
+    }
+}

@@ -1,0 +1,26 @@
+package com.renviza.ads.ui.fragment
+
+import adlisteners.AdShowListener
+
+/**
+ * Forwards only the show event to the fragment; click, close and video events do nothing.
+ */
+class AdShowCallback(private val fragment: ReadFragment) :
+    AdShowListener {
+    override fun onShow() {
+        fragment.onAdShown()
+    }
+
+    override fun onClick() {
+    }
+
+    override fun onClose() {
+    }
+
+    override fun onVideoComplete() {
+    }
+
+    override fun onSkippedVideo() {
+    }
+
+}

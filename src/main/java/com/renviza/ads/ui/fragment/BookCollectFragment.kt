@@ -1,0 +1,250 @@
+package com.renviza.ads.ui.fragment
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.blankj.utilcode.util.SPUtils
+import com.renviza.ads.R
+import com.renviza.ads.app.appViewModel
+import com.renviza.ads.app.base.BaseDbFragment
+import com.renviza.ads.app.bean.BookCollectBean
+import com.renviza.ads.databinding.FragmentBookCollectBinding
+import com.renviza.ads.ui.adapter.BookCollectGridItemAdapter
+import com.renviza.ads.ui.adapter.BookCollectListItemAdapter
+import com.renviza.ads.viewmodel.BookCollectViewModel
+import fb.f_2
+import hb.h_2
+import kotlinx.android.synthetic.main.fragment_book_collect.*
+import me.hgj.jetpackmvvm.ext.nav
+import me.hgj.jetpackmvvm.ext.navigateAction
+
+class BookCollectFragment : BaseDbFragment<BookCollectViewModel,
+        FragmentBookCollectBinding>() {
+
+    private var listAdapter: BookCollectListItemAdapter? = null
+    private var gridAdapter: BookCollectGridItemAdapter? = null
+    private var gridLayoutManager: GridLayoutManager? = null
+    private var listLayoutManager: LinearLayoutManager? = null
+
+    private var lazyLoadPending = false
+
+    private var displayStyle = 1
+
+    private fun updateDisplayStyle() {
+        when (displayStyle) {
+            1 -> {//List   2 grid
+                iv_book_collect_switch.setImageResource(2131689504)
+                tv_book_list_or_grid.text = "宫格"
+                book_collect_rlv_list.visibility = View.VISIBLE
+                book_collect_rlv_grid.visibility = View.GONE
+            }
+
+            2 -> {
+                iv_book_collect_switch.setImageResource(2131689505)
+                tv_book_list_or_grid.text = "列表"
+                book_collect_rlv_list.visibility = View.GONE
+                book_collect_rlv_grid.visibility = View.VISIBLE
+            }
+        }
+    }
+
+    override fun createObserver() {
+        super.createObserver()
+
+        mViewModel.bookCollectResult.observeInFragment(this, {
+            tv_read_time.text = it.readDuration
+
+            book_collect_refreshLayout.p()
+            book_collect_refreshLayout.A()
+            // A page shorter than pageSize is taken as the last one, so loading more is closed
+            // off; a full page leaves it open, even if nothing follows.
+            if (it.collectList.size < mViewModel.pageSize) {
+                book_collect_refreshLayout.o()
+            } else {
+                book_collect_refreshLayout.k()
+            }
+            // On the first page a placeholder entry flagged isEmptyData is appended after the real
+            // items, so the list is never empty and the "size > 1" checks elsewhere mean "at least
+            // one real book".
+            if (mViewModel.pageNum == 1) {
+                it.collectList.add(
+                    BookCollectBean("", "", 0, 0, "",
+                        "", "", "", 0, true)
+                )
+                listAdapter?.submitList(it.collectList)
+                gridAdapter?.submitList(it.collectList)
+            } else {
+                if (displayStyle == 1) {
+                    // Later pages are inserted at size - 1, before the trailing placeholder, so it
+                    // stays last; only the adapter for the visible style is updated here.
+                    if (listAdapter!!.q().size > 1) {
+                        listAdapter?.e(
+                            listAdapter!!.q().size - 1,
+                            it.collectList
+                        )
+                    }
+                } else {
+                    if (gridAdapter!!.q().size > 1) {
+                        gridAdapter?.e(
+                            gridAdapter!!.q().size - 1,
+                            it.collectList
+                        )
+                    }
+
+                }
+            }
+        })
+        appViewModel.loginLiveData.observeInFragment(this, {
+            // A login change resets to page one so the list shows the new account's collection.
+            mViewModel.pageNum = 1
+            mViewModel.loadBookCollectList()
+        })
+
+    }
+
+    override fun initData() {
+        super.initData()
+        // Defaults to the list style (1) when nothing has been saved; a value other than 1 or 2
+        // leaves both views as laid out.
+        displayStyle = SPUtils.getInstance().getInt("user_book_collect_style", 1)
+        updateDisplayStyle()
+    }
+
+    override fun initView(savedInstanceState: Bundle?) {
+        ll_read_welfare_view.visibility =
+            if (appViewModel.isWelfareEnabled) View.VISIBLE else View.GONE
+
+        // -------------------- 初始化Adapter --------------------
+        gridLayoutManager = GridLayoutManager(requireContext(), 3)
+        gridAdapter = BookCollectGridItemAdapter()
+        book_collect_rlv_grid.layoutManager = gridLayoutManager
+        // Item animations are off on both lists.
+        book_collect_rlv_grid.itemAnimator = null
+
+        book_collect_rlv_grid.adapter = gridAdapter
+
+        listLayoutManager = LinearLayoutManager(requireContext())
+        listAdapter = BookCollectListItemAdapter()
+        book_collect_rlv_list.layoutManager = listLayoutManager
+        book_collect_rlv_list.itemAnimator = null
+
+        book_collect_rlv_list.adapter = listAdapter
+
+        rl_book_collect_switch_list.setOnClickListener {
+            // Cycles between the two styles: 1 becomes 2 and 2 goes back to 1. Any other stored
+            // value is first incremented.
+            displayStyle = if (displayStyle == 2) 1 else ++displayStyle
+            // Saved under the same key initData reads, so the chosen style survives a restart.
+            SPUtils.getInstance().put("user_book_collect_style", displayStyle)
+            updateDisplayStyle()
+        }
+        // -------------------- 下拉刷新监听 --------------------
+        book_collect_refreshLayout.G(object : h_2 {
+            override fun b(refreshLayout: f_2) {
+                // Pull-to-refresh restarts from page one; the observer then replaces both
+                // adapters' data.
+                mViewModel.pageNum = 1
+                mViewModel.loadBookCollectList()
+            }
+
+            override fun d(refreshLayout: f_2) {
+                // Load-more advances the page before requesting, and the observer appends the
+                // result.
+                mViewModel.pageNum++
+                mViewModel.loadBookCollectList()
+            }
+        })
+
+
+        // Long press opens the editor only when a real book exists besides the placeholder;
+        // returning true consumes the event.
+        gridAdapter?.setOnItemLongClickListener { _, _, _ ->
+            if (gridAdapter!!.q().size > 1) {
+                nav().navigateAction(R.id.action_bookCollectFragment_to_bookCollectEditFragment)
+            }
+            true
+        }
+        listAdapter?.setOnItemLongClickListener { _, _, _ ->
+            if (listAdapter!!.q().size > 1) {
+                nav().navigateAction(R.id.action_bookCollectFragment_to_bookCollectEditFragment)
+            }
+            true
+        }
+        listAdapter?.g(R.id.iv_book_list_item_continue_read) { _, _, position ->
+            if (listAdapter!!.q()[position].isEmptyData) {
+                appViewModel.showToast(2131296451)
+            } else {
+                // Reader state is reset so reading starts from the book's defaults rather than a
+                // previous chapter or segment.
+                ReadFragment.stateHolder.bookId = listAdapter!!.q()[position].novelId.toLong()
+                ReadFragment.stateHolder.lastChapterId = 0
+                ReadFragment.stateHolder.pendingSegmentId = -1
+                nav().navigateAction(R.id.action_bookCollectFragment_to_readFragment)
+            }
+        }
+        listAdapter?.D { _, _, position ->
+            if (!listAdapter!!.q()[position].isEmptyData) {
+                ReadFragment.stateHolder.bookId = listAdapter!!.q()[position].novelId.toLong()
+                ReadFragment.stateHolder.lastChapterId = 0
+                ReadFragment.stateHolder.pendingSegmentId = -1
+                nav().navigateAction(R.id.action_bookCollectFragment_to_readFragment)
+            }
+        }
+        gridAdapter?.D { _, _, position ->
+            if (!gridAdapter!!.q()[position].isEmptyData) {
+                ReadFragment.stateHolder.bookId = gridAdapter!!.q()[position].novelId.toLong()
+                ReadFragment.stateHolder.lastChapterId = 0
+                ReadFragment.stateHolder.pendingSegmentId = -1
+                nav().navigateAction(R.id.action_bookCollectFragment_to_readFragment)
+            } else {
+                appViewModel.showToast(2131296451)
+            }
+        }
+
+        ll_read_welfare_view.setOnClickListener {
+            appViewModel.showToast(2131299147)
+        }
+
+        rl_book_collect_edit.setOnClickListener {
+            // Both branches check the list adapter; this works because both adapters receive the
+            // same first page.
+            if (displayStyle == 1) {
+                if (listAdapter!!.q().size > 1) {
+                    nav().navigateAction(R.id.action_bookCollectFragment_to_bookCollectEditFragment)
+                }
+            } else {
+                if (listAdapter!!.q().size > 1) {
+                    nav().navigateAction(R.id.action_bookCollectFragment_to_bookCollectEditFragment)
+                }
+            }
+        }
+    }
+
+    override fun lazyLoadData() {
+        super.lazyLoadData()
+        mViewModel.pageNum = 1
+        mViewModel.loadBookCollectList()
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        // Set before the view exists so the next onResume triggers a first-page load.
+        lazyLoadPending = true
+        return super.onCreateView(inflater, container, savedInstanceState)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // onCreateView sets lazyLoadPending and nothing clears it, so every resume after the view
+        // was created reloads page one.
+        if (lazyLoadPending) {
+            lazyLoadData()
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package com.renviza.ads.ui.fragment
+
+import ad.AdShowListener
+import com.blankj.utilcode.util.t_2
+import com.renviza.ads.app.appViewModel
+
+/**
+ * Used for SDK widget pauses; marks a task as pending while the ad is open and stamps the close
+ * time.
+ */
+class InterstitialAdCallback : AdShowListener {
+    override fun onShow() {
+        appViewModel.taskPending = true
+    }
+
+    override fun onClick() {
+    }
+
+    override fun onClose() {
+        appViewModel.taskPending = false
+        t_2.i("插屏关闭")
+        // Time of the last closed interstitial.
+        appViewModel.lastAdTime = System.currentTimeMillis()
+    }
+
+    override fun onSkippedVideo() {
+    }
+
+    override fun onVideoComplete() {
+    }
+}

@@ -1,0 +1,115 @@
+package com.renviza.ads.ui.fragment
+
+import android.os.Bundle
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.blankj.utilcode.util.c0_2
+import com.blankj.utilcode.util.t_2
+import com.renviza.ads.R
+import com.renviza.ads.app.base.BaseDbFragment
+import com.renviza.ads.app.getAppViewModel
+import com.renviza.ads.databinding.FragmentTheaterKsListBinding
+import com.renviza.ads.ui.adapter.TheaterKsListAdapter
+import com.google.gson.Gson
+import com.kwad.sdk.api.KsScene
+import com.kwad.sdk.api.KsTubePage
+import com.kwad.sdk.api.tube.KSTubeParam
+import com.kwad.sdk.api.tube.request.KSTubeLoadListener
+import com.kwad.sdk.api.tube.request.KSTubeResult
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
+import ks.KsTubeManager
+import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
+
+//快手列表
+class TheaterTabKsListFragment(mChannelId: String) :
+    BaseDbFragment<BaseViewModel, FragmentTheaterKsListBinding>() {
+    private var tubeParam: KSTubeParam? = null
+    private var tubePage: KsTubePage? = null
+    private var adapter: TheaterKsListAdapter? = null
+    private lateinit var linearLayoutManager: LinearLayoutManager
+    private var channelId = mChannelId
+    private var page = 1
+
+    override fun initView(savedInstanceState: Bundle?) {
+        linearLayoutManager = LinearLayoutManager(requireContext())
+        requireView().findViewById<RecyclerView>(R.id.theater_list).layoutManager = linearLayoutManager
+        requireView().findViewById<RecyclerView>(R.id.theater_list).itemAnimator = null
+        adapter = TheaterKsListAdapter(this)
+        requireView().findViewById<RecyclerView>(R.id.theater_list).adapter = adapter
+        // tube scene position id
+        val scene: KsScene = KsScene.Builder(0L).build()
+        val param = KSTubeParam.obtain()
+            .setFreeEpisodeCount(5)
+            .setUnlockEpisodeCount(3)
+            .setShowTitleBar(false)
+            .setUserId(getAppViewModel().getTourist()?.userId)
+            .setUserName(getAppViewModel().getTourist()?.bean?.name)
+            .setDisableUnLockTipDialog(true)
+            .setDisableAutoOpenPlayPage(false)
+            .setDisableShowTubePanelEntry(false)
+        tubeParam = param
+        // The tube page is created once per view and reused for every request; it is released only
+        // in onDestroy.
+        tubePage = KsTubeManager.getInstance().loadTubePage(scene, tubeParam)
+        requireView().findViewById<SmartRefreshLayout>(R.id.refresh_theater_ks_list)
+            .setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+                override fun onRefresh(refreshLayout: RefreshLayout) {
+                    // Refresh resets to page 1 so onSuccess replaces the list instead of
+                    // appending.
+                    page = 1
+                    lazyLoadData()
+                }
+
+                override fun onLoadMore(refreshLayout: RefreshLayout) {
+                    // page is raised before the request and is not lowered on error, so a failed
+                    // load-more skips that page on the next attempt.
+                    page += 1
+                    lazyLoadData()
+                }
+            })
+        adapter!!.setOnItemClickListener { _, _, _ ->
+        }
+    }
+
+    override fun lazyLoadData() {
+        super.lazyLoadData()
+        tubePage!!.requestTube(page, 20, object : KSTubeLoadListener {
+            override fun onError(code: Int, msg: String) {
+                t_2.i("onError code:$code, msg:$msg")
+            }
+
+            override fun onSuccess(tubeResult: KSTubeResult) {
+                val ksDataJson = Gson().toJson(tubeResult)
+                // Each page's result is stored as JSON under a key ending in its page number, so
+                // page 1 is overwritten on every refresh.
+                c0_2.b().o("ksdata$page",ksDataJson)
+                requireView().findViewById<SmartRefreshLayout>(R.id.refresh_theater_ks_list).finishRefresh()
+                // The end of the list follows the SDK's hasMore flag, not the number of items
+                // returned.
+                if (!tubeResult.hasMore) {
+                    requireView().findViewById<SmartRefreshLayout>(R.id.refresh_theater_ks_list).finishLoadMoreWithNoMoreData()
+                } else {
+                    requireView().findViewById<SmartRefreshLayout>(R.id.refresh_theater_ks_list).finishLoadMore()
+                }
+                tubeResult.tubeList?.let {
+                    // A null tubeList leaves the adapter as it was, though the refresh and
+                    // load-more indicators are still finished.
+                    if (page == 1)adapter!!.submitList(it) else adapter!!.addAll(it)
+                }
+            }
+        })
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // tubePage is destroyed in onDestroy, not onDestroyView, so it outlives a recreated view.
+        tubePage?.destroy()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+
+}

@@ -1,0 +1,7 @@
+package com.renviza.ads.viewmodel
+
+import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
+
+class SelfChosenPlayViewModel : BaseViewModel() {
+
+}
