@@ -1,6 +1,6 @@
 package app.ads
 
-import com.blankj.utilcode.util.t_2
+import com.blankj.utilcode.util.LogUtils
 import com.bytedance.sdk.openadsdk.mediation.manager.MediationAdEcpmInfo
 import com.bytedance.sdk.openadsdk.mediation.manager.MediationBaseManager
 import com.renviza.ads.app.appViewModel
@@ -32,7 +32,7 @@ class AdEcpmLog {
                 .append("流量分组渠道 Channel: ").append(info.channel).append(",\n")
                 .append("流量分组子渠道 SubChannel: ").append(info.subChannel).append(",\n")
                 .append("开发者传入的自定义数据 customData: ").append(info.customData)
-            t_2.j("DemoAppAdInfo", sb.toString())
+            LogUtils.dTag("DemoAppAdInfo", sb.toString())
         }
 
         /**

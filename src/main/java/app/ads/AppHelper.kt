@@ -9,8 +9,8 @@ import android.text.Spannable
 import android.text.SpannableStringBuilder
 import android.text.style.ForegroundColorSpan
 
-import com.blankj.utilcode.util.c0_2
-import com.blankj.utilcode.util.g0_2
+import com.blankj.utilcode.util.SPUtils
+import com.blankj.utilcode.util.StringUtils
 import com.renviza.ads.app.utils.BuryingPointUtils
 import com.umeng.analytics.MobclickAgent
 
@@ -21,8 +21,8 @@ import kotlin.system.exitProcess
 class AppHelper {
     companion object {
         fun exitApp(activity: Activity) {
-            var time = c0_2.b().f("app_open_start_time")
-            var runningTime = c0_2.b().f("app_running_time")
+            var time = SPUtils.getInstance().getLong("app_open_start_time")
+            var runningTime = SPUtils.getInstance().getLong("app_running_time")
             // A zero start time means no session start was stored. In that case only the
             // accumulated running time is reported. Otherwise the current session length is added,
             // e.g. 5000 stored plus 2000 elapsed gives 7000.
@@ -57,7 +57,7 @@ class AppHelper {
                         )
                     val channels = mApplicationInfo.metaData?.getString("UMENG_CHANNEL")
                     //使用"_"分割，_号后为渠道id
-                    if (!g0_2.c(channels) && channels!!.contains("_")) {
+                    if (!StringUtils.isEmpty(channels) && channels!!.contains("_")) {
                         val channelList = channels.split("_")
                         if (channelList.size >= 2) {
                             mChannel = channelList[1]

@@ -10,9 +10,9 @@ import android.telephony.TelephonyManager
 import androidx.core.content.ContextCompat
 
 import com.blankj.utilcode.util.NetworkUtils
-import com.blankj.utilcode.util.d_2
-import com.blankj.utilcode.util.g0_2
-import com.blankj.utilcode.util.t_2
+import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.StringUtils
+import com.blankj.utilcode.util.LogUtils
 import com.renviza.ads.app.network.ApiService
 
 import java.io.ByteArrayOutputStream
@@ -32,13 +32,13 @@ class DeviceInfo {
         fun resolveAndroidId(context: Context?): String {
             // A cached non-empty value is returned without any lookup. An empty result is retried
             // on the next call.
-            if (!g0_2.c(androidId)) {
+            if (!StringUtils.isEmpty(androidId)) {
                 return androidId
             }
 
             androidId = context?.let {
                 val string = Settings.Secure.getString(it.contentResolver, Settings.Secure.ANDROID_ID)
-                t_2.i("getAndroidId success : $androidId")
+                LogUtils.d("getAndroidId success : $androidId")
                 string
             } ?: ""
             return androidId
@@ -46,8 +46,8 @@ class DeviceInfo {
 
         @SuppressLint("HardwareIds")
         fun resolveDeviceId(context: Context): String {
-            if (!g0_2.c(deviceId)) {
-                t_2.i("getDeviceId from cache : $deviceId")
+            if (!StringUtils.isEmpty(deviceId)) {
+                LogUtils.d("getDeviceId from cache : $deviceId")
                 return deviceId
             }
 
@@ -67,14 +67,14 @@ class DeviceInfo {
                     } else {
                         telephonyManager.deviceId
                     }
-                    if (g0_2.c(imei)) {
+                    if (StringUtils.isEmpty(imei)) {
                         deviceId = ""
-                        t_2.i("getDeviceId success but empty")
+                        LogUtils.d("getDeviceId success but empty")
                     } else {
-                        t_2.i("getDeviceId success $imei")
+                        LogUtils.d("getDeviceId success $imei")
                     }
                 } else {
-                    t_2.i("getDeviceId fail has no permission")
+                    LogUtils.d("getDeviceId fail has no permission")
                 }
                 // This value becomes the cached deviceId. It is empty without READ_PHONE_STATE, so
                 // a later call tries again.
@@ -86,9 +86,9 @@ class DeviceInfo {
 
         fun resolveMacAddress(): String {
             // 只请求一次MAC地址
-            if (g0_2.c(macAddress) && !isMacRequested) {
+            if (StringUtils.isEmpty(macAddress) && !isMacRequested) {
                 isMacRequested = true
-                macAddress = com.blankj.utilcode.util.i_2.b()
+                macAddress = com.blankj.utilcode.util.DeviceUtils.getMacAddress()
             }
             return macAddress
         }
@@ -134,7 +134,7 @@ class DeviceInfo {
                 append("cpName=0&")
                 append("platformType=1&")
                 append("qdName=${AppHelper.getChannel(appContext)}&")
-                append("version=${d_2.c()}&")
+                append("version=${AppUtils.getAppVersionName()}&")
                 append("agreementSign=$type")
             }.toString()
         }
@@ -197,7 +197,7 @@ class DeviceInfo {
          */
         fun getNetworkType(): String {
             // Unknown and unmapped types both become the string "NULL", not a null reference.
-            return when (NetworkUtils.b()) {
+            return when (NetworkUtils.getNetworkType()) {
                 NetworkUtils.NetworkType.NETWORK_ETHERNET -> "ETHERNET"
                 NetworkUtils.NetworkType.NETWORK_WIFI -> "WIFI"
                 NetworkUtils.NetworkType.NETWORK_5G -> "5G"

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.os.Bundle
 import com.blankj.utilcode.util.NetworkUtils
 import com.blankj.utilcode.util.SPUtils
-import com.blankj.utilcode.util.g0_2
+import com.blankj.utilcode.util.StringUtils
 import com.bytedance.sdk.openadsdk.AdSlot
 import com.bytedance.sdk.openadsdk.TTAdConstant
 import com.bytedance.sdk.openadsdk.TTAdNative
@@ -83,7 +83,7 @@ class RewardAds {
             val id = adSpaceBean?.advertsId ?: ""
             // An ad space that is missing or has no ID stops the request before any cooldown or
             // network check, and the listener is not called.
-            if (g0_2.c(id)) {
+            if (StringUtils.isEmpty(id)) {
                 ToastHelper.show("广告位ID为空")
                 return
             }
@@ -98,7 +98,7 @@ class RewardAds {
                 return
             }
             // 判断网络
-            if (!NetworkUtils.c()) {
+            if (!NetworkUtils.isConnected()) {
                 ToastHelper.show("网络异常,请检查网络设置")
                 // The fourth flag is the video-error slot, set true here so callers see the
                 // network failure as an error.

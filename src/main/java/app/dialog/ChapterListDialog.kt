@@ -13,7 +13,7 @@ import androidx.annotation.RequiresApi
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.f0_2
+import com.blankj.utilcode.util.SizeUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.renviza.ads.R
 import com.renviza.ads.app.bean.Chapter
@@ -65,7 +65,7 @@ class ChapterListDialog(val fragment: Fragment, themeResId: Int,val novelId:Long
     private fun setupWindow() {
         window?.setLayout(
             ViewGroup.LayoutParams.MATCH_PARENT,
-            f0_2.a(300f)
+            SizeUtils.dp2px(300f)
         )
         window?.setGravity(Gravity.BOTTOM)
         window?.setWindowAnimations(R.style.slideDialogStyle)

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import com.blankj.utilcode.util.g0_2
+import com.blankj.utilcode.util.StringUtils
 import com.renviza.ads.R
 
 class ContentDialog(
@@ -50,7 +50,7 @@ class ContentDialog(
         confirmButton?.setOnClickListener(this::confirmAndDismiss)
         // Empty or null content keeps whatever text the layout defines; setContent must be called
         // before the first show() because the text is applied only in onCreate.
-        if (!g0_2.c(content)) {
+        if (!StringUtils.isEmpty(content)) {
             contentText?.text = content
         }
     }

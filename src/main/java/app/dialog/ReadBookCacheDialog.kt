@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.WindowManager
 import androidx.databinding.DataBindingUtil
-import com.blankj.utilcode.util.g0_2
+import com.blankj.utilcode.util.StringUtils
 import com.renviza.ads.R
 import com.renviza.ads.databinding.DialogReadBookCacheBinding
 import com.renviza.ads.reader.config.ReadBookConfig
@@ -60,7 +60,7 @@ class ReadBookCacheDialog(mContext: Context) : Dialog(mContext) {
 
         // Theme branch. Both branches set the same seven views, so a view added to one must be
         // added to the other.
-        if (g0_2.a(ReadBookConfig.themeName, "night")){
+        if (StringUtils.equals(ReadBookConfig.themeName, "night")){
             binding?.container?.setBackgroundResource(R.drawable.ic_pop_share_bg)
             binding?.secondImage?.setImageResource(R.mipmap.ic_look_ad)
             binding?.countText?.setTextColor(context.resources.getColor(R.color.color_c6c6c6))

@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
-import com.blankj.utilcode.util.g0_2
+import com.blankj.utilcode.util.StringUtils
 import com.renviza.ads.R
 import com.renviza.ads.databinding.DialogBottomReadMoreBinding
 import com.renviza.ads.reader.config.ReadBookConfig
@@ -44,7 +44,7 @@ class ReadBookMoreDialog(var fragment: Fragment, themeResId: Int) : Dialog(fragm
     fun bindOptions(isAddMark: Boolean, jumpDetailClick: () -> Unit, addBookMarkClick: () -> Unit) {
         show()
 
-        if (g0_2.a(ReadBookConfig.themeName, "night")) {
+        if (StringUtils.equals(ReadBookConfig.themeName, "night")) {
             // mutate() gives this view its own copy of the drawable state, so the tint does not
             // carry over to other users of the same background resource.
             binding?.root?.background?.mutate()?.setTint(Color.parseColor("#2f2f2f"))

@@ -16,7 +16,7 @@ import b4.i_2
 import com.bumptech.glide.b_2
 import com.bytedance.sdk.djx.model.DJXEpisodeStatus
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.blankj.utilcode.util.g0_2
+import com.blankj.utilcode.util.StringUtils
 import com.renviza.ads.R
 import com.renviza.ads.app.appViewModel
 import com.renviza.ads.app.bean.FengMaDPDramaBean
@@ -89,11 +89,11 @@ class SelectionsDialog(
         sb.append("共 ").append(dramaBean?.total).append(" 集")
         totalText?.text = sb.toString()
         // The unlock bar shows for unpaid dramas that are paid-only, or that have a pay id while the user's sign is not "0"
-        val isPaidForEpisode = g0_2.a("1", dramaBean?.paySign)
+        val isPaidForEpisode = StringUtils.equals("1", dramaBean?.paySign)
         val showPrice = !isPaidForEpisode &&
                 (dramaBean?.payType == 1 ||
-                        !g0_2.c(dramaBean?.payId) &&
-                        !g0_2.a("0", appViewModel.userInfo.value?.sign))
+                        !StringUtils.isEmpty(dramaBean?.payId) &&
+                        !StringUtils.equals("0", appViewModel.userInfo.value?.sign))
         if (showPrice) {
             buyBar?.visibility = View.VISIBLE
             val sb2 = StringBuilder()
@@ -117,11 +117,11 @@ class SelectionsDialog(
         // counts as not collected.
         if (collectText != null) {
             collectText!!.text =
-                if (g0_2.a("1", dramaBean?.collectSign)) "已加收藏" else "加入收藏"
+                if (StringUtils.equals("1", dramaBean?.collectSign)) "已加收藏" else "加入收藏"
         }
         if (collectButton != null) {
             collectButton!!.background = context.resources.getDrawable(
-                if (g0_2.a("1", dramaBean?.collectSign)) R.drawable.ellipse_9d537c else R.drawable.ellipse_bg_cc99bc
+                if (StringUtils.equals("1", dramaBean?.collectSign)) R.drawable.ellipse_9d537c else R.drawable.ellipse_bg_cc99bc
             )
         }
     }

@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
-import com.blankj.utilcode.util.g0_2
+import com.blankj.utilcode.util.StringUtils
 import com.renviza.ads.R
 import com.renviza.ads.reader.config.ReadBookConfig
 
@@ -59,7 +59,7 @@ class ThemedAlertDialog constructor(context: Context) : Dialog(context) {
 
         // When this check on the current theme name passes, the dark colours are used; otherwise
         // the light ones.
-        if (g0_2.a("night", ReadBookConfig.themeName)) {
+        if (StringUtils.equals("night", ReadBookConfig.themeName)) {
 
             // mutate() keeps the tint off other views that share the background drawable.
             container?.background?.mutate()

@@ -5,7 +5,7 @@ import android.app.Application
 import android.os.Bundle
 import app.init.DefaultInitTask
 import com.blankj.utilcode.util.SPUtils
-import com.blankj.utilcode.util.h_2
+import com.blankj.utilcode.util.CrashUtils
 import com.renviza.ads.app.event.AppViewModel
 import com.renviza.ads.app.event.EventViewModel
 import com.renviza.ads.app.utils.BuryingPointUtils
@@ -30,7 +30,7 @@ class App : BaseApp() {
         eventViewModelInstance = appViewModelProvider.get(EventViewModel::class.java)
         // Skipped on the first launch; the flag defaults to true when never written.
         if (!SPUtils.getInstance().getBoolean("isFirst", true)) {
-            h_2.c {
+            CrashUtils.init {
                 BuryingPointUtils.instance.reportAppBackground()
             }
         }

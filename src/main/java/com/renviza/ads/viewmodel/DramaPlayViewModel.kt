@@ -65,7 +65,7 @@ class DramaPlayViewModel : BaseViewModel() {
         // Throttle: at most one report per second
         if (lastWatchTime == 0L || System.currentTimeMillis() - lastWatchTime  > 1000L) {
             lastWatchTime  = System.currentTimeMillis()
-            LogUtils.i("addWatchRecord watchDuration == $watchDuration")
+            LogUtils.d("addWatchRecord watchDuration == $watchDuration")
             val params = ParamsMap()
             params.put("episodeNumber", episodeNumber)
             // A null shortId is sent as the text "null".

@@ -1,7 +1,7 @@
 package com.renviza.ads.viewmodel
 
 import app.ads.ToastHelper
-import com.blankj.utilcode.util.c0_2
+import com.blankj.utilcode.util.SPUtils
 import com.renviza.ads.app.bean.MenuTabBean
 import com.renviza.ads.app.bean.TeenageDialogBean
 import com.renviza.ads.app.bean.VersionUpdateBean
@@ -119,10 +119,10 @@ class MenuViewModel : BaseViewModel() {
         request({ getApiService().getUpdateAward(paramsMap) }, {
             // The stored "app_update_reward_id" value is reset on both outcomes, so the same id is
             // not submitted again after a failure.
-            c0_2.b().o("app_update_reward_id", "")
+            SPUtils.getInstance().put("app_update_reward_id", "")
             ToastHelper.helper.show("更新成功，奖励已下发")
         }, {
-            c0_2.b().o("app_update_reward_id", "")
+            SPUtils.getInstance().put("app_update_reward_id", "")
         })
 
     }

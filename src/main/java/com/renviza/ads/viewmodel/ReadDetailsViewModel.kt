@@ -1,6 +1,6 @@
 package com.renviza.ads.viewmodel
 
-import com.blankj.utilcode.util.t_2
+import com.blankj.utilcode.util.LogUtils
 import com.renviza.ads.app.appViewModel
 import com.renviza.ads.app.bean.BookDetailsBean
 import com.renviza.ads.app.bean.BookMarkBean
@@ -177,7 +177,7 @@ class ReadDetailsViewModel : BaseViewModel() {
             ReadBook.book?.totalChapterNum = list.size
             ReadBook.chapterSize = list.size
             ReadBook.book?.chapterList = list
-            t_2.i("mWaitListLoad:$waitListLoad")
+            LogUtils.d("mWaitListLoad:$waitListLoad")
             // Only a load deferred by openRead or initData is opened here. Otherwise the new list
             // is just stored, and the open book keeps its position.
             if (waitListLoad) {

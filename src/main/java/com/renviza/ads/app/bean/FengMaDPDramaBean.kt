@@ -1,6 +1,6 @@
 package com.renviza.ads.app.bean
 
-import com.blankj.utilcode.util.g0_2
+import com.blankj.utilcode.util.StringUtils
 import java.io.Serializable
 import java.math.RoundingMode
 import java.text.DecimalFormat
@@ -19,9 +19,9 @@ data class FengMaDPDramaBean(
 // 观看进度
     var watchSchedule: Int = 0
     var coverImage: String = ""
-        get() = if (g0_2.c(image)) field else image
+        get() = if (StringUtils.isEmpty(image)) field else image
     var bqName: String = ""
-        get() = if (g0_2.c(field)) flName else field
+        get() = if (StringUtils.isEmpty(field)) flName else field
 
     var channel: String = ""
 
@@ -39,7 +39,7 @@ data class FengMaDPDramaBean(
 
     var suggest: String = ""
     var title: String = ""
-        get() = if (g0_2.c(name)) field else name
+        get() = if (StringUtils.isEmpty(name)) field else name
     var collectSign: String = "0"
     var likeSign: String = "0"
     var collectNum: String = "0"
@@ -47,7 +47,7 @@ data class FengMaDPDramaBean(
             // toFloat throws NumberFormatException on non-numeric text. Above 10000 it shows units
             // of ten thousand, floored to two decimals: 123456 gives 12.34万; exactly 10000 stays
             // "10000".
-            val v = if (g0_2.c(field)) "0" else if (field.toFloat() > 10000) {
+            val v = if (StringUtils.isEmpty(field)) "0" else if (field.toFloat() > 10000) {
                 val decimalFormat = DecimalFormat("#.##")
                 decimalFormat.roundingMode = RoundingMode.FLOOR
                 decimalFormat.format(field.toFloat() / (10 * 1000)) + "万"
@@ -60,7 +60,7 @@ data class FengMaDPDramaBean(
     var likeNum: String = "0"
         get() {
             // Same rule as collectNum: 25999 becomes 2.59万, never rounded up.
-            val v = if (g0_2.c(field)) "0" else if (field.toFloat() > 10000) {
+            val v = if (StringUtils.isEmpty(field)) "0" else if (field.toFloat() > 10000) {
                 val decimalFormat = DecimalFormat("#.##")
                 decimalFormat.roundingMode = RoundingMode.FLOOR
                 decimalFormat.format(field.toFloat() / (10 * 1000)) + "万"
@@ -76,7 +76,7 @@ data class FengMaDPDramaBean(
     var unlock: MutableList<Int> = mutableListOf()
 
     var type: String = ""
-        get() = if (g0_2.c(flName)) field else flName
+        get() = if (StringUtils.isEmpty(flName)) field else flName
 
     var ysFreeDrama: Int = 5
 

@@ -1,6 +1,6 @@
 package com.renviza.ads.app.bean
 
-import com.blankj.utilcode.util.g0_2
+import com.blankj.utilcode.util.StringUtils
 import java.io.Serializable
 
 // 收藏列表
@@ -9,10 +9,10 @@ data class FengMaDPDramaCollectBean(var total: Int, var type: String, var flName
     var isSelect = false
 
     /**
-     * Image takes priority; the stored cover is used only when image is empty per g0_2.c.
+     * Image takes priority; the stored cover is used only when image is empty per StringUtils.isEmpty.
      */
     var coverImage: String = ""
-        get() = if (g0_2.c(image)) field else image
+        get() = if (StringUtils.isEmpty(image)) field else image
     var image: String = ""
 
     var name: String = ""

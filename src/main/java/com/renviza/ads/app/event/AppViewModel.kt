@@ -5,8 +5,8 @@ import android.widget.FrameLayout
 
 import com.blankj.utilcode.util.DeviceUtils
 import com.blankj.utilcode.util.SPUtils
-import com.blankj.utilcode.util.d_2
-import com.blankj.utilcode.util.g0_2
+import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.StringUtils
 import com.bytedance.sdk.djx.DJXSdk
 import com.renviza.ads.R
 import com.renviza.ads.app.getAppViewModel
@@ -84,7 +84,7 @@ class AppViewModel : BaseViewModel() {
         var allowFullScreen = false
         // A sign of "0" on the current user, no matching ad config, or intervalNum 0 turns
         // full-screen ads off for this call; the return value is then false.
-        if (!g0_2.a(getAppViewModel().userLiveData.value?.sign, "0") && adBean != null && adBean.intervalNum != 0) {
+        if (!StringUtils.equals(getAppViewModel().userLiveData.value?.sign, "0") && adBean != null && adBean.intervalNum != 0) {
             // The first eligible call after start shows an ad at once and resets both counters, so
             // the interval counting starts from this ad.
             if (lastAdTime == 0L) {
@@ -93,7 +93,7 @@ class AppViewModel : BaseViewModel() {
                 videoCount = 0
                 lastAdTime = System.currentTimeMillis()
             } else if (System.currentTimeMillis() - lastAdTime > adBean.spreadRate * 1000) {
-                if (g0_2.a("1", showView)) {
+                if (StringUtils.equals("1", showView)) {
                     // The count must be strictly greater than intervalNum. Example: with
                     // intervalNum 3 the fourth counted item is still not enough; the fifth allows
                     // the ad. showView "1" uses adCount, every other view uses videoCount.
@@ -121,7 +121,7 @@ class AppViewModel : BaseViewModel() {
 
     fun shouldShowVideoAd(showView: String): Boolean {
         val adBean = getAdvertBean(showView, "7")
-        return !g0_2.a(getAppViewModel().userLiveData.value?.sign, "0") && adBean != null && adBean.intervalNum != 0
+        return !StringUtils.equals(getAppViewModel().userLiveData.value?.sign, "0") && adBean != null && adBean.intervalNum != 0
     }
 
     fun showDrawVideoAd(activity: Activity, fromType: String, showView: String, frameLayout: FrameLayout?) {
@@ -140,7 +140,7 @@ class AppViewModel : BaseViewModel() {
     fun getAdvertBean(showView: String, showAdType: String): AdVertBean? {
         // showView "0" always maps to scene "0"; otherwise scene "1" is used only on the task tab
         // with sort 0, and scene "2" in every other case.
-        val scene = if (g0_2.a("0", showView)) {
+        val scene = if (StringUtils.equals("0", showView)) {
             "0"
         } else {
             if (getAppViewModel().selectedIndex == R.id.nav_task && getAppViewModel().sort == 0) {
@@ -185,7 +185,7 @@ class AppViewModel : BaseViewModel() {
         }, {
             // The token is stored only when non-empty, along with the save time, so an empty token
             // never replaces a saved one.
-            if (g0_2.c(it.token).not()) {
+            if (StringUtils.isEmpty(it.token).not()) {
                 //存储token
                 SPUtils.getInstance().put("token_key", it.token)
                 SPUtils.getInstance().put("token_key_time", System.currentTimeMillis())
@@ -269,13 +269,13 @@ class AppViewModel : BaseViewModel() {
     fun findAdvert(scene: String, showAdType: String): AdVertBean? {
         var adVertBean: AdVertBean? = null
         adVertLiveData.value?.forEach {
-            if (g0_2.a(it.advertsType, showAdType)) {
+            if (StringUtils.equals(it.advertsType, showAdType)) {
                 if (it.scene.contains(",")) {
                     if (it.scene.split(",").contains(scene)) {
                         adVertBean = it
                     }
                 } else {
-                    if (g0_2.a(it.scene, scene)) {
+                    if (StringUtils.equals(it.scene, scene)) {
                         adVertBean = it
                     }
                 }
@@ -439,7 +439,7 @@ class AppViewModel : BaseViewModel() {
         commonParams.put("qdName", AppHelper.getChannel(appContext))
         commonParams.put("cpName", "0")
         commonParams.put("platformType", "1")
-        commonParams.put("version", d_2.c())
+        commonParams.put("version", AppUtils.getAppVersionName())
         commonParams.put("device", getAppViewModel().deviceId)
         commonParams.put("userId", getAppViewModel().tourist?.userId ?: "")
         commonParams.put("deviceID", DeviceInfo.resolveAndroidId(appContext))
@@ -448,7 +448,7 @@ class AppViewModel : BaseViewModel() {
         commonParams.put("mac", DeviceInfo.resolveMacAddress())
         commonParams.put("oaid", OaidHelper.getOaid(appContext))
         commonParams.put("phoneType", AppHelper.getBrand())
-        commonParams.put("systemVersion", DeviceUtils.i())
+        commonParams.put("systemVersion", DeviceUtils.getSDKVersionName())
         childList.put("commonParams", commonParams)
         AliLogHelper.getInstance().addEvent(code, childList.toString())
     }
@@ -479,7 +479,7 @@ class AppViewModel : BaseViewModel() {
         bu["product_id"] = "8418138892586102784"
         bu["device_id"] = DeviceInfo.resolveAndroidId(appContext)
         // An empty or null ecpm is sent as "0".
-        bu["ecpm"] = if (g0_2.c(ecpm)) "0" else ecpm
+        bu["ecpm"] = if (StringUtils.isEmpty(ecpm)) "0" else ecpm
         bu["videoType"] = videoType
         bu["codeLoc"] = codeLoc.toString()
         bu["cur_channel"] = AppHelper.getChannel(appContext)
@@ -501,7 +501,7 @@ class AppViewModel : BaseViewModel() {
      * as 0, so the time check then passes. The second function differs only in using scene "2".
      */
     fun canUnlockNovelSpace1(): Boolean {
-        return !g0_2.a("0", getAppViewModel().userLiveData.value?.novelSign) && !isYoungModeOn() && GetAdSpaceUtils.getInstance()
+        return !StringUtils.equals("0", getAppViewModel().userLiveData.value?.novelSign) && !isYoungModeOn() && GetAdSpaceUtils.getInstance()
             .getAdSpaceBean(
                 "1",
                 "3"
@@ -510,7 +510,7 @@ class AppViewModel : BaseViewModel() {
     }
 
     fun canUnlockNovelSpace2(): Boolean {
-        return !g0_2.a("0", getAppViewModel().userLiveData.value?.novelSign) && !isYoungModeOn() && GetAdSpaceUtils.getInstance()
+        return !StringUtils.equals("0", getAppViewModel().userLiveData.value?.novelSign) && !isYoungModeOn() && GetAdSpaceUtils.getInstance()
             .getAdSpaceBean(
                 "2",
                 "3"
@@ -519,7 +519,7 @@ class AppViewModel : BaseViewModel() {
     }
 
     fun isYoungModeOn(): Boolean {
-        return g0_2.a(getAppViewModel().userLiveData.value?.youngMode, "1")
+        return StringUtils.equals(getAppViewModel().userLiveData.value?.youngMode, "1")
     }
 
     val ascribeLiveData = EventLiveData<AscribeResponseBean>()
@@ -621,7 +621,7 @@ class AppViewModel : BaseViewModel() {
             ""
         } else {
             if (DeviceSupport.isOaidAvailable(appContext)) {
-                if (g0_2.c(OaidHelper.getOaid(appContext))) {
+                if (StringUtils.isEmpty(OaidHelper.getOaid(appContext))) {
                     OaidHelper.getFallbackId(appContext)
                 } else {
                     OaidHelper.getOaid(appContext)

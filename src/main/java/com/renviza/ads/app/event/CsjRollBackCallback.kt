@@ -1,6 +1,6 @@
 package com.renviza.ads.app.event
 
-import com.blankj.utilcode.util.g0_2
+import com.blankj.utilcode.util.StringUtils
 import com.renviza.ads.app.bean.PayResultCallbackBean
 
 class CsjRollBackCallback(
@@ -13,10 +13,10 @@ class CsjRollBackCallback(
     }
 
     /**
-     * Success needs both the boolean and the g0_2.a check on sign. Every other case reports -1.
+     * Success needs both the boolean and the StringUtils.equals check on sign. Every other case reports -1.
      */
     fun notifyPayResult(it: Boolean) {
-        if (it && g0_2.a(sign, "0")) {
+        if (it && StringUtils.equals(sign, "0")) {
             // A null trade number is passed on as an empty string in both branches.
             buyCallback(PayResultCallbackBean(0, "成功", orderParams, orderTradeNo ?: ""))
         } else {

@@ -87,7 +87,7 @@ class AliLogHelper {
             config?.setCallbackFromSenderThread(false) // 回调是否在sender线程调用
             // The callback only logs the result code; failed uploads are not retried here.
             client = LogProducerClient(config) { resultCode, _, _, _, _ ->
-                LogUtils.i("日志上传状态 == ${LogProducerResult.fromInt(resultCode)}")
+                LogUtils.d("日志上传状态 == ${LogProducerResult.fromInt(resultCode)}")
             }
         } catch (e: LogProducerException) {
             enabled = false

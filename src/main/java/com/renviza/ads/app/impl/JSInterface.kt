@@ -10,10 +10,10 @@ import app.ads.ToastHelper
 import listener.RewardAdListener
 import com.alipay.sdk.app.PayTask
 import com.blankj.utilcode.util.NetworkUtils
-import com.blankj.utilcode.util.c0_2
-import com.blankj.utilcode.util.d_2
-import com.blankj.utilcode.util.g0_2
-import com.blankj.utilcode.util.t_2
+import com.blankj.utilcode.util.SPUtils
+import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.StringUtils
+import com.blankj.utilcode.util.LogUtils
 import com.bytedance.sdk.djx.DJXSdk
 import com.bytedance.sdk.djx.IDJXService
 import com.bytedance.sdk.djx.model.DJXOthers
@@ -108,9 +108,9 @@ class JSInterface(mFragment: BaseDbFragment<*, *>, mWebView: WebView) {
                 val value: String? = result?.get(key)
                 if (TextUtils.equals(key, "resultStatus")) {
                     //resultStatus:支付状态码:9000订单支付成功；8000代表支付结果因为支付渠道原因或者系统原因还在等待支付结果确认；4000支付失败；6001：用户中途取消；6002：网络连接出错
-                    if (g0_2.a("9000", value)) {
+                    if (StringUtils.equals("9000", value)) {
                         getAppViewModel().getPayResultLiveData().postValue(0)
-                     }else if (g0_2.a("6001", value)) {
+                     }else if (StringUtils.equals("6001", value)) {
                         getAppViewModel().getPayResultLiveData().postValue(-2)
                     } else {
                         getAppViewModel().getPayResultLiveData().postValue(-1)
@@ -196,17 +196,17 @@ class JSInterface(mFragment: BaseDbFragment<*, *>, mWebView: WebView) {
     //是否连接网络
     @JavascriptInterface
     fun isConnected(): Boolean {
-        return  NetworkUtils.c()
+        return  NetworkUtils.isConnected()
     }
 
     /**h5获取apk参数 */
     @JavascriptInterface
     fun getAndroidParams(): String {
         //返回token参数
-        t_2.i("getAndroidParams")
+        LogUtils.d("getAndroidParams")
         val gson = Gson()
         val jsParamsBean = JsParamsBean(
-            c0_2.b().i(
+            SPUtils.getInstance().getString(
                 "token_key",""
             ),
             getAppViewModel().getUserLiveData().value?.headImage,
@@ -215,7 +215,7 @@ class JSInterface(mFragment: BaseDbFragment<*, *>, mWebView: WebView) {
             getAppViewModel().getUserLiveData().value?.name,
             getAppViewModel().getUserLiveData().value?.userId,
             "1",
-            d_2.c(),
+            AppUtils.getAppVersionName(),
             getAppViewModel().getChannelName(),
             AppHelper.helper.getDeviceId(appContext),
             getAppViewModel().getAscribeLiveData().value?.userId.toString()
@@ -325,15 +325,15 @@ class JSInterface(mFragment: BaseDbFragment<*, *>, mWebView: WebView) {
             //解析h5传来的数据
             val touristBean = Gson().fromJson(userJson, TouristBean::class.java)
             //解析出来token,保存在本地
-            if (!g0_2.c(touristBean.token)){
-                c0_2.b().o(
+            if (!StringUtils.isEmpty(touristBean.token)){
+                SPUtils.getInstance().put(
                     "token_key",touristBean.token
                 )
-                c0_2.b().m(
+                SPUtils.getInstance().put(
                     "token_key_time",System.currentTimeMillis()
                 )
             }
-            t_2.i("phoneLoginSuccess")
+            LogUtils.d("phoneLoginSuccess")
             getAppViewModel().saveTourist(touristBean)
             //刷新用户信息
             getAppViewModel().refreshUserInfo()
@@ -410,7 +410,7 @@ class JSInterface(mFragment: BaseDbFragment<*, *>, mWebView: WebView) {
     fun openAppPay(memberJson: String) {
         val memberBean = Gson().fromJson(memberJson, MemberBean::class.java)
         //payId为空
-        if (g0_2.c(memberBean.payId)){
+        if (StringUtils.isEmpty(memberBean.payId)){
             if (cashierDialog == null) {
                 cashierDialog =
                     CashierBottomSheetDialog(

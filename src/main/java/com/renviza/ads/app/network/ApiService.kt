@@ -2,8 +2,8 @@ package com.renviza.ads.app.network
 
 import app.ads.AppHelper
 import app.ads.DeviceInfo
-import com.blankj.utilcode.util.d_2
-import com.blankj.utilcode.util.i_2
+import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.DeviceUtils
 import com.bytedance.sdk.djx.model.DJXEpisodeStatus
 import com.renviza.ads.app.bean.AdVertBean
 import com.renviza.ads.app.bean.AgreementBean
@@ -489,11 +489,11 @@ interface ApiService {
     @GET("https://trackapi.server.example/api/ascribe")
     @Headers("Content-Type: application/json;charset=UTF-8")
     suspend fun initAscribe(
-        @Query("app_version") app_version: String? = d_2.c(),
+        @Query("app_version") app_version: String? = AppUtils.getAppVersionName(),
         @Query("brand") brand: String? = AppHelper.helper.getBrand(),
         @Query("cur_channel") cur_channel: String? = AppHelper.helper.getChannel(getAppContext()),
         @Query("device_id") device_id: String? = DeviceInfo.helper.getDeviceId(getAppContext()),
-        @Query("device_type") device_type: String? = i_2.h(),
+        @Query("device_type") device_type: String? = DeviceUtils.getModel(),
         @Query("imei") imei: String? = DeviceInfo.helper.getImei(getAppContext()),
         @Query("mac") mac: String? = DeviceInfo.helper.getMac(),
         @Query("network_type") network_type: String? = DeviceInfo.helper.getNetworkType()?.uppercase(),
@@ -503,7 +503,7 @@ interface ApiService {
         @Query("os_usb") os_usb: Boolean? = DeviceInfo.helper.isUsbDebugging(getAppContext()),
         @Query("os_vn") os_vn: Boolean? = DeviceInfo.helper.isVpnConnected(),
         @Query("product_id") product_id: String? = "8418138892586102784",
-        @Query("sys_version") sys_version: String? = i_2.i(),
+        @Query("sys_version") sys_version: String? = DeviceUtils.getSDKVersionName(),
     ): MiddleResponse<AscribeResponseBean>
 
     /**

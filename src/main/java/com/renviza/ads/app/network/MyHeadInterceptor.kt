@@ -1,6 +1,6 @@
 package com.renviza.ads.app.network
 
-import com.blankj.utilcode.util.c0_2
+import com.blankj.utilcode.util.SPUtils
 import okhttp3.Interceptor
 import okhttp3.Response
 
@@ -12,7 +12,7 @@ class MyHeadInterceptor : Interceptor {
         val builder = chain.request().newBuilder()
         builder.addHeader("Content-Type", "application/json;charset=UTF-8").build()
         // When no token is stored the header is still sent, with an empty value.
-        val token = c0_2.b().i("token_key", "")
+        val token = SPUtils.getInstance().getString("token_key", "")
         // The build() result is discarded; only the final build() below produces the request that
         // is sent.
         builder.addHeader("Authorization-app", token).build()

@@ -1,7 +1,7 @@
 package com.renviza.ads.app.network
 
-import com.blankj.utilcode.util.d_2
-import com.blankj.utilcode.util.i_2
+import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.DeviceUtils
 import com.renviza.ads.app.getAppViewModel
 import oaid.OaidHelper
 import app.ads.AppHelper
@@ -22,14 +22,14 @@ class ParamsMap : HashMap<String, Any>() {
         // Fixed values, sent unchanged with every request.
         put("cpName", "0")
         put("platformType", "1")
-        val version = d_2.c()
+        val version = AppUtils.getAppVersionName()
         put("version", version)
         put("device", getAppViewModel().getDevice())
         val userId = getAppViewModel().getTourist()?.userId ?: ""
         put("userId", userId)
         val deviceId = DeviceInfo.helper.resolveAndroidId(appContext)
         put("deviceID", deviceId)
-        val deviceType = i_2.h()
+        val deviceType = DeviceUtils.getModel()
         put("deviceType", deviceType)
         val imei = DeviceInfo.helper.resolveDeviceId(appContext)
         put("imei", imei)
@@ -39,7 +39,7 @@ class ParamsMap : HashMap<String, Any>() {
         put("oaid", oaId)
         val brand = AppHelper.helper.getBrand()
         put("phoneType", brand)
-        val systemVersion = i_2.i()
+        val systemVersion = DeviceUtils.getSDKVersionName()
 
         put("systemVersion", systemVersion)
     }

@@ -89,7 +89,7 @@ class BannerAdLoadUtils {
                         onAdShowListener, onAdLoadListener, bannerContainer
                     )
                 } else {
-                    LogUtils.i("banner load success")
+                    LogUtils.d("banner load success")
                     // Resetting on success makes the next load start again from the first ad
                     // space.
                     retryCount = 0
@@ -148,7 +148,7 @@ class BannerAdLoadUtils {
                     expressAd?.mediationManager?.showEcpm?.ecpm ?: "",
                     "展示失败"
                 )
-                LogUtils.i("banner renderFail, errCode$code, errMsg: $message")
+                LogUtils.d("banner renderFail, errCode$code, errMsg: $message")
             }
 
             override fun onRenderSuccess(view: View, width: Float, height: Float) {
@@ -158,7 +158,7 @@ class BannerAdLoadUtils {
         }
         dislikeCallback = object : TTAdDislike.DislikeInteractionCallback {
             override fun onSelected(position: Int, value: String, enforce: Boolean) {
-                LogUtils.i("banner closed")
+                LogUtils.d("banner closed")
             }
 
             override fun onCancel() {

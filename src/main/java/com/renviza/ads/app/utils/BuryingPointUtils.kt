@@ -291,7 +291,7 @@ class BuryingPointUtils private constructor() {
     // Events are only sent once the first-launch flag has been cleared
     fun reportEvent(code: String, childList: JSONObject) {
         // Logs code and payload for every call, including events that are then skipped.
-        LogUtils.i("code == ${code}childList == ${childList}")
+        LogUtils.d("code == ${code}childList == ${childList}")
         // With no "isFirst" entry stored, the default true applies and the event is dropped.
         // Events are only forwarded after something writes false under that key. The log line
         // above runs either way, so logged events may not have been sent.

@@ -1,6 +1,6 @@
 package com.renviza.ads.app.utils
 
-import com.blankj.utilcode.util.g0_2
+import com.blankj.utilcode.util.StringUtils
 import com.bytedance.sdk.djx.DJXSdk
 import com.bytedance.sdk.djx.IDJXService
 import com.bytedance.sdk.djx.model.DJXOrder
@@ -39,7 +39,7 @@ class CsjPayUtils {
         val ouid = getAppViewModel().userLiveData.value?.userId ?: "1"
         extra["ouid"] = ouid
         extra["site_id"] = "5438556"
-        val deviceId = g0_2.c(fengMaPayBean.dramaId)
+        val deviceId = StringUtils.isEmpty(fengMaPayBean.dramaId)
         extra["shortplay_id"] = if (deviceId) "0" else fengMaPayBean.dramaId
         //调用加签接口
         val singString: String =
@@ -90,7 +90,7 @@ class CsjPayUtils {
         val ouid = getAppViewModel().userLiveData.value?.userId ?: "1"
         extra["ouid"] = ouid
         extra["site_id"] = "5438556"
-        val deviceId = g0_2.c(fengMaPayBean.dramaId)
+        val deviceId = StringUtils.isEmpty(fengMaPayBean.dramaId)
         extra["shortplay_id"] = if (deviceId) "0" else fengMaPayBean.dramaId
         //调用加签接口
         val singString: String =

@@ -2,7 +2,7 @@ package com.renviza.ads.app.utils
 
 import android.widget.ProgressBar
 import android.widget.TextView
-import com.blankj.utilcode.util.d_2
+import com.blankj.utilcode.util.AppUtils
 import com.renviza.ads.app.network.upload.DownloadCallback
 import com.renviza.ads.app.network.upload.ProgressInterceptor
 import java.io.FileOutputStream
@@ -75,7 +75,7 @@ class DownloadUtils {
     }
 
     fun installApk(apkFilePath: String) {
-        d_2.f(apkFilePath)
+        AppUtils.installApp(apkFilePath)
     }
 
 }

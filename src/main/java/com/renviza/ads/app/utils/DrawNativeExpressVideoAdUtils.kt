@@ -8,7 +8,7 @@ import androidx.annotation.RequiresApi
 import app.ads.AdEcpmLog
 import app.ads.DensityUtils
 import com.baidu.mobads.sdk.api.RequestParameters
-import com.blankj.utilcode.util.g0_2
+import com.blankj.utilcode.util.StringUtils
 import com.bytedance.sdk.openadsdk.AdSlot
 import com.bytedance.sdk.openadsdk.TTAdNative
 import com.bytedance.sdk.openadsdk.TTAdSdk
@@ -58,7 +58,7 @@ class DrawNativeExpressVideoAdUtils private constructor() {
         // 当前暂无广告可用
         val originId = adSpace?.advertsId ?: ""
         // An empty advertsId ends the load chain, including the retry loop started from onError.
-        if (g0_2.c(originId)) return
+        if (StringUtils.isEmpty(originId)) return
         // 埋点发起广告请求
         BuryingPointUtils.instance.reportAdRequest(
             fromType,

@@ -1,8 +1,8 @@
 package com.renviza.ads.app.utils
 
 import android.app.Activity
-import com.blankj.utilcode.util.g0_2
-import com.blankj.utilcode.util.t_2
+import com.blankj.utilcode.util.StringUtils
+import com.blankj.utilcode.util.LogUtils
 import com.bytedance.sdk.openadsdk.AdSlot
 import com.bytedance.sdk.openadsdk.TTAdConstant
 import com.bytedance.sdk.openadsdk.TTAdLoadType
@@ -42,7 +42,7 @@ class FullScreenVideoAdUtils {
      */
     private fun findCacheOf(scene: String): FullScreenCacheBean? {
         for (bean in cacheList) {
-            if (g0_2.a(bean.scene, scene)) {
+            if (StringUtils.equals(bean.scene, scene)) {
                 return bean
             }
         }
@@ -52,8 +52,8 @@ class FullScreenVideoAdUtils {
     fun loadFullScreenAd(activity: Activity, fromType: String, scene: String) {
         var bean = GetAdSpaceUtils.getInstance().getAdSpaceAt(slotType, retryCount, scene)
         val adsCode = bean?.advertsId ?: ""
-        // When g0_2.c(adsCode) holds, no request is reported and nothing is loaded.
-        if (g0_2.c(adsCode)) {
+        // When StringUtils.isEmpty(adsCode) holds, no request is reported and nothing is loaded.
+        if (StringUtils.isEmpty(adsCode)) {
             bean = null
             return
         }
@@ -94,7 +94,7 @@ class FullScreenVideoAdUtils {
                 // Recursive reload. It asks for the next ad space because retryCount was raised
                 // first. The failure is reported under the "加载失败" fromType, not the caller's.
                 loadFullScreenAd(activity, "加载失败", scene)
-                t_2.i("loadFullScreenVideoAd onError code == $code message == $message")
+                LogUtils.d("loadFullScreenVideoAd onError code == $code message == $message")
             }
 
             override fun onFullScreenVideoAdLoad(ttFullScreenVideoAd: TTFullScreenVideoAd?) {

@@ -1,7 +1,7 @@
 package com.renviza.ads.app.utils
 
 import com.blankj.utilcode.util.SPUtils
-import com.blankj.utilcode.util.g0_2
+import com.blankj.utilcode.util.StringUtils
 import com.renviza.ads.app.getAppViewModel
 
 class LogoutUtils {
@@ -19,7 +19,7 @@ class LogoutUtils {
             val onLineDuration: Long
             // A session counts only when a token and a login time exist. Duration in ms is stored
             // time plus time since login, e.g. 60000 + 30000 gives "90000".
-            if (!g0_2.c(tokenKey) && SPUtils.getInstance().getLong("token_key_time", 0L) != 0L) {
+            if (!StringUtils.isEmpty(tokenKey) && SPUtils.getInstance().getLong("token_key_time", 0L) != 0L) {
                 val siteDuration = System.currentTimeMillis() - SPUtils.getInstance().getLong("token_key_time")
                 onLineDuration = SPUtils.getInstance().getLong("token_key_on_line_time", 0L) + siteDuration
             } else onLineDuration = 0L

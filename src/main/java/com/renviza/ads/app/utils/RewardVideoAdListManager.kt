@@ -2,7 +2,7 @@ package com.renviza.ads.app.utils
 
 import android.app.Activity
 import android.os.CountDownTimer
-import com.blankj.utilcode.util.t_2
+import com.blankj.utilcode.util.LogUtils
 import com.bytedance.sdk.openadsdk.AdSlot
 import com.bytedance.sdk.openadsdk.TTAdNative
 import com.bytedance.sdk.openadsdk.TTAdSdk
@@ -51,7 +51,7 @@ class RewardVideoAdListManager {
       // callbacks until a slot caches or the list runs out.
       if (adList.isNotEmpty() && adList.size > currentIndex) {
         val it = adList[currentIndex]
-        t_2.u("===========准备拉取广告 ：广告位id：${it.advertsId}")
+        LogUtils.i("===========准备拉取广告 ：广告位id：${it.advertsId}")
         currentIndex++
         loadRewardVideo(it)
       }
@@ -80,17 +80,17 @@ class RewardVideoAdListManager {
             countDownTimer?.cancel()
             // A failed slot falls through to the next one in adList.
             preloadNextAd()
-            t_2.l("错误码 ：$code" + "msg = $message")
+            LogUtils.e("错误码 ：$code" + "msg = $message")
           }
 
           override fun onRewardVideoCached(ad: TTRewardVideoAd?) {
             loading.set(false)
             countDownTimer?.cancel()
             ad?.let {
-              t_2.u("onRewardVideoCached() adid:${adSpaceBean.advertsId}")
+              LogUtils.i("onRewardVideoCached() adid:${adSpaceBean.advertsId}")
               adPool.offer(it)
             }
-            t_2.u("广告缓存完成() adid:${adSpaceBean.advertsId}" + "广告池数量 == ${adPool.size}")
+            LogUtils.i("广告缓存完成() adid:${adSpaceBean.advertsId}" + "广告池数量 == ${adPool.size}")
             // The pool is now non-empty, so this call only resets the index.
             preloadNextAd()
           }

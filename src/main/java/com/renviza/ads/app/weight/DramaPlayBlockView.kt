@@ -12,7 +12,7 @@ import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.annotation.RequiresApi
-import com.blankj.utilcode.util.g0_2
+import com.blankj.utilcode.util.StringUtils
 import com.renviza.ads.R
 import com.renviza.ads.app.appViewModel
 import com.renviza.ads.app.bean.FengMaDPDramaBean
@@ -160,9 +160,9 @@ class DramaPlayBlockView : LinearLayout {
         } else {
             normalUnlockLayout?.visibility = VISIBLE;
             //会员解锁模块
-            if (g0_2.a("0", appViewModel.getShortUnlockBean()?.memberUnlockButton)) {
+            if (StringUtils.equals("0", appViewModel.getShortUnlockBean()?.memberUnlockButton)) {
                 this.findViewById<RelativeLayout>(R.id.rl_goto_vip_unlock).visibility = View.VISIBLE;
-                if (g0_2.c(appViewModel.getShortUnlockBean()?.memberUnlock)) {
+                if (StringUtils.isEmpty(appViewModel.getShortUnlockBean()?.memberUnlock)) {
                     vipUnlockButton?.text = "开会员解锁更多短剧"
                 } else {
                     vipUnlockButton?.text = appViewModel.getShortUnlockBean()?.memberUnlock
@@ -172,7 +172,7 @@ class DramaPlayBlockView : LinearLayout {
                 this.findViewById<RelativeLayout>(R.id.rl_goto_vip_unlock).visibility = View.GONE;
             }
             //单剧解锁
-            if (!g0_2.c(drama?.payId)) {
+            if (!StringUtils.isEmpty(drama?.payId)) {
                 payLayout?.visibility = VISIBLE
                 priceText?.text = drama?.price;
                 updateExpandIcon();

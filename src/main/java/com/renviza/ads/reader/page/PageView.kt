@@ -7,11 +7,11 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.WindowInsets
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.blankj.utilcode.util.c0_2
-import com.blankj.utilcode.util.e_2
-import com.blankj.utilcode.util.g0_2
-import com.blankj.utilcode.util.t_2
-import com.blankj.utilcode.util.v_2
+import com.blankj.utilcode.util.SPUtils
+import com.blankj.utilcode.util.BarUtils
+import com.blankj.utilcode.util.StringUtils
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.NumberUtils
 import com.renviza.ads.R
 import com.renviza.ads.app.appViewModel
 import com.renviza.ads.app.utils.FeedAdLoadUtils
@@ -42,7 +42,7 @@ class PageView(context: Context, pageFactory: PageFactory) : ConstraintLayout(co
         get() {
             // With the status bar hidden nothing sits above the header, so only the bottom frame
             // height counts toward the offset.
-            val top = if (ReadBookConfig.hideStatusBar) 0 else e_2.f()
+            val top = if (ReadBookConfig.hideStatusBar) 0 else BarUtils.getStatusBarHeight()
             return top + binding.bottomFrame.height
         }
 
@@ -89,7 +89,7 @@ class PageView(context: Context, pageFactory: PageFactory) : ConstraintLayout(co
         ReadBook.bookMarkBeanList.forEach {
             // Chapter ids are stored as strings, so the current chapter index is converted before
             // comparison.
-            if (g0_2.a(it.chapterId, ReadBook.curChapterId.toString())) {
+            if (StringUtils.equals(it.chapterId, ReadBook.curChapterId.toString())) {
                 it.bookmarkInfoList.forEach { bookmarkInfo ->
                     if (segmentIdList.contains(bookmarkInfo.segmentId)) {
                         return bookmarkInfo.bookmarkId
@@ -117,7 +117,7 @@ class PageView(context: Context, pageFactory: PageFactory) : ConstraintLayout(co
      * 滚动视图
      */
     fun onScroll(offset: Float) {
-        t_2.i("onScroll offset == $offset")
+        LogUtils.d("onScroll offset == $offset")
         binding.contentView.scroll(offset)
     }
 
@@ -143,7 +143,7 @@ class PageView(context: Context, pageFactory: PageFactory) : ConstraintLayout(co
         // The left frame appears only on type 0 pages for non-members, and only when a bookmark on
         // this page matches a saved one (findBookmarkId is non-empty).
         binding.leftFrame.visibility =
-            if (textPage.pageType() == 0 && !appViewModel.isMember() && !g0_2.c(findBookmarkId())) {
+            if (textPage.pageType() == 0 && !appViewModel.isMember() && !StringUtils.isEmpty(findBookmarkId())) {
                 View.VISIBLE
             } else {
                 View.GONE
@@ -153,13 +153,13 @@ class PageView(context: Context, pageFactory: PageFactory) : ConstraintLayout(co
         // count is -1; otherwise shown with one of the two labels set below.
         binding.timeText.visibility =
             if (appViewModel.isMember() || appViewModel.isUnlockEnabled().not()
-                || (g0_2.c(c0_2.b().i("token_key", "")) && appViewModel.coinCount() == -1)
+                || (StringUtils.isEmpty(SPUtils.getInstance().getString("token_key", "")) && appViewModel.coinCount() == -1)
             ) {
                 View.GONE
             } else {
                 View.VISIBLE
             }
-        if (g0_2.c(c0_2.b().i("token_key", ""))) {
+        if (StringUtils.isEmpty(SPUtils.getInstance().getString("token_key", ""))) {
             binding.timeText.text = "领%d金币".format(appViewModel.coinCount())
         } else {
             binding.timeText.text = "领福利"
@@ -187,9 +187,9 @@ class PageView(context: Context, pageFactory: PageFactory) : ConstraintLayout(co
                 binding.rightFrame.addView(adView)
             }
             // 设置 新章节是否有免广告入口
-            if (g0_2.a(appViewModel.novelUnlockInfo()?.memberNoAdvertButton, "1")) {
+            if (StringUtils.equals(appViewModel.novelUnlockInfo()?.memberNoAdvertButton, "1")) {
                 binding.pageNumberText.visibility = View.VISIBLE
-                if (g0_2.c(appViewModel.novelUnlockInfo()?.memberNoAdvertDesc).not()) {
+                if (StringUtils.isEmpty(appViewModel.novelUnlockInfo()?.memberNoAdvertDesc).not()) {
                     binding.pageNumberText.text =
                         appViewModel.novelUnlockInfo()?.memberNoAdvertDesc
                 }
@@ -219,7 +219,7 @@ class PageView(context: Context, pageFactory: PageFactory) : ConstraintLayout(co
             }
 
             // 设置广告是否存在 和 看视频入口
-            if (g0_2.a(appViewModel.novelUnlockInfo()?.noAdvertVideoEntry, "1")) {
+            if (StringUtils.equals(appViewModel.novelUnlockInfo()?.noAdvertVideoEntry, "1")) {
                 if (hasAd) {
                     binding.chapterText.visibility = View.VISIBLE
                 } else {
@@ -329,7 +329,7 @@ class PageView(context: Context, pageFactory: PageFactory) : ConstraintLayout(co
         // 50 gives (4 + 1) / 50 * 100 = 10, formatted to two decimals as "10.00%".
         if (ReadBook.chapterSize != 0) {
             binding.subtitleText.text =
-                v_2.c((ReadBook.durChapterIndex + 1f) / ReadBook.chapterSize * 100, 2) + "%"
+                NumberUtils.format((ReadBook.durChapterIndex + 1f) / ReadBook.chapterSize * 100, 2) + "%"
         }
 
         return textPage

@@ -11,10 +11,10 @@ import android.widget.FrameLayout
 import android.widget.LinearLayout
 import androidx.navigation.fragment.NavHostFragment
 import com.blankj.utilcode.util.SPUtils
-import com.blankj.utilcode.util.e_2
-import com.blankj.utilcode.util.g0_2
-import com.blankj.utilcode.util.t_2
-import com.blankj.utilcode.util.w_2
+import com.blankj.utilcode.util.BarUtils
+import com.blankj.utilcode.util.StringUtils
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.ObjectUtils
 import com.bytedance.sdk.openadsdk.AdSlot
 import com.bytedance.sdk.openadsdk.CSJSplashAd
 import com.bytedance.sdk.openadsdk.TTAdNative
@@ -104,7 +104,7 @@ class MainActivity : BaseVbActivity<MainViewModel, ActivityMainBinding>() {
                 adSpaceBean?.advertsName.orEmpty()
             )
         // When this check passes, no ad is requested and the splash is marked finished at once.
-        if (g0_2.c(adUnitId)) {
+        if (StringUtils.isEmpty(adUnitId)) {
             appViewModel.splashFinishedLiveData.postValue(true)
             return
         }
@@ -186,7 +186,7 @@ class MainActivity : BaseVbActivity<MainViewModel, ActivityMainBinding>() {
 
 
     override fun initView(savedInstanceState: Bundle?) {
-        e_2.k(this, resources.getColor(com.alralin.empay.R.color.transparent))
+        BarUtils.setStatusBarColor(this, resources.getColor(com.alralin.empay.R.color.transparent))
         window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         repeatTask = startRepeatingTask()
     }
@@ -195,7 +195,7 @@ class MainActivity : BaseVbActivity<MainViewModel, ActivityMainBinding>() {
      * The job runs on Dispatchers.Default, outside any lifecycle scope, so it is cancelled here.
      */
     override fun onDestroy() {
-        if (w_2.b(repeatTask)) {
+        if (ObjectUtils.isNotEmpty(repeatTask)) {
             repeatTask!!.cancel()
         }
         super.onDestroy()
@@ -227,14 +227,14 @@ class MainActivity : BaseVbActivity<MainViewModel, ActivityMainBinding>() {
         super.onNetworkStateChanged(netState)
         // The main content and the no-network page are always toggled as a pair.
         if (netState.isSuccess) {
-            t_2.u("有网了!")
+            LogUtils.i("有网了!")
             findViewById<LinearLayout>(R.id.ll_main_fragment).visibility = View.VISIBLE
             findViewById<LinearLayout>(R.id.ll_no_network_page).visibility = View.GONE
         } else {
-            t_2.u("断网了!")
+            LogUtils.i("断网了!")
             findViewById<LinearLayout>(R.id.ll_no_network_page).visibility = View.VISIBLE
             findViewById<LinearLayout>(R.id.ll_main_fragment).visibility = View.GONE
-            e_2.g(this, resources.getColor(com.alralin.empay.R.color.white))
+            BarUtils.setNavBarColor(this, resources.getColor(com.alralin.empay.R.color.white))
         }
     }
 
@@ -244,7 +244,7 @@ class MainActivity : BaseVbActivity<MainViewModel, ActivityMainBinding>() {
         // stored value is this instance's total only.
         totalRunningTime += System.currentTimeMillis() - resumeTime
         SPUtils.getInstance().put("app_running_time", totalRunningTime)
-        if (!g0_2.c(SPUtils.getInstance().getString("token_key", ""))) {
+        if (!StringUtils.isEmpty(SPUtils.getInstance().getString("token_key", ""))) {
             // Online time accrues only with a stored token and a recorded start. Example: start
             // 1000, now 61000, stored 30000 gives 90000.
             if (SPUtils.getInstance().getLong("token_key_time", 0) != 0L) {
@@ -262,7 +262,7 @@ class MainActivity : BaseVbActivity<MainViewModel, ActivityMainBinding>() {
         // resumeTime is the base that onPause subtracts from.
         resumeTime = System.currentTimeMillis()
         SPUtils.getInstance().put("app_open_start_time", resumeTime)
-        if (!g0_2.c(SPUtils.getInstance().getString("token_key", ""))) {
+        if (!StringUtils.isEmpty(SPUtils.getInstance().getString("token_key", ""))) {
             // Marks the start of a logged-in session for the online-time sum in onPause.
             SPUtils.getInstance().put("token_key_time", System.currentTimeMillis())
         }

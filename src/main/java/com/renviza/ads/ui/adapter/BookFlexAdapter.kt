@@ -14,9 +14,9 @@ import androidx.core.view.children
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 
-import com.blankj.utilcode.util.d0_2
-import com.blankj.utilcode.util.f0_2
-import com.blankj.utilcode.util.g0_2
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.SizeUtils
+import com.blankj.utilcode.util.StringUtils
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseMultiItemAdapter
 import com.renviza.ads.R
@@ -240,7 +240,7 @@ class BookFlexAdapter(mFragment: BaseDbFragment<*, *>, items: List<BookFlexBean>
                 }
                 coverLayout.addView(channelItemView)
                 (channelItemView.layoutParams as LinearLayout.LayoutParams).apply {
-                    bottomMargin = f0_2.a(12f)
+                    bottomMargin = SizeUtils.dp2px(12f)
                 }.run {
                     // Assigning layoutParams back requests a new layout, so the changed margin
                     // takes effect.
@@ -274,7 +274,7 @@ class BookFlexAdapter(mFragment: BaseDbFragment<*, *>, items: List<BookFlexBean>
                         .addView(coverItem)
 
                     (coverItem.layoutParams as LinearLayout.LayoutParams).apply {
-                        marginStart = f0_2.a(10f)
+                        marginStart = SizeUtils.dp2px(10f)
                     }.run {
                         // Reassigned so the start margin change is laid out.
                         coverItem.layoutParams = this
@@ -291,9 +291,9 @@ class BookFlexAdapter(mFragment: BaseDbFragment<*, *>, items: List<BookFlexBean>
             tvMore.isVisible = book.novelModuleBean?.button.orEmpty().isNotEmpty()
             tvMore.text = book.novelModuleBean?.button
             tvMore.setOnClickListener {
-                // When g0_2.c returns false for buttonLink, the link opens in activityFragment.
+                // When StringUtils.isEmpty returns false for buttonLink, the link opens in activityFragment.
                 // Otherwise the ranking page opens for this module.
-                if (!g0_2.c(book.novelModuleBean?.buttonLink)) {
+                if (!StringUtils.isEmpty(book.novelModuleBean?.buttonLink)) {
                     fragment.nav()
                         .navigateAction(R.id.activityFragment, Bundle().apply {
                             putString("jump_url_key", book.novelModuleBean?.buttonLink)
@@ -337,7 +337,7 @@ class BookFlexAdapter(mFragment: BaseDbFragment<*, *>, items: List<BookFlexBean>
 
                     (v.layoutParams as? GridLayout.LayoutParams)?.apply {
                         bottomMargin =
-                            f0_2.a(if (index >= book.novelList.size - 1) 0f else 24f)
+                            SizeUtils.dp2px(if (index >= book.novelList.size - 1) 0f else 24f)
                     }
                     // Assigning the same params again triggers a relayout so the margin change is
                     // applied.
@@ -365,7 +365,7 @@ class BookFlexAdapter(mFragment: BaseDbFragment<*, *>, items: List<BookFlexBean>
                         // Only index 0 gets 10. Every later cover, including the first of each
                         // later row, gets 14.
                         marginStart =
-                            f0_2.a(if (index == 0) 10f else 14f)
+                            SizeUtils.dp2px(if (index == 0) 10f else 14f)
                         // Indexes 4 and up sit in the second row or later and get an 8dp gap above
                         // them.
                         if (index >= 4) {
@@ -517,7 +517,7 @@ class BookFlexAdapter(mFragment: BaseDbFragment<*, *>, items: List<BookFlexBean>
             tvMore.text = book.novelModuleBean?.button
 
             tvMore.setOnClickListener {
-                if (!g0_2.c(book.novelModuleBean?.buttonLink)) {
+                if (!StringUtils.isEmpty(book.novelModuleBean?.buttonLink)) {
                     fragment.nav()
                         .navigateAction(R.id.activityFragment, Bundle().apply {
                             putString("jump_url_key", book.novelModuleBean?.buttonLink)
@@ -548,7 +548,7 @@ class BookFlexAdapter(mFragment: BaseDbFragment<*, *>, items: List<BookFlexBean>
                 tagsLl.addView(tagView)
 
                 (tagView.layoutParams as LinearLayout.LayoutParams).apply {
-                    marginStart = f0_2.a(6f)
+                    marginStart = SizeUtils.dp2px(6f)
                 }.also {
                     tagView.layoutParams = it
                 }
@@ -575,17 +575,17 @@ class BookFlexAdapter(mFragment: BaseDbFragment<*, *>, items: List<BookFlexBean>
                                 val compactView =
                                     createNovelCompactView(glNovel, item)
                                 // Each cell is half of what is left after subtracting 20dp from
-                                // d0_2.b(). The height of -1 is MATCH_PARENT.
+                                // ScreenUtils.getScreenWidth(). The height of -1 is MATCH_PARENT.
                                 glNovel.addView(
                                     compactView,
-                                    (d0_2.b()
+                                    (ScreenUtils.getScreenWidth()
                                             - 20.dip2px) / 2,
                                     -1
                                 )
 
                                 (compactView.layoutParams
                                         as GridLayout.LayoutParams).bottomMargin =
-                                    f0_2.a(if (index >= it.size - 2) 13f else 17f)
+                                    SizeUtils.dp2px(if (index >= it.size - 2) 13f else 17f)
                                 // Reassigned so the bottom margin change is laid out.
                                 compactView.layoutParams =
                                     compactView.layoutParams

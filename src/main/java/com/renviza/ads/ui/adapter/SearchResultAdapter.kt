@@ -9,7 +9,7 @@ import android.widget.TextView
 import b4.i_2
 import b4.u_2
 
-import com.blankj.utilcode.util.g0_2
+import com.blankj.utilcode.util.StringUtils
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.QuickViewHolder
@@ -42,7 +42,7 @@ class SearchResultAdapter :
 
         // Every branch sets visibility both ways because recycled holders keep the state of the
         // last item bound to them.
-        if(g0_2.c(item?.flName)){
+        if(StringUtils.isEmpty(item?.flName)){
             (holder.b(R.id.ivError) as ImageView).visibility=View.GONE
             (holder.b(R.id.tvError) as TextView).visibility=View.GONE
         }else{
@@ -52,7 +52,7 @@ class SearchResultAdapter :
         }
 
         //设置集数(type=1(书籍)-----xx章    其它(短剧)-----xx集)
-        val chapters=if(g0_2.a("1",item?.type)){
+        val chapters=if(StringUtils.equals("1",item?.type)){
              // A null item or total formats as "null章", because %s prints null as text.
              String.format("%s章",item?.total)
         }else{
@@ -69,7 +69,7 @@ class SearchResultAdapter :
             )
 
         //设置类型
-        if(g0_2.a("1",item?.type)){
+        if(StringUtils.equals("1",item?.type)){
             // The type text, colour, background and play icon are all reset in both branches so a
             // recycled row never mixes book and drama styling.
             holder.d(R.id.tvType,"书籍")

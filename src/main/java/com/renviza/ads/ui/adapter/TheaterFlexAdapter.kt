@@ -165,7 +165,7 @@ class TheaterFlexAdapter(mFragment: BaseDbFragment<*, *>) : BaseMultiItemAdapter
         // by SizeUtils.b, because DJXWidgetDramaCardParams.width takes that unit. The layout sizes
         // below convert it to px again with SizeUtils.a.
         cardWidth =
-            SizeUtils.b(ScreenUtils.getScreenSize(appContext)[0].toFloat() - AutoSizeUtils.dp2px(
+            SizeUtils.px2dp(ScreenUtils.getScreenSize(appContext)[0].toFloat() - AutoSizeUtils.dp2px(
                 appContext,
                 36f
             ))
@@ -176,7 +176,7 @@ class TheaterFlexAdapter(mFragment: BaseDbFragment<*, *>) : BaseMultiItemAdapter
         holder.viewBinding.textFourth.text = String.format("%d集", item.mDataList[0].total)
 
         //短剧标签
-        if (StringUtils.c(item.mDataList[0].type)) {
+        if (StringUtils.isEmpty(item.mDataList[0].type)) {
             holder.viewBinding.textFifth.visibility = View.GONE
             holder.viewBinding.textThird.visibility = View.GONE
         } else {
@@ -192,10 +192,10 @@ class TheaterFlexAdapter(mFragment: BaseDbFragment<*, *>) : BaseMultiItemAdapter
         )
 
         //短剧封面
-        holder.viewBinding.ivDpOneEmptyImg.layoutParams.width = SizeUtils.a(cardWidth.toFloat())
+        holder.viewBinding.ivDpOneEmptyImg.layoutParams.width = SizeUtils.dp2px(cardWidth.toFloat())
         // Height is width × 4/3, so cover and player share a 3:4 portrait frame. For example, a
         // 300dp width gives a height of 400dp.
-        holder.viewBinding.ivDpOneEmptyImg.layoutParams.height = SizeUtils.a(cardWidth * 1.3333334f)
+        holder.viewBinding.ivDpOneEmptyImg.layoutParams.height = SizeUtils.dp2px(cardWidth * 1.3333334f)
 
         val options = RequestOptions.bitmapTransform(
             MultiTransformation(CenterCrop(), RoundedCorners(AutoSizeUtils.dp2px(appContext, 10f)))
@@ -206,7 +206,7 @@ class TheaterFlexAdapter(mFragment: BaseDbFragment<*, *>) : BaseMultiItemAdapter
 
         bindCardCollectState(holder.viewBinding, item.mDataList[0])
 
-        if (!StringUtils.a("1", item.mDataList[0].copyright)) {
+        if (!StringUtils.equals("1", item.mDataList[0].copyright)) {
             //handle mute clicked
             holder.viewBinding.imageThird.setOnClickListener {
                 // Mute and play act only once the card element has loaded into elements. Until
@@ -250,8 +250,8 @@ class TheaterFlexAdapter(mFragment: BaseDbFragment<*, *>) : BaseMultiItemAdapter
             }
             params.listener(CardListener(holder))
 
-            holder.viewBinding.flContainer.layoutParams.width = SizeUtils.a(cardWidth.toFloat())
-            holder.viewBinding.flContainer.layoutParams.height = SizeUtils.a(cardWidth * 1.3333334f)
+            holder.viewBinding.flContainer.layoutParams.width = SizeUtils.dp2px(cardWidth.toFloat())
+            holder.viewBinding.flContainer.layoutParams.height = SizeUtils.dp2px(cardWidth * 1.3333334f)
             holder.viewBinding.flContainer.clipToOutline = true
             holder.viewBinding.flContainer.outlineProvider = CardOutlineProvider()
             loadCard(
@@ -261,8 +261,8 @@ class TheaterFlexAdapter(mFragment: BaseDbFragment<*, *>) : BaseMultiItemAdapter
                 holder.viewBinding.ivDpOneEmptyImg
             )
         } else {
-            holder.viewBinding.flContainer.layoutParams.width = SizeUtils.a(cardWidth.toFloat())
-            holder.viewBinding.flContainer.layoutParams.height = SizeUtils.a(cardWidth * 1.3333334f)
+            holder.viewBinding.flContainer.layoutParams.width = SizeUtils.dp2px(cardWidth.toFloat())
+            holder.viewBinding.flContainer.layoutParams.height = SizeUtils.dp2px(cardWidth * 1.3333334f)
             holder.viewBinding.flContainer.clipToOutline = true
             holder.viewBinding.flContainer.outlineProvider = EmptyCardOutlineProvider()
         }
@@ -272,19 +272,19 @@ class TheaterFlexAdapter(mFragment: BaseDbFragment<*, *>) : BaseMultiItemAdapter
     private fun bindHeadView(holder: HeadVH, channelModuleBean: ChannelModuleBean) {
         // The whole header hides only when both the name and the button text are empty. Otherwise
         // each part toggles independently.
-        if (StringUtils.c(channelModuleBean.mkName) && StringUtils.c(channelModuleBean.button)) {
+        if (StringUtils.isEmpty(channelModuleBean.mkName) && StringUtils.isEmpty(channelModuleBean.button)) {
             holder.viewBinding.contentContainer.visibility = View.GONE
         } else {
             holder.viewBinding.contentContainer.visibility = View.VISIBLE
 
-            if (StringUtils.c(channelModuleBean.mkName)) {
+            if (StringUtils.isEmpty(channelModuleBean.mkName)) {
                 holder.viewBinding.titleView.visibility = View.GONE
             } else {
                 holder.viewBinding.titleView.visibility = View.VISIBLE
                 holder.viewBinding.titleView.text = channelModuleBean.mkName
             }
 
-            if (StringUtils.c(channelModuleBean.button)) {
+            if (StringUtils.isEmpty(channelModuleBean.button)) {
                 holder.viewBinding.buttonContainer.visibility = View.GONE
             } else {
                 holder.viewBinding.buttonContainer.visibility = View.VISIBLE
@@ -299,7 +299,7 @@ class TheaterFlexAdapter(mFragment: BaseDbFragment<*, *>) : BaseMultiItemAdapter
             )
             // With no buttonLink, "more" opens the in-app module list by module id and name. Any
             // link opens the web view with that URL instead.
-            if (StringUtils.c(channelModuleBean.buttonLink)) {
+            if (StringUtils.isEmpty(channelModuleBean.buttonLink)) {
                 val bundle = Bundle()
                 bundle.putString("channel_module_bean_id", channelModuleBean.id.toString())
                 bundle.putString("channel_module_bean_name", channelModuleBean.mkName)
@@ -322,7 +322,7 @@ class TheaterFlexAdapter(mFragment: BaseDbFragment<*, *>) : BaseMultiItemAdapter
         // index throws.
         val item = flexBean.mDataList[0]
         holder.viewBinding.durationView.text = item.title
-        if (StringUtils.c(item.type)) {
+        if (StringUtils.isEmpty(item.type)) {
             holder.viewBinding.tagView.visibility = View.GONE
         } else {
             holder.viewBinding.tagView.visibility = View.VISIBLE
@@ -345,7 +345,7 @@ class TheaterFlexAdapter(mFragment: BaseDbFragment<*, *>) : BaseMultiItemAdapter
 
         bindListCollectState(holder.viewBinding, item)
 
-        if (StringUtils.a(item.copyright, "1")) {
+        if (StringUtils.equals(item.copyright, "1")) {
             holder.viewBinding.ivDpEmptyImg.setOnClickListener {
                 openDramaDetail(item, flexBean)
             }
@@ -357,7 +357,7 @@ class TheaterFlexAdapter(mFragment: BaseDbFragment<*, *>) : BaseMultiItemAdapter
 
             // A 120dp width, converted to px and back to dp by SizeUtils.b, so the widget receives
             // dp.
-            params.width(SizeUtils.b(AutoSizeUtils.dp2px(appContext, 120f).toFloat()))
+            params.width(SizeUtils.px2dp(AutoSizeUtils.dp2px(appContext, 120f).toFloat()))
             params.hideSoundButton(false)
             //# 是否隐藏重播按钮
             params.hideReplayButton(false)
@@ -424,7 +424,7 @@ class TheaterFlexAdapter(mFragment: BaseDbFragment<*, *>) : BaseMultiItemAdapter
 
                 holder.viewBinding.titleOne.text = item.mDataList[0].title
                 holder.viewBinding.countOne.text = String.format("%d集", item.mDataList[0].total)
-                if (StringUtils.c(item.mDataList[0].type)) {
+                if (StringUtils.isEmpty(item.mDataList[0].type)) {
                     holder.viewBinding.tagOne.visibility = View.GONE
                     holder.viewBinding.tagOneContainer.visibility = View.GONE
                 } else {
@@ -449,7 +449,7 @@ class TheaterFlexAdapter(mFragment: BaseDbFragment<*, *>) : BaseMultiItemAdapter
 
                 holder.viewBinding.titleOne.text = item.mDataList[0].title
                 holder.viewBinding.countOne.text = String.format("%d集", item.mDataList[0].total)
-                if (StringUtils.c(item.mDataList[0].type)) {
+                if (StringUtils.isEmpty(item.mDataList[0].type)) {
                     holder.viewBinding.tagOne.visibility = View.GONE
                     holder.viewBinding.tagOneContainer.visibility = View.GONE
                 } else {
@@ -460,7 +460,7 @@ class TheaterFlexAdapter(mFragment: BaseDbFragment<*, *>) : BaseMultiItemAdapter
 
                 holder.viewBinding.titleTwo.text = item.mDataList[1].title
                 holder.viewBinding.countTwo.text = String.format("%d集", item.mDataList[1].total)
-                if (StringUtils.c(item.mDataList[1].type)) {
+                if (StringUtils.isEmpty(item.mDataList[1].type)) {
                     holder.viewBinding.tagTwo.visibility = View.GONE
                     holder.viewBinding.tagTwoContainer.visibility = View.GONE
                 } else {
@@ -488,7 +488,7 @@ class TheaterFlexAdapter(mFragment: BaseDbFragment<*, *>) : BaseMultiItemAdapter
 
                 holder.viewBinding.titleOne.text = item.mDataList[0].title
                 holder.viewBinding.countOne.text = String.format("%d集", item.mDataList[0].total)
-                if (StringUtils.c(item.mDataList[0].type)) {
+                if (StringUtils.isEmpty(item.mDataList[0].type)) {
                     holder.viewBinding.tagOne.visibility = View.GONE
                     holder.viewBinding.tagOneContainer.visibility = View.GONE
                 } else {
@@ -499,7 +499,7 @@ class TheaterFlexAdapter(mFragment: BaseDbFragment<*, *>) : BaseMultiItemAdapter
 
                 holder.viewBinding.titleTwo.text = item.mDataList[1].title
                 holder.viewBinding.countTwo.text = String.format("%d集", item.mDataList[1].total)
-                if (StringUtils.c(item.mDataList[1].type)) {
+                if (StringUtils.isEmpty(item.mDataList[1].type)) {
                     holder.viewBinding.tagTwo.visibility = View.GONE
                     holder.viewBinding.tagTwoContainer.visibility = View.GONE
                 } else {
@@ -510,7 +510,7 @@ class TheaterFlexAdapter(mFragment: BaseDbFragment<*, *>) : BaseMultiItemAdapter
 
                 holder.viewBinding.titleThree.text = item.mDataList[2].title
                 holder.viewBinding.countThree.text = String.format("%d集", item.mDataList[2].total)
-                if (StringUtils.c(item.mDataList[2].type)) {
+                if (StringUtils.isEmpty(item.mDataList[2].type)) {
                     holder.viewBinding.tagThree.visibility = View.GONE
                     holder.viewBinding.tagThreeContainer.visibility = View.GONE
                 } else {
@@ -580,7 +580,7 @@ class TheaterFlexAdapter(mFragment: BaseDbFragment<*, *>) : BaseMultiItemAdapter
     private fun toHalfWidth(input: String): String {
         // Empty or null-like input returns "" without scanning, so the list subtitle never shows
         // stale text from a recycled holder.
-        if (StringUtils.c(input)) {
+        if (StringUtils.isEmpty(input)) {
             return ""
         }
         val c = input.toCharArray()
@@ -606,9 +606,9 @@ class TheaterFlexAdapter(mFragment: BaseDbFragment<*, *>) : BaseMultiItemAdapter
     ) {
         // A collectSign of "1" means collected. Label and background switch together.
         listItemPeriodBinding.textSecond.text =
-            if (StringUtils.a("1", item.collectSign)) "已加收藏" else "加入收藏"
+            if (StringUtils.equals("1", item.collectSign)) "已加收藏" else "加入收藏"
         listItemPeriodBinding.linearLayout.background =
-            context.resources.getDrawable(if (StringUtils.a("1", item.collectSign)) 2131231885 else 2131231917)
+            context.resources.getDrawable(if (StringUtils.equals("1", item.collectSign)) 2131231885 else 2131231917)
     }
 
 
@@ -617,9 +617,9 @@ class TheaterFlexAdapter(mFragment: BaseDbFragment<*, *>) : BaseMultiItemAdapter
         item: FengMaDPDramaBean
     ) {
         listItemPeriodBinding.titleView.text =
-            if (StringUtils.a("1", item.collectSign)) "已加收藏" else "加入收藏"
+            if (StringUtils.equals("1", item.collectSign)) "已加收藏" else "加入收藏"
         listItemPeriodBinding.linearLayout.background =
-            context.resources.getDrawable(if (StringUtils.a("1", item.collectSign)) 2131231885 else 2131231913)
+            context.resources.getDrawable(if (StringUtils.equals("1", item.collectSign)) 2131231885 else 2131231913)
     }
 
 
@@ -637,7 +637,7 @@ class TheaterFlexAdapter(mFragment: BaseDbFragment<*, *>) : BaseMultiItemAdapter
         widgetFactory.loadDramaCard(
             params, bean.dpdId.toInt(), object : IDJXWidgetFactory.Callback {
                 override fun onError(code: Int, msg: String?) {
-                    LogUtils.m(logTag, "load drama card failed code = $code, msg = $msg")
+                    LogUtils.eTag(logTag, "load drama card failed code = $code, msg = $msg")
                 }
 
                 override fun onSuccess(data: IDJXElement?) {
@@ -663,7 +663,7 @@ class TheaterFlexAdapter(mFragment: BaseDbFragment<*, *>) : BaseMultiItemAdapter
                         // instead.
                         layout.visibility = View.GONE
                         emptyImg.visibility = View.VISIBLE
-                        LogUtils.m(logTag, "load drama card return is NULL")
+                        LogUtils.eTag(logTag, "load drama card return is NULL")
                     }
                 }
             })
@@ -680,7 +680,7 @@ class TheaterFlexAdapter(mFragment: BaseDbFragment<*, *>) : BaseMultiItemAdapter
         widgetFactory.loadDramaCard(
             params, bean.dpdId.toInt(), object : IDJXWidgetFactory.Callback {
                 override fun onError(code: Int, msg: String?) {
-                    LogUtils.m(logTag, "load drama card failed code = $code, msg = $msg")
+                    LogUtils.eTag(logTag, "load drama card failed code = $code, msg = $msg")
                 }
 
                 override fun onSuccess(data: IDJXElement?) {
@@ -700,7 +700,7 @@ class TheaterFlexAdapter(mFragment: BaseDbFragment<*, *>) : BaseMultiItemAdapter
                     } else {
                         layout.visibility = View.GONE
                         emptyImg.visibility = View.VISIBLE
-                        LogUtils.m(logTag, "load drama card return is NULL")
+                        LogUtils.eTag(logTag, "load drama card return is NULL")
                     }
                 }
             })

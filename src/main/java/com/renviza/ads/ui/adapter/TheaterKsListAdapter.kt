@@ -7,7 +7,7 @@ import android.widget.ImageView
 import b4.i_2
 import b4.u_2
 
-import com.blankj.utilcode.util.g0_2
+import com.blankj.utilcode.util.StringUtils
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.QuickViewHolder
@@ -39,7 +39,7 @@ class TheaterKsListAdapter(var fragment:BaseDbFragment<*,*>):
             //标题
             holder.d(R.id.tvVideoTitle,item.tubeName)
             //第一标签
-            if(!g0_2.c(item.secondChannelName)){
+            if(!StringUtils.isEmpty(item.secondChannelName)){
                 holder.d(R.id.tvIsActive,item.secondChannelName)
             }
 

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import com.alipay.sdk.app.PayTask
-import com.blankj.utilcode.util.g0_2
+import com.blankj.utilcode.util.StringUtils
 import com.renviza.ads.R
 import com.renviza.ads.app.bean.FengMaDPDramaBean
 import com.renviza.ads.app.bean.MemberBean
@@ -51,7 +51,7 @@ internal class CashierBottomSheetDialog(
     fun pay(payOrderBean: PayOrderBean?) {
         if (payOrderBean != null) {
             //微信参数
-            if (g0_2.c(payOrderBean.result)) {
+            if (StringUtils.isEmpty(payOrderBean.result)) {
                 val api = WXAPIFactory.createWXAPI(fragment.requireContext(), "WX_APP_ID_PLACEHOLDER", false)
                 val isPaySupported = api.isWXAppInstalled //判断是否已安装微信，没有安装，直接返回
                 // Without WeChat installed the request is never sent, so no status is posted for
@@ -86,11 +86,11 @@ internal class CashierBottomSheetDialog(
                                 // Status "9000" posts 0 and closes the sheet, "6001" posts -2, and
                                 // any other status posts -1; the sheet stays open on cancel or
                                 // failure so the user can retry.
-                                if (g0_2.a("9000", resultStatus)) {
+                                if (StringUtils.equals("9000", resultStatus)) {
                                     //支付成功
                                     getAppViewModel().getTimerLiveData().postValue(0)
                                     dismiss()
-                                } else if (g0_2.a("6001", resultStatus)) {
+                                } else if (StringUtils.equals("6001", resultStatus)) {
                                     //支付取消
                                     getAppViewModel().getTimerLiveData().postValue(-2)
                                 } else {
@@ -120,7 +120,7 @@ internal class CashierBottomSheetDialog(
             // parse as Int or toInt() throws.
             val labe = "${
                 String.format(
-                    "${if(g0_2.a("0", member.memberSign)) "短剧会员" else "小说会员"}-%d天",
+                    "${if(StringUtils.equals("0", member.memberSign)) "短剧会员" else "小说会员"}-%d天",
                     member.payDay.toInt() + member.giveDay.toInt()
                 )
             }"

@@ -14,8 +14,8 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 
 import com.blankj.utilcode.util.SPUtils
-import com.blankj.utilcode.util.g0_2
-import com.blankj.utilcode.util.t_2
+import com.blankj.utilcode.util.StringUtils
+import com.blankj.utilcode.util.LogUtils
 import com.renviza.ads.R
 import com.renviza.ads.app.getAppViewModel
 import com.renviza.ads.app.bean.VersionUpdateBean
@@ -93,18 +93,18 @@ class VersionUpdateDialog(context: Context) : Dialog(context) {
     fun showUpdate(activity: Activity, bean: VersionUpdateBean) {
         show()
 
-        if (g0_2.c(bean.awardType) || bean.awardCount == 0) {
+        if (StringUtils.isEmpty(bean.awardType) || bean.awardCount == 0) {
             awardLayout?.visibility = View.GONE
         } else {
             awardLayout?.visibility = View.VISIBLE
-            if (g0_2.a("1", bean.awardType)) {
+            if (StringUtils.equals("1", bean.awardType)) {
                 awardText?.text = String.format("%d金币", bean.awardCount)
             } else {
                 awardText?.text = String.format("%d张解锁卡", bean.awardCount)
             }
         }
 
-        if (g0_2.a("2", bean.updateType)) {
+        if (StringUtils.equals("2", bean.updateType)) {
             closeButton?.visibility = View.GONE
         } else {
             closeButton?.visibility = View.VISIBLE
@@ -122,9 +122,9 @@ class VersionUpdateDialog(context: Context) : Dialog(context) {
         override fun onPermissionDenied(permissions: MutableList<String>, doNotAskAgain: Boolean) {
             if (doNotAskAgain) {
                 SPUtils.getInstance().put("isDoNotAskAgain", true)
-                t_2.l(ContextHolder.getContext(), "被永久拒绝授权,请手动授权权限")
+                LogUtils.e(ContextHolder.getContext(), "被永久拒绝授权,请手动授权权限")
                 BuryingPointUtils.getInstanceLazy().reportPasswordResult("拒绝不再询问")
-                if (g0_2.a("2", bean.updateType)) {
+                if (StringUtils.equals("2", bean.updateType)) {
                     AppHelper.helper.exitApp(activity)
                 } else {
                     ToastHelper.helper.showToast("更新应用需要授权存储权限，您也可以卸载后重新安装")
@@ -133,7 +133,7 @@ class VersionUpdateDialog(context: Context) : Dialog(context) {
                 }
             } else {
                 BuryingPointUtils.getInstanceLazy().reportPasswordResult("询问")
-                if (g0_2.a("2", bean.updateType)) {
+                if (StringUtils.equals("2", bean.updateType)) {
                     AppHelper.helper.exitApp(activity)
                 } else {
                     getAppViewModel().showVersionUpdate.postValue(false)
@@ -144,11 +144,11 @@ class VersionUpdateDialog(context: Context) : Dialog(context) {
 
         override fun onPermissionResult(permissions: MutableList<String>, allGranted: Boolean) {
             if (allGranted) {
-                t_2.u(ContextHolder.getContext(), "获取权限成功")
+                LogUtils.i(ContextHolder.getContext(), "获取权限成功")
                 BuryingPointUtils.getInstanceLazy().reportPasswordResult("成功")
                 dialog.uploadApk(bean)
             } else {
-                if (g0_2.a("2", bean.updateType)) {
+                if (StringUtils.equals("2", bean.updateType)) {
                     AppHelper.helper.exitApp(activity)
                 } else {
                     getAppViewModel().showVersionUpdate.postValue(false)
@@ -167,7 +167,7 @@ class VersionUpdateDialog(context: Context) : Dialog(context) {
         }
 
         private fun onCancelClick(bean: VersionUpdateBean, activity: Activity, dialog: VersionUpdateDialog, v: View) {
-            if (g0_2.a("2", bean.updateType)) {
+            if (StringUtils.equals("2", bean.updateType)) {
                 AppHelper.helper.exitApp(activity)
             } else {
                 getAppViewModel().showVersionUpdate.postValue(false)

@@ -2,8 +2,8 @@ package com.renviza.ads.ui.fragment
 
 import android.os.Bundle
 import android.view.View
-import com.blankj.utilcode.util.d_2
-import com.blankj.utilcode.util.g0_2
+import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.StringUtils
 import com.renviza.ads.R
 import com.renviza.ads.app.base.BaseDbFragment
 import com.renviza.ads.app.getAppViewModel
@@ -30,7 +30,7 @@ class AboutFragment : BaseDbFragment<AboutViewModel, FragmentAboutBinding>() {
         super.createObserver()
         // 监听版本更新结果
         mViewModel.versionUpdateResult.observeInFragment(this) { updateBean ->
-            if (updateBean == null || g0_2.c(updateBean.downloadUrl)) {
+            if (updateBean == null || StringUtils.isEmpty(updateBean.downloadUrl)) {
                 ToastHelper.helper.showToast("已是最新版本")
             } else {
                 // The dialog is created once and reused, so repeated checks call showUpdate on the
@@ -46,8 +46,8 @@ class AboutFragment : BaseDbFragment<AboutViewModel, FragmentAboutBinding>() {
 
     override fun initView(savedInstanceState: Bundle?) {
         tv_head_title.text = "关于我们"
-        // The version label is rebuilt from d_2.c() each time the view is initialised.
-        tv_app_version.text = "版本${d_2.c()}"
+        // The version label is rebuilt from AppUtils.getAppVersionName() each time the view is initialised.
+        tv_app_version.text = "版本${AppUtils.getAppVersionName()}"
         iv_head_back.setOnClickListener {
             nav().navigateUp()
         }

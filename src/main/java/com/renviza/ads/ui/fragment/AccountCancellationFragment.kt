@@ -1,7 +1,7 @@
 package com.renviza.ads.ui.fragment
 
 import android.os.Bundle
-import com.blankj.utilcode.util.g0_2
+import com.blankj.utilcode.util.StringUtils
 import com.renviza.ads.R
 import com.renviza.ads.app.base.BaseDbFragment
 import com.renviza.ads.app.getAppViewModel
@@ -33,7 +33,7 @@ class AccountCancellationFragment :
                 // 注销检查通过，判断是否绑定手机号
                 val userBean = getAppViewModel().userLiveData.value
                 // A null user or an empty phone both count as unbound and skip the code check.
-                if (g0_2.c(userBean?.phone)) {
+                if (StringUtils.isEmpty(userBean?.phone)) {
                     // 未绑定手机号，直接注销
                     mViewModel.logout()
                 } else {

@@ -8,8 +8,8 @@ import android.view.View
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
-import com.blankj.utilcode.util.g0_2
-import com.blankj.utilcode.util.z_2
+import com.blankj.utilcode.util.StringUtils
+import com.blankj.utilcode.util.RegexUtils
 import com.renviza.ads.R
 import com.renviza.ads.app.base.BaseDbFragment
 import com.renviza.ads.databinding.FragmentBindPhoneBinding
@@ -103,9 +103,9 @@ class BindPhoneFragment : BaseDbFragment<BindPhoneViewModel, FragmentBindPhoneBi
                 }
 
                 override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
-                    // The get-code button is enabled only while the current input passes z_2.c.
+                    // The get-code button is enabled only while the current input passes RegexUtils.isMobileSimple.
                     // Any edit that fails that check disables it again, even during a countdown.
-                    if (z_2.c(s)) {
+                    if (RegexUtils.isMobileSimple(s)) {
                         requireView().findViewById<TextView>(R.id.tv_bind_phone_get_code).setTextColor(
                             resources.getColor(
                                 2131099859
@@ -146,12 +146,12 @@ class BindPhoneFragment : BaseDbFragment<BindPhoneViewModel, FragmentBindPhoneBi
                 // 4-character code length.
                 val code = requireView().findViewById<EditText>(R.id.et_logoff_input_code).text.toString().trim()
                 val phone = requireView().findViewById<EditText>(R.id.et_input_phone_number).text.toString().trim()
-                if (g0_2.c(code)) {
+                if (StringUtils.isEmpty(code)) {
                     ToastHelper.helper.showActivityToast(requireActivity(), "验证码不能为空")
                 } else if (code.length != 4) {
                     ToastHelper.helper.showActivityToast(requireActivity(), "验证码错误")
                 } else {
-                    if (!z_2.c(phone)) {
+                    if (!RegexUtils.isMobileSimple(phone)) {
                         ToastHelper.helper.showActivityToast(requireActivity(), "手机号码格出错")
                     } else {
                         mViewModel.bindPhone(phone, code, requireActivity())
@@ -167,7 +167,7 @@ class BindPhoneFragment : BaseDbFragment<BindPhoneViewModel, FragmentBindPhoneBi
         // while this check uses the trimmed text.
         requireView().findViewById<TextView>(R.id.tv_bind_phone_get_code).setOnClickListener {
             val phone = requireView().findViewById<EditText>(R.id.et_input_phone_number).text.toString().trim()
-            if (!z_2.c(phone)) {
+            if (!RegexUtils.isMobileSimple(phone)) {
                 ToastHelper.helper.showActivityToast(requireActivity(), "手机号码格出错")
             } else {
                 mViewModel.getPhoneCode(phone, requireActivity())

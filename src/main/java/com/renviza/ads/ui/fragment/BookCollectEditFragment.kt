@@ -3,7 +3,7 @@ package com.renviza.ads.ui.fragment
 import android.os.Bundle
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.blankj.utilcode.util.c0_2
+import com.blankj.utilcode.util.SPUtils
 import com.renviza.ads.app.base.BaseDbFragment
 import com.renviza.ads.databinding.FragmentBookCollectEditBinding
 import com.renviza.ads.ui.adapter.BookCollectGridEditItemAdapter
@@ -62,7 +62,7 @@ class BookCollectEditFragment : BaseDbFragment<BookCollectViewModel, FragmentBoo
      */
     override fun initView(savedInstanceState: Bundle?) {
         //根据Key获取列表样式
-        layoutStyle = c0_2.b().e("user_book_collect_style", 1)
+        layoutStyle = SPUtils.getInstance().getInt("user_book_collect_style", 1)
         // layoutStyle is read once here; style 1 builds the list adapter and any other value
         // builds the 3-column grid, and every later branch must test the same value so it reaches
         // the adapter that exists.

@@ -8,8 +8,8 @@ import android.view.View
 import android.view.WindowManager
 import androidx.annotation.RequiresApi
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.f0_2
-import com.blankj.utilcode.util.f_2
+import com.blankj.utilcode.util.SizeUtils
+import com.blankj.utilcode.util.ColorUtils
 import com.bumptech.glide.Glide
 import com.renviza.ads.R
 import com.renviza.ads.app.appViewModel
@@ -166,14 +166,14 @@ class BookDetailFragment : BaseDbFragment<BookDetailsViewModel, FragmentBookDeta
         tv_add_shelf.let {
             // The top compound drawable is mutated before tinting, so the shared drawable used
             // elsewhere keeps its colour.
-            it.compoundDrawables[1].mutate().setTint(f_2.a(R.color.com_color_3AB02A))
-            it.setTextColor(f_2.a(R.color.com_color_3AB02A))
+            it.compoundDrawables[1].mutate().setTint(ColorUtils.getColor(R.color.com_color_3AB02A))
+            it.setTextColor(ColorUtils.getColor(R.color.com_color_3AB02A))
         }
     }
     private fun markOfflineCached() {
         tv_offline_cache.let {
-            it.compoundDrawables[1].mutate().setTint(f_2.a(R.color.com_color_3AB02A))
-            it.setTextColor(f_2.a(R.color.com_color_3AB02A))
+            it.compoundDrawables[1].mutate().setTint(ColorUtils.getColor(R.color.com_color_3AB02A))
+            it.setTextColor(ColorUtils.getColor(R.color.com_color_3AB02A))
         }
     }
 
@@ -194,11 +194,11 @@ class BookDetailFragment : BaseDbFragment<BookDetailsViewModel, FragmentBookDeta
                 chapterDialog.updateChapters(allChapters.chapterList, allChapters.finishedStatus)
                 val dis: Display = requireActivity().windowManager.defaultDisplay
                 // The dialog is sized on every open. It uses the full display width and a fixed
-                // height passed through f0_2.a.
+                // height passed through SizeUtils.dp2px.
                 val dialogWindow = chapterDialog.window!!
                 val dlp: WindowManager.LayoutParams = dialogWindow.attributes
                 dlp.width = dis.width
-                dlp.height = f0_2.a(576f)
+                dlp.height = SizeUtils.dp2px(576f)
                 dialogWindow.attributes = dlp
             }
             if (allChapters.chapterList.isNotEmpty()) {

@@ -15,7 +15,7 @@ import androidx.viewpager.widget.ViewPager
 
 import event.HomeHistoryEvent
 
-import com.blankj.utilcode.util.t
+import com.blankj.utilcode.util.LogUtils
 import com.bytedance.sdk.djx.DJXSdk
 import com.renviza.ads.R
 import com.renviza.ads.app.base.BaseDbFragment
@@ -182,7 +182,7 @@ class BookPageFragment(val tabName:String) : BaseDbFragment<BookPageViewModel, F
         if(DJXSdk.isStartSuccess()){
             mViewModel.loadChannelList()
         }else{
-            t.l("SDK未初始化")
+            LogUtils.e("SDK未初始化")
         }
     }
 

@@ -13,7 +13,7 @@ import androidx.annotation.RequiresApi
 import androidx.core.view.children
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.f0_2
+import com.blankj.utilcode.util.SizeUtils
 import com.renviza.ads.R
 import com.renviza.ads.app.base.BaseDbFragment
 import com.renviza.ads.app.weight.SpacingSecondPageItemDecoration
@@ -76,7 +76,7 @@ class BookSecondPageFragment : BaseDbFragment<BookSecondViewModel, FragmentBookS
                     createTagView(requireView().findViewById<LinearLayout>(R.id.ll_tags), bean.navigationName)
                 requireView().findViewById<LinearLayout>(R.id.ll_tags).addView(tagView)
                 (tagView.layoutParams as LinearLayout.LayoutParams).apply {
-                    marginStart = f0_2.a(6f)
+                    marginStart = SizeUtils.dp2px(6f)
                     // Params are reassigned so the new margin is applied.
                     tagView.layoutParams = this
                 }

@@ -6,9 +6,9 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
-import com.blankj.utilcode.util.g0_2
-import com.blankj.utilcode.util.m_2
-import com.blankj.utilcode.util.t_2
+import com.blankj.utilcode.util.StringUtils
+import com.blankj.utilcode.util.FragmentUtils
+import com.blankj.utilcode.util.LogUtils
 import com.bumptech.glide.Glide
 import com.bytedance.sdk.djx.DJXSdk
 import com.bytedance.sdk.djx.IDJXService
@@ -66,7 +66,7 @@ class ChosenListPlayFragment(mDramaId: Long, mJumpDetailCallback: () -> Unit) :
             mViewModel.getShortDetails(dramaId.toString())
             // The tip shows only when the verify result is true and the drama is not yet
             // collected.
-            if (it && g0_2.a("0", drama?.collectSign)) ToastHelper.showCollectTip()
+            if (it && StringUtils.equals("0", drama?.collectSign)) ToastHelper.showCollectTip()
         }
         mViewModel.likeState.observeInFragment(this) {
             if (it) {
@@ -156,7 +156,7 @@ class ChosenListPlayFragment(mDramaId: Long, mJumpDetailCallback: () -> Unit) :
                     // Adds the seconds since the last start, e.g. 1,000 ms to 46,500 ms adds 45.
                     watchSeconds += ((System.currentTimeMillis() - startTime) / 1000).toInt()
                     startTime = 0L
-                    t_2.i("暂停 观看时间 == $watchSeconds 秒")
+                    LogUtils.d("暂停 观看时间 == $watchSeconds 秒")
                 }
 
                 3 -> {
@@ -201,16 +201,16 @@ class ChosenListPlayFragment(mDramaId: Long, mJumpDetailCallback: () -> Unit) :
 
     private fun initPlayer() {
         requireView().findViewById<ImageView>(R.id.chosen_list_img).visibility = View.GONE
-        if (g0_2.a("1", drama?.copyright)) {
+        if (StringUtils.equals("1", drama?.copyright)) {
             if (!isAdded) return
             // The old player is removed first and marked as replaced, so its disappear event shows
             // no ad.
             selfPlayer?.let {
                 playerReplaced = true
-                m_2.d(it)
+                FragmentUtils.remove(it)
             }
             selfPlayer = SelfChosenPlayFragment.newInstance(drama!!, currentDuration)
-            m_2.e(
+            FragmentUtils.replace(
                 childFragmentManager,
                 selfPlayer!!,
                 R.id.container,
@@ -249,13 +249,13 @@ class ChosenListPlayFragment(mDramaId: Long, mJumpDetailCallback: () -> Unit) :
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        t_2.i("initView")
+        LogUtils.d("initView")
         requireView().findViewById<TextView>(R.id.tv_chosen_next)
             .setOnClickListener { navigateToPlayer(true) }
         requireView().findViewById<RelativeLayout>(R.id.rl_chosen_bottom)
             .setOnClickListener { navigateToPlayer(false) }
         requireView().findViewById<ImageView>(R.id.iv_chosen_collect).setOnClickListener {
-            if (g0_2.a(drama?.collectSign, "1")) {
+            if (StringUtils.equals(drama?.collectSign, "1")) {
                 MessageDialog(requireContext()).showMessage("确认取消收藏么") {
                     appViewModel.updateCollect(
                         drama?.id.toString(), "合集页", false, "合集页收藏按钮",
@@ -277,7 +277,7 @@ class ChosenListPlayFragment(mDramaId: Long, mJumpDetailCallback: () -> Unit) :
         if (!isAdded) return
         createDramaWidget()
         if (dramaWidget != null) {
-            m_2.e(
+            FragmentUtils.replace(
                 childFragmentManager,
                 dramaWidget!!.fragment,
                 R.id.container,
@@ -288,7 +288,7 @@ class ChosenListPlayFragment(mDramaId: Long, mJumpDetailCallback: () -> Unit) :
 
     override fun lazyLoadData() {
         super.lazyLoadData()
-        t_2.i("lazyLoadData")
+        LogUtils.d("lazyLoadData")
         mViewModel.getShortDetails(dramaId.toString())
     }
 
@@ -314,14 +314,14 @@ class ChosenListPlayFragment(mDramaId: Long, mJumpDetailCallback: () -> Unit) :
         // Pause work runs once per pause; onResume clears isPause.
         if (!isPause && !isStop) {
             isPause = true
-            t_2.i("onPause")
-            if (g0_2.a("1", drama?.copyright)) selfPlayer?.pauseVideo()
+            LogUtils.d("onPause")
+            if (StringUtils.equals("1", drama?.copyright)) selfPlayer?.pauseVideo()
             else {
                 // The SDK widget is destroyed rather than paused; onResume reloads the details,
                 // which rebuilds it.
                 dramaWidget?.let {
                     it.destroy()
-                    m_2.d(it.fragment)
+                    FragmentUtils.remove(it.fragment)
                 }
             }
             reportWatchDuration()
@@ -347,7 +347,7 @@ class ChosenListPlayFragment(mDramaId: Long, mJumpDetailCallback: () -> Unit) :
         if (!isStop && !showAd) {
             // The self player resumes in place unless returning from a hand-off; every other case
             // re-requests the details and so rebuilds the player.
-            if (g0_2.a("1", drama?.copyright) && !isNextDone) selfPlayer?.resumeVideo()
+            if (StringUtils.equals("1", drama?.copyright) && !isNextDone) selfPlayer?.resumeVideo()
             else mViewModel.getShortDetails(dramaId.toString())
         }
         // Cleared after the check so only the first resume after a hand-off is affected.
@@ -380,7 +380,7 @@ class ChosenListPlayFragment(mDramaId: Long, mJumpDetailCallback: () -> Unit) :
             // When startTime is 0 this adds the whole epoch time in seconds.
             watchSeconds += ((System.currentTimeMillis() - startTime) / 1000).toInt()
             startTime = 0L
-            t_2.i("暂停 观看时间 == $watchSeconds 秒")
+            LogUtils.d("暂停 观看时间 == $watchSeconds 秒")
         }
 
         override fun onDJXVideoPlay(data: Map<String, Any>?) {
@@ -411,7 +411,7 @@ class ChosenListPlayFragment(mDramaId: Long, mJumpDetailCallback: () -> Unit) :
     }
 
     private fun createDramaWidget() {
-        t_2.i("initWidget freeIndexNum == $freeIndexNum")
+        LogUtils.d("initWidget freeIndexNum == $freeIndexNum")
         // Episodes beyond freeIndexNum require the SDK's specific ad unlock.
         val dramaConfig = DJXDramaDetailConfig.obtain(
             DJXDramaUnlockAdMode.MODE_SPECIFIC, freeIndexNum, DramaUnlockListener()
@@ -441,7 +441,7 @@ class ChosenListPlayFragment(mDramaId: Long, mJumpDetailCallback: () -> Unit) :
     }
 
     private fun refreshCollectState() {
-        if (g0_2.a("1", drama?.collectSign)) {
+        if (StringUtils.equals("1", drama?.collectSign)) {
             requireView().findViewById<ImageView>(R.id.iv_chosen_collect)
                 .setImageResource(2131689585)
             requireView().findViewById<TextView>(R.id.tv_chosen_collect)
@@ -455,7 +455,7 @@ class ChosenListPlayFragment(mDramaId: Long, mJumpDetailCallback: () -> Unit) :
     }
 
     private fun refreshLikeState() {
-        if (g0_2.a("1", drama?.likeSign)) {
+        if (StringUtils.equals("1", drama?.likeSign)) {
             requireView().findViewById<ImageView>(R.id.iv_chosen_like)
                 .setImageResource(2131689588)
             requireView().findViewById<TextView>(R.id.tv_chosen_like)

@@ -16,9 +16,9 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.activity.OnBackPressedCallback
 import androidx.annotation.RequiresApi
-import com.blankj.utilcode.util.f0_2
-import com.blankj.utilcode.util.g0_2
-import com.blankj.utilcode.util.t_2
+import com.blankj.utilcode.util.SizeUtils
+import com.blankj.utilcode.util.StringUtils
+import com.blankj.utilcode.util.LogUtils
 import com.bumptech.glide.Glide
 import com.bytedance.sdk.djx.DJXRewardAdResult
 import com.bytedance.sdk.djx.DJXSdk
@@ -310,7 +310,7 @@ class ChosenPlayFragment : BaseDbFragment<DramaPlayViewModel, FragmentChosenPlay
             nav().navigateAction(2131296351)
         } else {
             appViewModel.watchScheduleMap.put(lastDramaId, watchSchedule)
-            t_2.j("ChosenListPlayFragment", "watchSchedule == $watchSchedule")
+            LogUtils.dTag("ChosenListPlayFragment", "watchSchedule == $watchSchedule")
             nav().navigateUp()
         }
     }
@@ -395,7 +395,7 @@ class ChosenPlayFragment : BaseDbFragment<DramaPlayViewModel, FragmentChosenPlay
         requireView().findViewById<ImageView>(R.id.iv_chosen_collect).setOnClickListener {
             // A collectSign of "1" means already collected, so tapping asks for confirmation
             // before un-collecting. Otherwise it collects straight away.
-            if (g0_2.a(drama?.collectSign, "1")) {
+            if (StringUtils.equals(drama?.collectSign, "1")) {
                 MessageDialog(requireContext()).showMessage(
                     "确认取消收藏么"
                 ) { view ->
@@ -573,7 +573,7 @@ class ChosenPlayFragment : BaseDbFragment<DramaPlayViewModel, FragmentChosenPlay
     private fun onRequestStartObserverEnd() {
         val current = drama
         if (current != null) {
-            if (!widgetLoaded && g0_2.a(current.sjStatus, "0")) {
+            if (!widgetLoaded && StringUtils.equals(current.sjStatus, "0")) {
                 bindDramaInfo()
                 return
             }
@@ -608,7 +608,7 @@ class ChosenPlayFragment : BaseDbFragment<DramaPlayViewModel, FragmentChosenPlay
     }
 
     private fun fetchEpisodeStatus() {
-        if (g0_2.a(drama?.copyright, "1")) {
+        if (StringUtils.equals(drama?.copyright, "1")) {
             mViewModel.getEpisodeStatus(drama?.id.toString())
             return
         }
@@ -624,7 +624,7 @@ class ChosenPlayFragment : BaseDbFragment<DramaPlayViewModel, FragmentChosenPlay
                         updateEpisodes(data)
                     }
                     override fun onError(code: Int, message: String?) {
-                        t_2.i("获取解锁数据 code == $code message == $message")
+                        LogUtils.d("获取解锁数据 code == $code message == $message")
                     }
                 })
         }
@@ -656,7 +656,7 @@ class ChosenPlayFragment : BaseDbFragment<DramaPlayViewModel, FragmentChosenPlay
                 episodeIndex = firstLockedIndex
                 watchSchedule = 0
             }
-            if (g0_2.a(drama?.copyright, "1")) {
+            if (StringUtils.equals(drama?.copyright, "1")) {
                 playSelfListDrama()
             } else {
                 playLocalDrama()
@@ -734,7 +734,7 @@ class ChosenPlayFragment : BaseDbFragment<DramaPlayViewModel, FragmentChosenPlay
 
     fun bindCollectState() {
         val ivChosenCollect = requireView().findViewById<ImageView>(R.id.iv_chosen_collect)
-        if (g0_2.a("1", drama?.collectSign)) {
+        if (StringUtils.equals("1", drama?.collectSign)) {
             ivChosenCollect.setImageResource(2131689585)
         } else {
             ivChosenCollect.setImageResource(2131689586)
@@ -745,7 +745,7 @@ class ChosenPlayFragment : BaseDbFragment<DramaPlayViewModel, FragmentChosenPlay
 
     fun bindLikeState() {
         val ivChosenLike = requireView().findViewById<ImageView>(R.id.iv_chosen_like)
-        if (g0_2.a("1", drama?.likeSign)) {
+        if (StringUtils.equals("1", drama?.likeSign)) {
             ivChosenLike.setImageResource(2131689588)
         } else {
             ivChosenLike.setImageResource(2131689589)
@@ -913,7 +913,7 @@ class ChosenPlayFragment : BaseDbFragment<DramaPlayViewModel, FragmentChosenPlay
             hideLikeButton(true)
             hideBottomInfo(true)
             hideCellularToast(true)
-            setBottomOffset(f0_2.b(AutoSizeUtils.dp2px(appContext, 48f)))
+            setBottomOffset(SizeUtils.px2dp(AutoSizeUtils.dp2px(appContext, 48f)))
             setScriptTipsTopMargin(scriptTipsTopMargin)
             if (appViewModel.isAdEnabled("1")) {
                 adCustomProvider(object : IDJXDramaAdCustomProvider {
@@ -968,7 +968,7 @@ class ChosenPlayFragment : BaseDbFragment<DramaPlayViewModel, FragmentChosenPlay
      */
     private fun onPageChange(map: Map<String, Any>?) {
         val activity = requireActivity()
-        com.blankj.utilcode.util.e_2.i(activity, false)
+        com.blankj.utilcode.util.BarUtils.setNavBarVisibility(activity, false)
         emptyDramaList = map != null && map.isEmpty()
         if (emptyDramaList) {
             requireView().findViewById<ImageView>(R.id.iv_back).visibility = View.GONE
@@ -988,7 +988,7 @@ class ChosenPlayFragment : BaseDbFragment<DramaPlayViewModel, FragmentChosenPlay
         // The timer restarts only when actually playing. A zero tells saveWatchRecord to add
         // nothing.
         playStartTime = if (!unlocking && !paused && !emptyDramaList) System.currentTimeMillis() else 0L
-        t_2.j("ChosenPlayFragment", "切换短剧 开始时间 === $playStartTime + index ==  ${computeCurrentIndex()}")
+        LogUtils.dTag("ChosenPlayFragment", "切换短剧 开始时间 === $playStartTime + index ==  ${computeCurrentIndex()}")
         val index = map?.get("index") as? Int
         val model = appViewModel
         model.dramaSwitchCount = model.dramaSwitchCount + 1
@@ -1016,7 +1016,7 @@ class ChosenPlayFragment : BaseDbFragment<DramaPlayViewModel, FragmentChosenPlay
         unlocking = false
         requireView().findViewById<DramaPlayBlockView>(R.id.custom_block_view).stopCountdown()
         requireView().findViewById<DramaPlayBlockView>(R.id.custom_block_view).visibility = View.GONE
-        t_2.j("ChosenPlayFragment", "继续播放 开始时间 == $playStartTime")
+        LogUtils.dTag("ChosenPlayFragment", "继续播放 开始时间 == $playStartTime")
     }
 
     private fun handleVideoPause(data: Map<String, Any>?) {
@@ -1038,7 +1038,7 @@ class ChosenPlayFragment : BaseDbFragment<DramaPlayViewModel, FragmentChosenPlay
             // playStartTime is nonzero.
             watchedSeconds += ((System.currentTimeMillis() - playStartTime) / 1000).toInt()
             playStartTime = 0
-            t_2.j("ChosenPlayFragment", "暂停 观看时间 == $watchedSeconds 秒")
+            LogUtils.dTag("ChosenPlayFragment", "暂停 观看时间 == $watchedSeconds 秒")
             Log.d("ChosenPlayFragment", "onDPVideoPause:" + data.toString())
         }
     }
@@ -1071,7 +1071,7 @@ class ChosenPlayFragment : BaseDbFragment<DramaPlayViewModel, FragmentChosenPlay
         if (playStartTime != 0L) {
             watchedSeconds += ((System.currentTimeMillis() - playStartTime) / 1000).toInt()
         }
-        t_2.i("addWatchRecord lookTime == ${watchedSeconds}watchSchedule == $watchSchedule")
+        LogUtils.d("addWatchRecord lookTime == ${watchedSeconds}watchSchedule == $watchSchedule")
         if (watchedSeconds > 1) {
             BuryingPointUtils.instance.watchDurationEvent(
                 drama?.id.toString(),
@@ -1098,7 +1098,7 @@ class ChosenPlayFragment : BaseDbFragment<DramaPlayViewModel, FragmentChosenPlay
     }
 
     private fun onBuyClick(view: View) {
-        if (g0_2.a("1", drama?.copyright)) {
+        if (StringUtils.equals("1", drama?.copyright)) {
             payType = 3
             if (cashierDialog == null) {
                 cashierDialog = CashierBottomSheetDialog(this, 2132017466)
@@ -1119,7 +1119,7 @@ class ChosenPlayFragment : BaseDbFragment<DramaPlayViewModel, FragmentChosenPlay
 
     private fun onCollectAction(view: View) {
         collectClicked = true
-        if (g0_2.a(drama?.collectSign, "1")) {
+        if (StringUtils.equals(drama?.collectSign, "1")) {
             MessageDialog(requireContext()).showMessage(
                 "确认取消收藏么"
             ) { v -> cancelCollectRecord(v) }
@@ -1147,7 +1147,7 @@ class ChosenPlayFragment : BaseDbFragment<DramaPlayViewModel, FragmentChosenPlay
             drama, countUnlockedEpisodes(), computeCurrentIndex(), advertisingPlayback,
             {
                 unlocking = false
-                if (g0_2.a("1", drama?.copyright)) {
+                if (StringUtils.equals("1", drama?.copyright)) {
                     selfListFragment?.setCurrentIndex(computeCurrentIndex() - 1)
                 } else {
                     // Stepping back is done by confirming a single ad unlock with savedIndex set,
@@ -1162,7 +1162,7 @@ class ChosenPlayFragment : BaseDbFragment<DramaPlayViewModel, FragmentChosenPlay
             },
             { slot: String ->
                 adId = slot
-                if (g0_2.a("1", drama?.copyright)) {
+                if (StringUtils.equals("1", drama?.copyright)) {
                     val info = DramaUnlockInfo(drama?.id ?: -1L, videoUnlocking, 1, false)
                     dramaUnlockCallback?.onConfirm(info)
                 } else {
@@ -1178,7 +1178,7 @@ class ChosenPlayFragment : BaseDbFragment<DramaPlayViewModel, FragmentChosenPlay
                 nav().navigateAction(2131296353, bundle)
             },
             {
-                if (g0_2.a("1", drama?.copyright)) {
+                if (StringUtils.equals("1", drama?.copyright)) {
                     payType = 4
                     if (cashierDialog == null) {
                         cashierDialog = CashierBottomSheetDialog(this, 2132017466)
@@ -1250,7 +1250,7 @@ class ChosenPlayFragment : BaseDbFragment<DramaPlayViewModel, FragmentChosenPlay
             }
 
             override fun onShow(ecpm: String) {
-                t_2.i("onShow ecpm == $ecpm")
+                LogUtils.d("onShow ecpm == $ecpm")
                 if (selfListPlayer) {
                     rewardAdCallback?.onShow(ecpm)
                 } else {

@@ -13,11 +13,11 @@ import ad.AdShowListener
 
 class ChosenPlayFragment{ class AgreeCallback : IDJXService.IDJXCallback<Boolean> {
     override fun onSuccess(data: Boolean?, others: DJXOthers?) {
-        LogUtils.i("同意成功" + data)
+        LogUtils.d("同意成功" + data)
     }
 
     override fun onError(code: Int, msg: String?) {
-        LogUtils.i("同意失败 code == " + code + " msg == " + msg)
+        LogUtils.d("同意失败 code == " + code + " msg == " + msg)
     }
 }
 

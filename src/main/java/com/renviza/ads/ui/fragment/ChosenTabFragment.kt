@@ -24,7 +24,7 @@ class ChosenTabFragment : BaseDbFragment<ChosenTabViewModel, FragmentChosenTabBi
             if (dramaList.size < mViewModel.pageSize) {
                 reachedEnd = true
             }
-            LogUtils.i("lazyLoadData jumpPosition == ${getAppViewModel().chapterIndex}")
+            LogUtils.d("lazyLoadData jumpPosition == ${getAppViewModel().chapterIndex}")
             // The first page rebuilds the list and may jump to the saved chapterIndex, but only if
             // it falls inside this page; later pages keep the current item so appending does not
             // move the viewer.

@@ -11,7 +11,7 @@ import androidx.lifecycle.Observer
 
 import app.dialog.MessageDialog
 
-import com.blankj.utilcode.util.g0_2
+import com.blankj.utilcode.util.StringUtils
 import com.bytedance.sdk.djx.params.DJXWidgetDramaDetailParams
 import com.renviza.ads.R
 import com.renviza.ads.app.appViewModel
@@ -280,7 +280,7 @@ class HistoryTabFragment : BaseDbFragment<LookRecordViewModel, FragmentCollectHi
             val drama = lookRecordAdapter!!.q()[position]
             // collectSign "1" marks a collected drama; removing it asks for confirmation first,
             // while adding is immediate.
-            if (g0_2.a(drama.collectSign, "1")) {
+            if (StringUtils.equals(drama.collectSign, "1")) {
                 MessageDialog(requireContext()).showMessage("确认取消收藏么") {
                     // The position is stored only after confirmation, so cancelling the dialog
                     // leaves no pending refresh.

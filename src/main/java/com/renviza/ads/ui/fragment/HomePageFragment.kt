@@ -10,7 +10,7 @@ import androidx.annotation.RequiresApi
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentPagerAdapter
 import androidx.viewpager.widget.ViewPager
-import com.blankj.utilcode.util.g0_2
+import com.blankj.utilcode.util.StringUtils
 import com.renviza.ads.R
 import com.renviza.ads.app.base.BaseDbFragment
 import com.renviza.ads.app.getAppViewModel
@@ -230,7 +230,7 @@ class HomePageFragment(
         val tvTitle = tabView.findViewById<TextView>(R.id.tv_homepage_tab_name)
         // A title matching "收藏" is drawn white at creation. updateTabTextStyles later overrides
         // this colour on page changes.
-        if (g0_2.a("收藏", title)){
+        if (StringUtils.equals("收藏", title)){
             tvTitle.setTextColor(resources.getColor(R.color.white))
         } else {
             tvTitle.setTextColor(resources.getColor(R.color.color_0d1215))

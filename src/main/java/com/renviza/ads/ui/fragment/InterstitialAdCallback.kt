@@ -1,7 +1,7 @@
 package com.renviza.ads.ui.fragment
 
 import ad.AdShowListener
-import com.blankj.utilcode.util.t_2
+import com.blankj.utilcode.util.LogUtils
 import com.renviza.ads.app.appViewModel
 
 /**
@@ -18,7 +18,7 @@ class InterstitialAdCallback : AdShowListener {
 
     override fun onClose() {
         appViewModel.taskPending = false
-        t_2.i("插屏关闭")
+        LogUtils.d("插屏关闭")
         // Time of the last closed interstitial.
         appViewModel.lastAdTime = System.currentTimeMillis()
     }

@@ -1,7 +1,7 @@
 package com.renviza.ads.ui.fragment
 
 import ad.AdShowListener
-import com.blankj.utilcode.util.t_2
+import com.blankj.utilcode.util.LogUtils
 import com.renviza.ads.app.appViewModel
 
 /**
@@ -21,7 +21,7 @@ class InterstitialAdCallbackObserver : AdShowListener {
      */
     override fun onClose() {
         appViewModel.taskPending = false
-        t_2.i("插屏关闭")
+        LogUtils.d("插屏关闭")
         appViewModel.lastAdTime = System.currentTimeMillis()
     }
 

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 
 import app.dialog.MessageDialog
 
-import com.blankj.utilcode.util.g0_2
+import com.blankj.utilcode.util.StringUtils
 import com.bytedance.sdk.djx.params.DJXWidgetDramaDetailParams
 import com.renviza.ads.R
 import com.renviza.ads.app.base.BaseDbFragment
@@ -114,7 +114,7 @@ class LookRecordFragment : BaseDbFragment<LookRecordViewModel, FragmentLookRecor
             val model = lookRecordAdapter!!.q()[p] as LookRecordBean
             // collectSign "1" means already collected; removing asks for confirmation first,
             // adding does not.
-            if (g0_2.a(model.collectSign, "1")) {//已经收藏，取消收藏
+            if (StringUtils.equals(model.collectSign, "1")) {//已经收藏，取消收藏
                 MessageDialog(requireContext()).showMessage("确认取消收藏么", View.OnClickListener { v ->
                     pendingPosition = p
                     getAppViewModel()!!.updateCollect(

@@ -29,11 +29,11 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.TimeUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.c0_2
-import com.blankj.utilcode.util.e_2
-import com.blankj.utilcode.util.g0_2
-import com.blankj.utilcode.util.t_2
-import com.blankj.utilcode.util.v_2
+import com.blankj.utilcode.util.SPUtils
+import com.blankj.utilcode.util.BarUtils
+import com.blankj.utilcode.util.StringUtils
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.NumberUtils
 import com.bumptech.glide.Glide
 import com.renviza.ads.R
 import com.renviza.ads.app.appViewModel
@@ -227,7 +227,7 @@ class ReadFragment :
         ReadBook.setCallBack(this)
         requireView().findViewById<ReadView>(R.id.read_view).setCallBack(this)
         requireView().findViewById<ReadView>(R.id.read_view).setPageCallBack(this)
-        activity?.let { e_2.i(it, false) }
+        activity?.let { BarUtils.setNavBarVisibility(it, false) }
         requireActivity().onBackPressedDispatcher.addCallback(
             viewLifecycleOwner,
             backPressedCallback
@@ -255,8 +255,8 @@ class ReadFragment :
         // 标题栏高度 = 状态栏高度 + 54dp
         val barView = requireView().findViewById<FrameLayout>(R.id.barView)
         val layoutParams = barView.layoutParams
-        // Bar height is the value from `e_2.f()` plus 54dp, per the layout rule above.
-        layoutParams.height = e_2.f() + dp2px(54)
+        // Bar height is the value from `BarUtils.getStatusBarHeight()` plus 54dp, per the layout rule above.
+        layoutParams.height = BarUtils.getStatusBarHeight() + dp2px(54)
         barView.layoutParams = layoutParams
         requireView().findViewById<TextView>(R.id.pre_chapter_tv).setOnClickListener {
             onPreChapterClick()
@@ -284,7 +284,7 @@ class ReadFragment :
                         val currentChapter: Number = if (progress == 0) progress else progress + 1f
                         requireView().findViewById<TextView>(R.id.tv_select_chapter_name).text =ReadBook.book?.chapterList?.get(progress)?.title
                         requireView().findViewById<TextView>(R.id.tv_select_chapter_schedule)
-                            .text = "${v_2.c(
+                            .text = "${NumberUtils.format(
                                 currentChapter.toFloat() / ReadBook.chapterSize * 100, 2
                             )}%"
                     }
@@ -533,7 +533,7 @@ class ReadFragment :
         if (readView.curPage.canAddBookmark()) {
             // An empty bookmark id means the page is not bookmarked, so the bookmark is added.
             // Otherwise the existing one is deleted, so the same gesture toggles.
-            if (g0_2.c(readView.curPage.currentBookmarkId())) {
+            if (StringUtils.isEmpty(readView.curPage.currentBookmarkId())) {
                 addBookMark()
             } else {
                 mViewModel.deleteBookMark(readView.curPage.currentBookmarkId())
@@ -568,7 +568,7 @@ class ReadFragment :
             val (data, isRefresh) = it
             // The book is shown only when `sjStatus` is "1". Any other status shows the off-shelf
             // panel styled with the reader theme, and the reading view is hidden.
-            if (g0_2.a("1", data.sjStatus)) {
+            if (StringUtils.equals("1", data.sjStatus)) {
                 requireView().findViewById<LinearLayout>(R.id.ll_book_off_shelf).visibility =View.GONE
                 requireView().findViewById<ReadView>(R.id.read_view).visibility = View.VISIBLE
                 ReadBook.setCover(data.coverImage)
@@ -634,7 +634,7 @@ class ReadFragment :
             }
             // After returning from purchase, a user whose `novelSign` is "0" gets the whole book
             // cached.
-            if (waitingPurchase && g0_2.a(it?.novelSign, "0")) {
+            if (waitingPurchase && StringUtils.equals(it?.novelSign, "0")) {
                 appViewModel.cacheNovel(currentBookId.toString(), 0)
             }
             // Content is reloaded on every user-info change, since lock and ad state may depend on
@@ -837,7 +837,7 @@ class ReadFragment :
             bannerTimer = object : CountDownTimer(premisesInterval, 1000L) {
                 override fun onTick(millisUntilFinished: Long) {}
                 override fun onFinish() {
-                    t_2.j("readBanner", "bannerCarouselAd onFinish")
+                    LogUtils.dTag("readBanner", "bannerCarouselAd onFinish")
                     BannerAdLoadUtils.getInstance().loadBannerAd(requireActivity(),
                         "阅读页",
                         "3",
@@ -1154,7 +1154,7 @@ class ReadFragment :
             buyDialog = ReadBookMoreDialog(this, 2132017466)
         }
         buyDialog!!.showMore(
-            g0_2.c(requireView().findViewById<ReadView>(R.id.read_view).curPage.currentBookmarkId()),
+            StringUtils.isEmpty(requireView().findViewById<ReadView>(R.id.read_view).curPage.currentBookmarkId()),
             { toggleBookMark() },
             { navigateToBookDetail() }
         )
@@ -1226,7 +1226,7 @@ class ReadFragment :
         }
         // The pull-down header shows "add" when the new page has no bookmark.
         bookMarkRefreshHead?.setAddState(
-            g0_2.c(findBookmarkIdForPage(ReadBook.curTextChapter?.getPage(ReadBook.durPageIndex)))
+            StringUtils.isEmpty(findBookmarkIdForPage(ReadBook.curTextChapter?.getPage(ReadBook.durPageIndex)))
         )
         // Banner views are updated on the main thread.
         requireActivity().runOnUiThread { updateBannerAd() }
@@ -1250,7 +1250,7 @@ class ReadFragment :
     private fun reportReadTime() {
         // Time is reported only for books on shelf (`sjStatus` "1"), outside audit mode, with a
         // real chapter open.
-        if (g0_2.a("1", bookDetails?.sjStatus) && !appViewModel.isAuditMode() && ReadBook.curChapterId > 0) {
+        if (StringUtils.equals("1", bookDetails?.sjStatus) && !appViewModel.isAuditMode() && ReadBook.curChapterId > 0) {
             appViewModel.saveReadRecord(
                 currentBookId.toString(), ReadBook.curChapterId.toString(),
                 ReadBook.durChapterPos, ReadBook.durChapterIndex,
@@ -1287,7 +1287,7 @@ class ReadFragment :
     override fun onRewardClick() {
         // An empty token means the user is not logged in. The login page opens, and `waitingLogin`
         // makes the user-info observer reload.
-        if (g0_2.c(c0_2.b().i("token_key", ""))) {
+        if (StringUtils.isEmpty(SPUtils.getInstance().getString("token_key", ""))) {
             waitingLogin = true
             val bundle = Bundle()
             bundle.putString("jump_url_key", "${ApiService.SERVER_H5_URL}/#/login?fromType=14")
@@ -1366,7 +1366,7 @@ class ReadFragment :
         val currentChapter: Number =
             if (selectedChapterIndex == 0) selectedChapterIndex else selectedChapterIndex + 1f
         requireView().findViewById<TextView>(R.id.tv_select_chapter_schedule).text =
-            "${v_2.c(currentChapter.toFloat() / ReadBook.chapterSize * 100, 2)}%"
+            "${NumberUtils.format(currentChapter.toFloat() / ReadBook.chapterSize * 100, 2)}%"
         requireView().findViewById<AppCompatSeekBar>(R.id.seekbar).progress = selectedChapterIndex
         ReadBook.skipToChapter(selectedChapterIndex)
     }
@@ -1390,7 +1390,7 @@ class ReadFragment :
         if (ReadBook.book != null && ReadBook.book!!.chapterList.isNotEmpty()) {
             val userBean = appViewModel.userInfo.value
             // Users whose `novelSign` is "0" cache directly. Others must watch a reward ad or buy.
-            if (g0_2.a(userBean?.novelSign, "0")) {
+            if (StringUtils.equals(userBean?.novelSign, "0")) {
                 appViewModel.cacheNovel(currentBookId.toString(), 0)
                 return
             }

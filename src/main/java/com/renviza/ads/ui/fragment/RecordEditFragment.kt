@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.ads.ToastHelper
 import app.dialog.MessageDialog
-import com.blankj.utilcode.util.g0_2
+import com.blankj.utilcode.util.StringUtils
 import com.renviza.ads.R
 import com.renviza.ads.app.base.BaseDbFragment
 import com.renviza.ads.app.bean.AscribeResponseBean
@@ -144,7 +144,7 @@ class RecordEditFragment : BaseDbFragment<LookRecordViewModel, FragmentLookRecor
                     isSelectRecord = true
                     // Only records whose collectSign is "0" are sent; the others are skipped
                     // rather than rejected.
-                    if (g0_2.a("0", it.collectSign)) {
+                    if (StringUtils.equals("0", it.collectSign)) {
                         items.add(it.shortId)
                     } else {
                         msg = "短剧已在收藏中"
@@ -203,7 +203,7 @@ class RecordEditFragment : BaseDbFragment<LookRecordViewModel, FragmentLookRecor
         }
         // Any selected record that is not yet collected enables the add-collect action
         val one = adapter?.q()?.find {
-            return@find it.isSelect && g0_2.a("0", it.collectSign)
+            return@find it.isSelect && StringUtils.equals("0", it.collectSign)
 
         }
         // When nothing eligible is selected only the colour and icon change; isEnabled is not set

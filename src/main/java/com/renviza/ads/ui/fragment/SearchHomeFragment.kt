@@ -13,10 +13,10 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import com.blankj.utilcode.util.c0_2
-import com.blankj.utilcode.util.e_2
-import com.blankj.utilcode.util.g0_2
-import com.blankj.utilcode.util.t_2
+import com.blankj.utilcode.util.SPUtils
+import com.blankj.utilcode.util.BarUtils
+import com.blankj.utilcode.util.StringUtils
+import com.blankj.utilcode.util.LogUtils
 import com.bytedance.sdk.djx.params.DJXWidgetDramaDetailParams
 import com.renviza.ads.R
 import com.renviza.ads.app.base.BaseDbFragment
@@ -59,7 +59,7 @@ class SearchHomeFragment : BaseDbFragment<SearchHomeViewModel, FragmentSearchHom
 
 
     override fun initView(savedInstanceState: Bundle?) {
-        e_2.g(requireActivity(), resources.getColor(com.alralin.empay.R.color.white))
+        BarUtils.setNavBarColor(requireActivity(), resources.getColor(com.alralin.empay.R.color.white))
         // The 100 ms delay lets the window settle before focus is requested and the keyboard is
         // shown.
         requireActivity().window.decorView.postDelayed({
@@ -88,7 +88,7 @@ class SearchHomeFragment : BaseDbFragment<SearchHomeViewModel, FragmentSearchHom
                 // keystroke issues a query.
                 keyword = p0.toString()
 
-                if (g0_2.c(p0)) {
+                if (StringUtils.isEmpty(p0)) {
                     // 输入框内容为空时，显示搜索历史记录
                     ll_search_history.isVisible = true
                     rlv_search_result_list.isVisible = false
@@ -141,7 +141,7 @@ class SearchHomeFragment : BaseDbFragment<SearchHomeViewModel, FragmentSearchHom
 
         iv_search_delete.setOnClickListener {
             // Overwrites the stored history, then loadHistory rereads it to refresh the panel.
-            c0_2.b().o("search_result_key_words", "")
+            SPUtils.getInstance().put("search_result_key_words", "")
             searchHistory.clear()
             loadHistory()
         }
@@ -150,7 +150,7 @@ class SearchHomeFragment : BaseDbFragment<SearchHomeViewModel, FragmentSearchHom
         searchAdapter!!.setOnItemClickListener { _, _, position ->
             val item = searchAdapter!!.items[position]
             // Type "0" opens the drama player, and any other type opens the reader.
-            if (g0_2.a(item.type, "0")) {
+            if (StringUtils.equals(item.type, "0")) {
                 // Also records the name in history and fills the input before navigating.
                 search(item.name)
                 ChosenPlayFragment.setDramaId(item.id)
@@ -176,7 +176,7 @@ class SearchHomeFragment : BaseDbFragment<SearchHomeViewModel, FragmentSearchHom
     }
 
     fun search(searchKeyWord: String) {
-        if (!g0_2.c(searchKeyWord)) {
+        if (!StringUtils.isEmpty(searchKeyWord)) {
             // 执行搜索逻辑
             et_search_text.setText(searchKeyWord)
             iv_search_clear.isVisible = true
@@ -204,7 +204,7 @@ class SearchHomeFragment : BaseDbFragment<SearchHomeViewModel, FragmentSearchHom
         // to the front rather than duplicated.
         stringBuffer.append(searchKeyWord + ",")
         for (st in searchHistory) {
-            if (!g0_2.a(st, searchKeyWord) && !g0_2.c(st)) {
+            if (!StringUtils.equals(st, searchKeyWord) && !StringUtils.isEmpty(st)) {
                 stringBuffer.append("$st,")
             }
         }
@@ -212,16 +212,16 @@ class SearchHomeFragment : BaseDbFragment<SearchHomeViewModel, FragmentSearchHom
         // Drops the trailing comma. With history [a, b] and a new keyword c, the buffer "c,a,b,"
         // is saved as "c,a,b".
         content = content.dropLast(1)
-        t_2.i(content)
-        c0_2.b().o("search_result_key_words", content);
+        LogUtils.d(content)
+        SPUtils.getInstance().put("search_result_key_words", content);
     }
 
     /**
      * 加载搜索历史
      */
     private fun loadHistory() {
-        val content: String = c0_2.b().i("search_result_key_words", "")
-        if (g0_2.c(content)) {
+        val content: String = SPUtils.getInstance().getString("search_result_key_words", "")
+        if (StringUtils.isEmpty(content)) {
             ll_search_history.isVisible = false
             return
         }

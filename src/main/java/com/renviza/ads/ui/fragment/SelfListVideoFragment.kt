@@ -193,7 +193,7 @@ class SelfListVideoFragment(
 
     //播放位置
     private fun startPlay(position: Int) {
-        LogUtils.i("startPlay currentWatchSchedule == ${currentWatchSchedule}")
+        LogUtils.d("startPlay currentWatchSchedule == ${currentWatchSchedule}")
         playbackStopped = false
         // Only attached item views are searched. If the target page has no view yet, nothing
         // plays.
@@ -209,7 +209,7 @@ class SelfListVideoFragment(
                 val videoBean = playerAdapter!!.items[position]
                 val proxyUrl: String = proxyCache!!.getProxyUrl(UrlHelper.encodeUrl(videoBean.url))
                 videoView?.setPlayerFactory(IjkPlayerFactory.create())
-                LogUtils.i("startPlay: position: $position  url: $proxyUrl")
+                LogUtils.d("startPlay: position: $position  url: $proxyUrl")
                 videoView?.setUrl(proxyUrl)
                 controller!!.addControlComponent(itemViewHolder.binding.controlComponent, true)
                 itemViewHolder.binding.controlComponent.findViewById<ImageView>(R.id.iv_thumb).visibility = View.GONE

@@ -9,8 +9,8 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import bus.MessageBus
 import com.blankj.utilcode.util.NetworkUtils
-import com.blankj.utilcode.util.c0_2
-import com.blankj.utilcode.util.g0_2
+import com.blankj.utilcode.util.SPUtils
+import com.blankj.utilcode.util.StringUtils
 import com.renviza.ads.R
 import com.renviza.ads.app.base.BaseDbFragment
 import com.renviza.ads.app.getAppViewModel
@@ -107,7 +107,7 @@ class TeenageModeFragment : BaseDbFragment<TeenageViewModel, FragmentTeenageBind
 
     private fun onOpenClick(view: View) {
         // The warning does not return, so the switch request is still sent while offline.
-        if (!NetworkUtils.c()) {
+        if (!NetworkUtils.isConnected()) {
             ToastHelper.helper.show("网络异常，请检查网络")
         }
         if (isTeenageModeActive()) {
@@ -124,8 +124,8 @@ class TeenageModeFragment : BaseDbFragment<TeenageViewModel, FragmentTeenageBind
     private fun ensureLoggedIn(): Boolean {
         // An empty stored token counts as logged out. The user is sent to the H5 login page and no
         // switch request is made.
-        val token = c0_2.b().i("token_key", "")
-        if (g0_2.c(token)) {
+        val token = SPUtils.getInstance().getString("token_key", "")
+        if (StringUtils.isEmpty(token)) {
             val bundle = Bundle()
             bundle.putString("jump_url_key", "${ApiService.SERVER_H5_URL}/#/login?fromType=1")
             nav().navigateAction(R.id.action_teenageFragment_to_webFragment, bundle)

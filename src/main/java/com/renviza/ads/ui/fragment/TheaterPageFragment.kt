@@ -14,8 +14,8 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentStatePagerAdapter
 import androidx.viewpager.widget.ViewPager
 
-import com.blankj.utilcode.util.g0_2
-import com.blankj.utilcode.util.t_2
+import com.blankj.utilcode.util.StringUtils
+import com.blankj.utilcode.util.LogUtils
 import com.bytedance.sdk.djx.DJXSdk
 import com.renviza.ads.R
 import com.renviza.ads.app.getEventViewModel
@@ -69,7 +69,7 @@ class TheaterPageFragment : BaseDbFragment<TheaterPageViewModel, FragmentTheater
         ids.clear()
         fragments.clear()
         list?.forEach { bean ->
-            val f: BaseDbFragment<*, *> = if (g0_2.a("ks", bean.channelType))
+            val f: BaseDbFragment<*, *> = if (StringUtils.equals("ks", bean.channelType))
                 TheaterTabKsListFragment(bean.id.toString())
             else
                 TheaterTabFlexFragment(bean.id)
@@ -168,7 +168,7 @@ class TheaterPageFragment : BaseDbFragment<TheaterPageViewModel, FragmentTheater
         if (DJXSdk.isStartSuccess()) {
             mViewModel.loadChannelList()
         } else {
-            t_2.l("SDK未初始化")
+            LogUtils.e("SDK未初始化")
         }
     }
 }

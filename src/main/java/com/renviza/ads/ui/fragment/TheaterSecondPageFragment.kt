@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.annotation.RequiresApi
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.g0_2
+import com.blankj.utilcode.util.StringUtils
 import com.bytedance.sdk.djx.params.DJXWidgetDramaDetailParams
 import com.renviza.ads.R
 import com.renviza.ads.app.base.BaseDbFragment
@@ -181,7 +181,7 @@ class TheaterSecondPageFragment :
             // An already collected item asks for confirmation before uncollecting, while an
             // uncollected item is collected straight away; both calls are answered through the
             // verify observer above.
-            if (g0_2.a((adapter!!.items[pos] as FengMaDPDramaBean).collectSign, "1")){
+            if (StringUtils.equals((adapter!!.items[pos] as FengMaDPDramaBean).collectSign, "1")){
                 MessageDialog(requireContext()).showMessage("确认取消收藏么"){
                     getAppViewModel().updateCollect(
                         (adapter!!.items[pos] as FengMaDPDramaBean).id.toString(),

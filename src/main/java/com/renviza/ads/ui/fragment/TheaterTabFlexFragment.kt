@@ -8,8 +8,8 @@ import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import dialog.ConfirmDialog
-import com.blankj.utilcode.util.g0_2
-import com.blankj.utilcode.util.t_2
+import com.blankj.utilcode.util.StringUtils
+import com.blankj.utilcode.util.LogUtils
 import com.bytedance.sdk.djx.DJXSdk
 import com.bytedance.sdk.djx.params.DJXWidgetDramaDetailParams
 import com.renviza.ads.R
@@ -123,7 +123,7 @@ class TheaterTabFlexFragment(mChannelId: Long) :
         appViewModel.verifyLiveData.observeInFragment(this) { success ->
             if (clickedPosition != -1) {
                 if (success) {
-                    t_2.i("收藏成功")
+                    LogUtils.d("收藏成功")
                     CollectNotifier.notifyCollected()
                     // The first drama of the row at clickedPosition holds the collect state; the
                     // row is redrawn to show the new sign.
@@ -210,7 +210,7 @@ class TheaterTabFlexFragment(mChannelId: Long) :
         adapter!!.setOnItemClickListener { _, _, p ->
             if (adapter!!.items[p].itemType == 3) {
                 val bean = adapter!!.items[p].mDataList[0] as FengMaDPDramaBean
-                if (g0_2.a("1", bean.copyright)) {
+                if (StringUtils.equals("1", bean.copyright)) {
                     ChosenPlayFragment.setDramaId(bean.id)
                     ChosenPlayFragment.setEnterFrom(DJXWidgetDramaDetailParams.DJXDramaEnterFrom.DEFAULT)
                     BuryingPointUtils.getInstanceLazy().reportModuleExpose(
@@ -254,7 +254,7 @@ class TheaterTabFlexFragment(mChannelId: Long) :
             val fengMaDPDramaBean = adapter!!.items[k].mDataList[0] as FengMaDPDramaBean
             // A collected drama asks for confirmation before removing it; an uncollected one is
             // added at once.
-            if (g0_2.a(fengMaDPDramaBean.collectSign, "1")) {
+            if (StringUtils.equals(fengMaDPDramaBean.collectSign, "1")) {
                 // 已收藏，确认取消收藏
                 ConfirmDialog(requireContext())
                     .showConfirm("确认取消收藏么") { confirmCancelCollect(k) }
@@ -277,7 +277,7 @@ class TheaterTabFlexFragment(mChannelId: Long) :
         // 设置收藏按钮点击事件
         adapter!!.addOnItemChildClickListener(R.id.iv_collect_button) { _, _, k ->
             val fengMaDPDramaBean = adapter!!.items[k].mDataList[0] as FengMaDPDramaBean
-            if (g0_2.a(fengMaDPDramaBean.collectSign, "1")) {
+            if (StringUtils.equals(fengMaDPDramaBean.collectSign, "1")) {
                 // 已收藏，确认取消收藏
                 ConfirmDialog(requireContext())
                     .showConfirm("确认取消收藏么") { confirmCancelCollectFromButton(k) };
@@ -307,7 +307,7 @@ class TheaterTabFlexFragment(mChannelId: Long) :
         val items = mutableListOf<TheaterFlexBean>()
         if (isAddHead) {
             // A head row of type 4 is added only when the module has a name or a button text.
-            if (!g0_2.c(channelModuleBean.mkName) || !g0_2.c(channelModuleBean.button)) {
+            if (!StringUtils.isEmpty(channelModuleBean.mkName) || !StringUtils.isEmpty(channelModuleBean.button)) {
                 items.add(TheaterFlexBean(4, channelModuleBean))
             }
         }

@@ -3,8 +3,8 @@ package com.renviza.ads.ui.fragment
 import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.c0_2
-import com.blankj.utilcode.util.t_2
+import com.blankj.utilcode.util.SPUtils
+import com.blankj.utilcode.util.LogUtils
 import com.renviza.ads.R
 import com.renviza.ads.app.base.BaseDbFragment
 import com.renviza.ads.app.getAppViewModel
@@ -77,14 +77,14 @@ class TheaterTabKsListFragment(mChannelId: String) :
         super.lazyLoadData()
         tubePage!!.requestTube(page, 20, object : KSTubeLoadListener {
             override fun onError(code: Int, msg: String) {
-                t_2.i("onError code:$code, msg:$msg")
+                LogUtils.d("onError code:$code, msg:$msg")
             }
 
             override fun onSuccess(tubeResult: KSTubeResult) {
                 val ksDataJson = Gson().toJson(tubeResult)
                 // Each page's result is stored as JSON under a key ending in its page number, so
                 // page 1 is overwritten on every refresh.
-                c0_2.b().o("ksdata$page",ksDataJson)
+                SPUtils.getInstance().put("ksdata$page",ksDataJson)
                 requireView().findViewById<SmartRefreshLayout>(R.id.refresh_theater_ks_list).finishRefresh()
                 // The end of the list follows the SDK's hasMore flag, not the number of items
                 // returned.

@@ -13,12 +13,12 @@ import android.widget.TextView
 
 import app.dialog.PrivacyPolicyDialog
 
-import com.blankj.utilcode.util.c0_2
-import com.blankj.utilcode.util.d_2
-import com.blankj.utilcode.util.g0_2
-import com.blankj.utilcode.util.i0_2
-import com.blankj.utilcode.util.j0_2
-import com.blankj.utilcode.util.t_2
+import com.blankj.utilcode.util.SPUtils
+import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.StringUtils
+import com.blankj.utilcode.util.TimeUtils
+import com.blankj.utilcode.util.Utils
+import com.blankj.utilcode.util.LogUtils
 import com.bytedance.sdk.djx.params.DJXWidgetDramaDetailParams
 import com.bytedance.sdk.openadsdk.AdSlot
 import com.bytedance.sdk.openadsdk.CSJAdError
@@ -99,17 +99,17 @@ class WelcomeFragment : BaseDbFragment<WelcomeViewModel, FragmentWelcomeBinding>
             ) {
                 // A stored time of 0 means no time has been recorded yet. In that case the time is
                 // stored now and init continues without asking.
-                val lastApplyTime = c0_2.b().g("apply_for_permissions_time", 0L)
+                val lastApplyTime = SPUtils.getInstance().getLong("apply_for_permissions_time", 0L)
                 // 未记录过申请时间或当天内，不发起权限申请
-                if (lastApplyTime == 0L || i0_2.c(lastApplyTime)) {
+                if (lastApplyTime == 0L || TimeUtils.isToday(lastApplyTime)) {
                     if (lastApplyTime == 0L) {
-                        c0_2.b().m("apply_for_permissions_time", System.currentTimeMillis())
+                        SPUtils.getInstance().put("apply_for_permissions_time", System.currentTimeMillis())
                     }
                     startInit()
                 } else {
                     // The explanation panel is skipped once a permanent denial has been stored
                     // under isDoNotAskAgain.
-                    if (!c0_2.b().a("isDoNotAskAgain", false)) {
+                    if (!SPUtils.getInstance().getBoolean("isDoNotAskAgain", false)) {
                         showPermissionText()
                     }
                     PermissionUtils.with(this)
@@ -123,8 +123,8 @@ class WelcomeFragment : BaseDbFragment<WelcomeViewModel, FragmentWelcomeBinding>
                                 // blocks the app from moving on.
                                 if (doNotAskAgain) {
                                     permissionDeniedForever = true
-                                    c0_2.b().q("isDoNotAskAgain", true)
-                                    t_2.l(ContextHolder.getContext(), "被永久拒绝授权,请手动授权权限")
+                                    SPUtils.getInstance().put("isDoNotAskAgain", true)
+                                    LogUtils.e(ContextHolder.getContext(), "被永久拒绝授权,请手动授权权限")
                                     BuryingPointUtils.getInstance().reportBindResult("拒绝不再询问")
                                     BuryingPointUtils.getInstance().reportPasswordResult("拒绝不再询问")
                                     startInit()
@@ -132,7 +132,7 @@ class WelcomeFragment : BaseDbFragment<WelcomeViewModel, FragmentWelcomeBinding>
                                     BuryingPointUtils.getInstance().reportBindResult("询问")
                                     BuryingPointUtils.getInstance().reportPasswordResult("询问")
                                     startInit()
-                                    t_2.l(ContextHolder.getContext(), "获取权限失败")
+                                    LogUtils.e(ContextHolder.getContext(), "获取权限失败")
                                 }
                             }
 
@@ -140,9 +140,9 @@ class WelcomeFragment : BaseDbFragment<WelcomeViewModel, FragmentWelcomeBinding>
                                 // A partial grant shows a message but does not call startInit()
                                 // from here.
                                 if (!allGranted) {
-                                    t_2.K(ContextHolder.getContext(), "获取部分权限成功，但部分权限未正常授予")
+                                    LogUtils.w(ContextHolder.getContext(), "获取部分权限成功，但部分权限未正常授予")
                                 } else {
-                                    t_2.u(ContextHolder.getContext(), "获取权限成功")
+                                    LogUtils.i(ContextHolder.getContext(), "获取权限成功")
                                     BuryingPointUtils.getInstance().reportBindResult("成功")
                                     BuryingPointUtils.getInstance().reportPasswordResult("成功")
                                     startInit()
@@ -238,7 +238,7 @@ class WelcomeFragment : BaseDbFragment<WelcomeViewModel, FragmentWelcomeBinding>
         val strategy = BuglyBuilder("YOUR_BUGLY_APP_ID", "YOUR_BUGLY_APP_KEY")
         strategy.uniqueId = getAppViewModel().uniqueId
         strategy.deviceModel = Build.MODEL
-        strategy.appVersion = d_2.c()
+        strategy.appVersion = AppUtils.getAppVersionName()
         strategy.appVersionType = "Debug"
         strategy.appChannel = AppHelper.helper.getChannel(appContext)
         strategy.logLevel = BuglyLogLevel.LEVEL_DEBUG
@@ -254,7 +254,7 @@ class WelcomeFragment : BaseDbFragment<WelcomeViewModel, FragmentWelcomeBinding>
     }
 
     fun initUtils() {
-        j0_2.b(App.getInstance())
+        Utils.init(App.getInstance())
     }
 
     fun navigateToHome() {
@@ -288,7 +288,7 @@ class WelcomeFragment : BaseDbFragment<WelcomeViewModel, FragmentWelcomeBinding>
                         )
                         // contentType chooses between the reader and the drama player. The player
                         // gets currentIndex and a flag marking entry from this screen.
-                        if (g0_2.a("novel", adNoticeParamsBean.contentType)) {
+                        if (StringUtils.equals("novel", adNoticeParamsBean.contentType)) {
                             ReadFragment.setBookId(adNoticeParamsBean.shortId)
                             // currentIndex 1 is stored as chapter id 0. Any other index is passed
                             // on as the chapter id.
@@ -337,7 +337,7 @@ class WelcomeFragment : BaseDbFragment<WelcomeViewModel, FragmentWelcomeBinding>
         )
         // The request is reported before this check, so a slot with no usable advertsId still
         // produces one request event. Returning here also ends the chain of failure retries.
-        if (g0_2.c(advertsId)) {
+        if (StringUtils.isEmpty(advertsId)) {
             return
         }
 
@@ -421,7 +421,7 @@ class WelcomeFragment : BaseDbFragment<WelcomeViewModel, FragmentWelcomeBinding>
             checkPermissions()
         }
         getEventViewModel().adSdkInitResult.observeInFragment(this) { init ->
-            t_2.j("splashAd", "sdk初始化成功 = $init")
+            LogUtils.dTag("splashAd", "sdk初始化成功 = $init")
             if (init) {
                 getAppViewModel().onAdSdkInitialized()
             }
@@ -438,7 +438,7 @@ class WelcomeFragment : BaseDbFragment<WelcomeViewModel, FragmentWelcomeBinding>
                 // 获取广告信息后，保存开屏展示时长并加载广告
                 val advertBean = getAppViewModel().findAdVert("6", "3")
                 if (advertBean != null) {
-                    c0_2.b().k("SPLASH_AD_SHOW_TIME", advertBean.spreadTime)
+                    SPUtils.getInstance().put("SPLASH_AD_SHOW_TIME", advertBean.spreadTime)
                 }
                 loadSplashAd()
             }
@@ -473,7 +473,7 @@ class WelcomeFragment : BaseDbFragment<WelcomeViewModel, FragmentWelcomeBinding>
     fun checkFirstLaunch() {
         // isFirst defaults to true, so the privacy dialog shows until the stored flag is false.
         // Later launches init the SDKs and attribution without it.
-        if (c0_2.b().a("isFirst", true)) {
+        if (SPUtils.getInstance().getBoolean("isFirst", true)) {
             isFirstLaunch = true
             showPrivacyDialog()
         } else {
@@ -504,7 +504,7 @@ class WelcomeFragment : BaseDbFragment<WelcomeViewModel, FragmentWelcomeBinding>
         OaidHelper.init(App.getInstance())
 
         SdkInitHelper().init(requireActivity())
-        c0_2.c("umeng").o("uminit", "1")
+        SPUtils.getInstance("umeng").put("uminit", "1")
         ConsentSdkInitializer().init(requireContext())
         TrackingInitHelper.getInstance().initTracking()
         BuryingPointUtils.getInstance().reportHomeEnter()
@@ -516,8 +516,8 @@ class WelcomeFragment : BaseDbFragment<WelcomeViewModel, FragmentWelcomeBinding>
 
     override fun initView(savedInstanceState: Bundle?) {
         // 初始化倒计时时长，默认值6秒
-        splashDuration = if (c0_2.b().e("SPLASH_AD_SHOW_TIME", 6) != 0) {
-            c0_2.b().e("SPLASH_AD_SHOW_TIME", 6)
+        splashDuration = if (SPUtils.getInstance().getInt("SPLASH_AD_SHOW_TIME", 6) != 0) {
+            SPUtils.getInstance().getInt("SPLASH_AD_SHOW_TIME", 6)
         } else {
             6
         }

@@ -3,7 +3,7 @@ package com.renviza.ads.ui.fragment
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.webkit.WebSettings
-import com.blankj.utilcode.util.t_2
+import com.blankj.utilcode.util.LogUtils
 import com.renviza.ads.app.appViewModel
 import com.renviza.ads.app.base.BaseDbFragment
 import com.renviza.ads.app.impl.JSInterface
@@ -39,7 +39,7 @@ class WelfarePageFragment : BaseDbFragment<BaseViewModel, FragmentWelfarePageBin
 
     override fun onResume() {
         super.onResume()
-        t_2.i("WelfarePageFragment onResume isFistLoad == $firstLoad")
+        LogUtils.d("WelfarePageFragment onResume isFistLoad == $firstLoad")
         // The first resume follows the initial load in initView, so the duration hook is only
         // called from the second resume on, when the page already exists.
         if (!firstLoad)
