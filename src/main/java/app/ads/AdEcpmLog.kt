@@ -50,7 +50,7 @@ class AdEcpmLog {
                 logEcpmInfo(info)
                 // Reports only the slot id and ecpm. The remaining fields reach only the local log
                 // above.
-                appViewModel.reportAdEcpm(info.slotId, info.ecpm, videoType)
+                appViewModel.ecpmEvent(info.slotId, info.ecpm, videoType)
             }
         }
     }

@@ -20,6 +20,9 @@ import kotlin.system.exitProcess
 
 class AppHelper {
     companion object {
+        /** The spelling most callers use for this companion. */
+        val helper get() = this
+
         fun exitApp(activity: Activity) {
             var time = SPUtils.getInstance().getLong("app_open_start_time")
             var runningTime = SPUtils.getInstance().getLong("app_running_time")

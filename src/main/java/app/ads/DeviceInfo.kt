@@ -24,6 +24,9 @@ import me.hgj.jetpackmvvm.base.appContext
 
 class DeviceInfo {
     companion object {
+        /** The spelling most callers use for this companion. */
+        val helper get() = this
+
         private var androidId: String = ""
         private var deviceId: String = ""
         private var macAddress: String = ""

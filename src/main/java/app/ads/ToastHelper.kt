@@ -13,6 +13,11 @@ import me.jessyan.autosize.utils.AutoSizeUtils
 
 class ToastHelper {
     companion object {
+        /** The spelling most callers use for this companion. */
+        val helper get() = this
+
+        fun show(message: String?) = showToast(message ?: "")
+
         fun showToast(message: String) {
             // Style is set on the shared ToastUtils instance. Every method reapplies it so that a
             // previous call's settings do not leak into this toast.

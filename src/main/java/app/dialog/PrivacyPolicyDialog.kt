@@ -69,7 +69,7 @@ class PrivacyPolicyDialog constructor(
 
                 bundle.putSerializable("jump_url_key", DeviceInfo.helper.getAgreementUrl(1))
                 fragment.nav().navigateAction(
-                    R.id.action_stationWebViewFragment_to_x5WebFragment,
+                    R.id.action_welcomeFragment_to_webviewFragment,
                     bundle
                 )
 
@@ -83,7 +83,7 @@ class PrivacyPolicyDialog constructor(
 
                 bundle.putString("jump_url_key", DeviceInfo.helper.getAgreementUrl(2))
                 fragment.nav().navigateAction(
-                    R.id.action_stationWebViewFragment_to_x5WebFragment,
+                    R.id.action_welcomeFragment_to_webviewFragment,
                     bundle
                 )
             }

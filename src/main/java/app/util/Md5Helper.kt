@@ -7,6 +7,9 @@ import com.blankj.utilcode.util.EncryptUtils
  */
 object Md5Helper {
 
+    /** The spelling some callers use for this object. */
+    val instance: Md5Helper get() = this
+
     /**
      * 获取字符串的 MD5 值
      */

@@ -9,3 +9,10 @@ import com.renviza.ads.app.event.EventViewModel
  */
 val appViewModel: AppViewModel by lazy { App.appViewModelInstance }
 val eventViewModel: EventViewModel by lazy { App.eventViewModelInstance }
+
+/** The getter spelling the callers use for the two properties above. */
+@JvmName("appViewModelGetter")
+fun getAppViewModel(): AppViewModel = appViewModel
+
+@JvmName("eventViewModelGetter")
+fun getEventViewModel(): EventViewModel = eventViewModel

@@ -5,7 +5,7 @@ import com.renviza.ads.app.network.ParamsMap
 import com.renviza.ads.app.network.getApiService
 import com.renviza.ads.app.utils.BuryingPointUtils
 import com.google.gson.Gson
-import cache.CollectCache
+import com.renviza.ads.app.bean.db.AppDatabase
 import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
 import me.hgj.jetpackmvvm.callback.livedata.event.EventLiveData
 import me.hgj.jetpackmvvm.ext.request
@@ -28,7 +28,7 @@ class CollectEditViewModel : BaseViewModel() {
                 .reportShortEntry("收藏编辑页面", Gson().toJson(longList), "", "")
             ToastHelper.helper.show("删除成功")
             // The local collect cache is updated so it matches the server after the delete.
-            CollectCache.getInstance().store.remove(longList)
+            AppDatabase.getInstance().lookRecordDao().removeIds(longList)
             successCallback()
         })
     }

@@ -8,7 +8,7 @@ import com.renviza.ads.app.bean.FengMaPayBean
 import com.renviza.ads.app.bean.db.LookRecordBean
 import com.renviza.ads.app.network.ParamsMap
 import com.renviza.ads.app.network.getApiService
-import database.AppDatabase
+import com.renviza.ads.app.bean.db.AppDatabase
 import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
 import me.hgj.jetpackmvvm.callback.livedata.event.EventLiveData
 import me.hgj.jetpackmvvm.ext.request
@@ -33,14 +33,14 @@ class DramaPlayViewModel : BaseViewModel() {
                 // episodeNumber.toInt() throws NumberFormatException for non-numeric input, so no
                 // record is written in that case.
                 historyBean = LookRecordBean(
-                    userId = appViewModel.userInfo.value?.userId?.toLong(),
-                    shortId = shortId,
-                    episodeNumber = episodeNumber.toInt(),
-                    coverImage = dataBean.coverImage,
-                    total = dataBean.total,
-                    currentName = dataBean.title,
-                    collectSign = dataBean.collectSign,
-                    time = System.currentTimeMillis()
+                    appViewModel.userInfo.value?.userId?.toLong(),
+                    shortId,
+                    episodeNumber.toInt(),
+                    dataBean.coverImage,
+                    dataBean.total,
+                    dataBean.title,
+                    dataBean.collectSign,
+                    System.currentTimeMillis()
                 )
                 AppDatabase.getInstance().lookRecordDao().insert(historyBean)
                 return

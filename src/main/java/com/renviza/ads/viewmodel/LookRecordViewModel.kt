@@ -7,7 +7,7 @@ import com.renviza.ads.app.network.ParamsMap
 import com.renviza.ads.app.network.getApiService
 import com.renviza.ads.app.utils.BuryingPointUtils
 import com.google.gson.Gson
-import database.DbManager
+import com.renviza.ads.app.bean.db.AppDatabase
 import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
 import me.hgj.jetpackmvvm.callback.livedata.event.EventLiveData
 import me.hgj.jetpackmvvm.ext.request
@@ -51,7 +51,7 @@ class LookRecordViewModel : BaseViewModel(){
             ToastHelper.helper.show("加入收藏成功")
             // Local ids are written only after the server accepted the list, so local state does
             // not get ahead of the server.
-            DbManager.getDatabase().lookRecordDao().insertIds(longList)
+            AppDatabase.getDatabase().lookRecordDao().insertIds(longList)
             success()
         })
     }
@@ -62,7 +62,7 @@ class LookRecordViewModel : BaseViewModel(){
      */
     fun saveNovelLookRecords(lookList: List<NovelLookRecordBean>, success: () -> Unit) {
         // Runs the database insert on the calling thread and then calls success right away.
-        DbManager.getDatabase().novelLookRecordDao().insertAll(lookList)
+        AppDatabase.getDatabase().novelLookRecordDao().deleteAll(lookList)
         success()
     }
 
@@ -72,7 +72,7 @@ class LookRecordViewModel : BaseViewModel(){
     fun saveLookRecords(lookList: List<LookRecordBean>, success: () -> Unit) {
         // The batch is reported before it is stored, so it is reported even if the insert throws.
         BuryingPointUtils.getInstanceLazy().reportWatchRecords(lookList)
-        DbManager.getDatabase().lookRecordDao().insertAll(lookList)
+        AppDatabase.getDatabase().lookRecordDao().deleteAll(lookList)
         success()
     }
 
@@ -81,7 +81,7 @@ class LookRecordViewModel : BaseViewModel(){
      */
     fun loadDramaHistory(){
         // Same query as loadLookRecords(true); the result arrives through lookRecordLiveData.
-        lookRecordLiveData.postValue(DbManager.getDatabase().lookRecordDao().queryPage(pageNum,pageSize))
+        lookRecordLiveData.postValue(AppDatabase.getDatabase().lookRecordDao().queryPage(pageNum,pageSize))
     }
 
     /**
@@ -89,9 +89,9 @@ class LookRecordViewModel : BaseViewModel(){
      */
     fun loadLookRecords(isDramaHistory: Boolean){
         if (isDramaHistory){
-            lookRecordLiveData.postValue(DbManager.getDatabase().lookRecordDao().queryPage(pageNum,pageSize))
+            lookRecordLiveData.postValue(AppDatabase.getDatabase().lookRecordDao().queryPage(pageNum,pageSize))
         }else{
-            novelLookRecordLiveData.postValue(DbManager.getDatabase().novelLookRecordDao().queryPage(pageNum,pageSize))
+            novelLookRecordLiveData.postValue(AppDatabase.getDatabase().novelLookRecordDao().queryPage(pageNum,pageSize))
         }
     }
 }

@@ -15,7 +15,7 @@ import com.renviza.ads.reader.data.Book
 import com.renviza.ads.reader.data.BookChapter
 import com.renviza.ads.reader.data.ReadBook
 import com.renviza.ads.reader.utils.BookHelp
-import db.AppDatabase
+import com.renviza.ads.app.bean.db.AppDatabase
 import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
 import me.hgj.jetpackmvvm.callback.livedata.event.EventLiveData
 import me.hgj.jetpackmvvm.ext.request
@@ -243,14 +243,14 @@ class ReadDetailsViewModel : BaseViewModel() {
         if (novelLookRecord == null) {
             val user = appViewModel.userInfo.value
             val novelLookRecordBean = NovelLookRecordBean(
-                userId = user?.userId?.toLong(),
-                novelId = dataBean.novelId,
+                user?.userId?.toLong(),
+                dataBean.novelId,
                 1,
-                coverImage = dataBean.coverImage,
-                totalChapterCount = dataBean.totalChapterCount,
-                name = dataBean.name,
-                latestChapterName = dataBean.latestChapterName,
-                time = System.currentTimeMillis(),
+                dataBean.coverImage,
+                dataBean.totalChapterCount,
+                dataBean.name,
+                dataBean.latestChapterName,
+                System.currentTimeMillis(),
             )
             AppDatabase.getInstance().novelLookRecordDao().insert(novelLookRecordBean)
         } else {

@@ -31,16 +31,15 @@ import com.renviza.ads.reader.coroutine.Coroutine
 import com.renviza.ads.reader.data.ReadBook
 import com.renviza.ads.reader.utils.BookHelp
 
-import device.DeviceSupport
-import device.OaidHelper
+import app.ads.OaidHelper
 
-import database.AppDatabase
+import com.renviza.ads.app.bean.db.AppDatabase
 
-import listener.AdShowListener
+import app.listener.AdShowListener
 
 import app.ads.AppHelper
 import app.ads.DeviceInfo
-import tools.NonceGenerator
+import app.util.NonceGenerator
 import app.ads.ToastHelper
 
 import java.math.BigDecimal
@@ -131,7 +130,7 @@ class AppViewModel : BaseViewModel() {
 
     fun getPreLoadAdSpace() {
         request({
-            getPreLoadAdSpaceRequest(ParamsMap())
+            preLoadAdSpaceRequest(ParamsMap())
         }, {
             adVertLiveData.postValue(it)
         })
@@ -168,6 +167,12 @@ class AppViewModel : BaseViewModel() {
     }
 
     val statusLiveData = EventLiveData<Pair<Int, String>>()
+
+    /** Posted when a splash ad (cold or hot start) has finished. */
+    val splashFinishedLiveData = EventLiveData<Boolean>()
+
+    /** False while an activity of the app is started. */
+    val appInBackground = EventLiveData<Boolean>()
 
     var tourist: TouristBean? = null
 
@@ -302,7 +307,7 @@ class AppViewModel : BaseViewModel() {
             lastLoginTime = System.currentTimeMillis()
             val paramsMap = ParamsMap()
             request({
-                loginRequest(paramsMap)
+                loginTouristRequest(paramsMap)
             }, {
                 // tourist must be set before the follow-up calls: getUserInfo returns early and
                 // loginDjxSdk dereferences tourist with !! otherwise.
@@ -352,7 +357,7 @@ class AppViewModel : BaseViewModel() {
         }
         val paramsMap = ParamsMap()
         request({
-            checkYoungModeRequest(paramsMap)
+            getUserInfoRequest(paramsMap)
         }, {
             // Only when young mode is "1" is a second request made for the detail; otherwise the
             // first response is posted as is. A detail failure shows a toast and posts nothing.
@@ -361,7 +366,7 @@ class AppViewModel : BaseViewModel() {
                 detailMap.put("type", "1")
                 detailMap.put("userId", it.userId)
                 request({
-                    checkYoungModeDetailRequest(detailMap)
+                    getUserInfoRequest(detailMap)
                 }, {
                     userLiveData.postValue(it)
                 }, {
@@ -380,7 +385,7 @@ class AppViewModel : BaseViewModel() {
         })
     }
 
-    private fun cacheOneChapterContent(novelId: String?, sort: Int) {
+    fun cacheOneChapterContent(novelId: String?, sort: Int) {
         // A pending stop request is used up here: both flags are reset so the next cacheBook call
         // can start again.
         if (skipCache) {
@@ -396,7 +401,7 @@ class AppViewModel : BaseViewModel() {
         }, { novelContentList ->
             caching = true
             Coroutine.async {
-                cacheChapterContent(novelContentList, this@AppViewModel)
+                cacheNovelChapters(novelContentList, this@AppViewModel)
             }
         }, {
             caching = false
@@ -546,7 +551,7 @@ class AppViewModel : BaseViewModel() {
         paramsMap.put("shortId", shortId)
         paramsMap.put("paymentMode", paymentMode)
         request({
-            payByShortRequest(paramsMap)
+            gotoAppPayByShortRequest(paramsMap)
         }, {
             payResultCallback(it)
         }, {
@@ -561,7 +566,7 @@ class AppViewModel : BaseViewModel() {
         paramsMap.put("memberId", memberId)
         paramsMap.put("paymentMode", paymentMode)
         request({
-            payMemberRequest(paramsMap)
+            gotoAppPayMemberRequest(paramsMap)
         }, {
             payResultCallback(it)
         }, {
@@ -573,7 +578,7 @@ class AppViewModel : BaseViewModel() {
         val paramsMap = ParamsMap()
         paramsMap.put("memberId", memberId)
         request({
-            csjPayRequest(paramsMap)
+            gotoCsjPayRequest(paramsMap)
         }, {
             payResultCallback(it)
         }, {
@@ -594,7 +599,7 @@ class AppViewModel : BaseViewModel() {
         paramsMap.put("sign", sign)
         paramsMap.put("merchantTradeNo", merchantTradeNo)
         request({
-            csjRollbackRequest(paramsMap)
+            csjRollBackRequest(paramsMap)
         }, {
             // Only success calls back; on failure buyCallback is never called.
             buyCallback(it)
@@ -611,7 +616,7 @@ class AppViewModel : BaseViewModel() {
 
     private fun getABPackageStyle() {
         request({
-            fetchAbPackageStyleRequest()
+            abPackageStyleRequest()
         }, {
         })
     }
@@ -620,7 +625,7 @@ class AppViewModel : BaseViewModel() {
         get() = if (SPUtils.getInstance().getBoolean("isFirst", true)) {
             ""
         } else {
-            if (DeviceSupport.isOaidAvailable(appContext)) {
+            if (OaidHelper.isOaidAvailable(appContext)) {
                 if (StringUtils.isEmpty(OaidHelper.getOaid(appContext))) {
                     OaidHelper.getFallbackId(appContext)
                 } else {

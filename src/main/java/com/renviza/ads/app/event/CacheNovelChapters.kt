@@ -31,7 +31,7 @@ suspend fun cacheNovelChapters(
         // 100%, clears the caching flag and stops without asking for another batch.
         if (bean.sort == ReadBook.book!!.chapterList.size) {
             model.novelCacheLiveData.postValue(NovelsOfflineCachingBean(2, 100, bean.novelId))
-            model.setCaching(false)
+            model.caching = false
             break
         }
 
@@ -45,7 +45,7 @@ suspend fun cacheNovelChapters(
         // Only the last bean of a batch that has not ended the book asks for the next batch,
         // starting from its sort.
         if (index == novelContentList.lastIndex) {
-            model.cacheChapter(bean.novelId, bean.sort)
+            model.cacheOneChapterContent(bean.novelId, bean.sort)
         }
     }
 }

@@ -1,7 +1,7 @@
 package com.renviza.ads.app.event
 
 import com.renviza.ads.app.utils.BuryingPointUtils
-import store.StoreManager
+import com.renviza.ads.app.bean.db.AppDatabase
 
 class UpdateCollectCallback(
     private val isAdd: Boolean,
@@ -30,7 +30,7 @@ class UpdateCollectCallback(
             shortType ?: ""
         )
         // Throws NumberFormatException if shortId is not numeric, skipping the postValue.
-        StoreManager.instance().dao().setCollected(shortId.toLong())
+        AppDatabase.getInstance().lookRecordDao().setCollected(shortId.toLong(), isAdd)
         // postValue is used so this can run off the main thread.
         viewModel.verifyLiveData.postValue(isAdd)
     }

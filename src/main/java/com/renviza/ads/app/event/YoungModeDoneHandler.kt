@@ -7,6 +7,6 @@ class YoungModeDoneHandler(private  val model: AppViewModel) : (Any?) -> Unit {
 
     fun onCheckDone(it: Any?) {
         // Any result, whatever its value, triggers a user info refresh.
-        model.fetchUserInfo()
+        model.getUserInfo()
     }
 }

@@ -3,7 +3,7 @@ package com.renviza.ads.app.network
 import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.DeviceUtils
 import com.renviza.ads.app.getAppViewModel
-import oaid.OaidHelper
+import app.ads.OaidHelper
 import app.ads.AppHelper
 import app.ads.DeviceInfo
 import me.hgj.jetpackmvvm.base.appContext

@@ -14,8 +14,8 @@ import com.bytedance.sdk.openadsdk.TTNativeExpressAd
 import com.renviza.ads.app.bean.AdSpaceBean
 import com.renviza.ads.app.bean.AdVertBean
 import app.ads.AdEcpmLog
-import adlistener.AdLoadListener
-import adlistener.AdShowListener
+import app.listener.AdLoadListener
+import app.listener.AdShowListener
 import me.jessyan.autosize.utils.AutoSizeUtils
 import me.jessyan.autosize.utils.ScreenUtils
 
@@ -187,7 +187,7 @@ class BannerAdLoadUtils {
         // chosen for the next attempt; a null result ends the retry chain.
         adSpace = GetAdSpaceUtils.instance.getAdSpaceBean("2", retryCount, scene)
         if (adSpace == null) {
-            onAdLoadListener.onAdLoadFail()
+            onAdLoadListener.onLoadFail()
             return
         }
         adVert = GetAdSpaceUtils.instance.getAdVertBean("2", scene)

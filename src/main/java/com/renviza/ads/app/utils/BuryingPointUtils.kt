@@ -20,6 +20,14 @@ class BuryingPointUtils private constructor() {
         val instance by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
             BuryingPointUtils()
         }
+
+        /** The spellings callers use for [instance]. */
+        @JvmName("instanceGetter")
+        fun getInstance() = instance
+
+        fun getInstanceLazy() = instance
+
+        val instanceLazy get() = instance
     }
 
 
@@ -296,7 +304,7 @@ class BuryingPointUtils private constructor() {
         // Events are only forwarded after something writes false under that key. The log line
         // above runs either way, so logged events may not have been sent.
         if (!SPUtils.getInstance().getBoolean("isFirst", true)) {
-            appViewModel.reportBuryingPoint(code, childList)
+            appViewModel.logCommonParams(code, childList)
         }
     }
 
@@ -338,7 +346,7 @@ class BuryingPointUtils private constructor() {
                 put("106_01", loginScenario)
                 // JSONObject.put with a null value removes the key, so with no tourist user
                 // "106_02" is absent from the payload rather than sent as null.
-                put("106_02", appViewModel.getTouristBean()?.userId)
+                put("106_02", appViewModel.tourist?.userId)
                 put("106_03", loginType)
             }
         reportEvent("106", list)
@@ -348,7 +356,7 @@ class BuryingPointUtils private constructor() {
         val list =
             JSONObject().apply {
                 // As in reportLogin, a null userId leaves "107_01" out of the payload entirely.
-                put("107_01", appViewModel.getTouristBean()?.userId)
+                put("107_01", appViewModel.tourist?.userId)
                 put("107_02", onLineTime)
             }
         reportEvent("107", list)
@@ -357,7 +365,7 @@ class BuryingPointUtils private constructor() {
     fun reportBind(bindType: String) {
         val list =
             JSONObject().apply {
-                put("108_01", appViewModel.getTouristBean()?.userId)
+                put("108_01", appViewModel.tourist?.userId)
                 put("108_02", bindType)
             }
         reportEvent("108", list)
@@ -368,7 +376,7 @@ class BuryingPointUtils private constructor() {
             JSONObject().apply {
                 // A null userId drops "109_01"; "109_02" is always present as a millisecond
                 // timestamp string.
-                put("109_01", appViewModel.getTouristBean()?.userId)
+                put("109_01", appViewModel.tourist?.userId)
                 put("109_02", System.currentTimeMillis().toString())
             }
         reportEvent("109", list)
@@ -377,7 +385,7 @@ class BuryingPointUtils private constructor() {
     fun reportSessionEnd() {
         val list =
             JSONObject().apply {
-                put("110_01", appViewModel.getTouristBean()?.userId)
+                put("110_01", appViewModel.tourist?.userId)
                 put("110_02", System.currentTimeMillis().toString())
             }
         reportEvent("110", list)
@@ -432,7 +440,7 @@ class BuryingPointUtils private constructor() {
         val list =
             JSONObject().apply {
                 // A null userId drops "111_01"; the timestamp and message keys are always present.
-                put("111_01", appViewModel.getTouristBean()?.userId)
+                put("111_01", appViewModel.tourist?.userId)
                 put("111_02", System.currentTimeMillis().toString())
                 put("111_03", errorMessage)
             }

@@ -9,7 +9,7 @@ import com.renviza.ads.app.getAppViewModel
 import com.renviza.ads.app.bean.FengMaPayBean
 import com.renviza.ads.app.bean.PayResultCallbackBean
 import com.renviza.ads.app.network.ApiService
-import tools.SignUtils
+import app.util.NonceGenerator
 
 class CsjPayUtils {
 
@@ -28,7 +28,7 @@ class CsjPayUtils {
         buyCallback: (PayResultCallbackBean) -> Unit
     ) {
         //计算nonce和order_time
-        val nonceNotifyAddress = SignUtils.nonce()
+        val nonceNotifyAddress = NonceGenerator.create()
         val orderTime = fengMaPayBean.time.toLong() / 1000
         //生成扩展参数map
         val extra: MutableMap<String, String> = HashMap()
@@ -79,7 +79,7 @@ class CsjPayUtils {
         fengMaPayBean: FengMaPayBean,
         buyCallback: (PayResultCallbackBean) -> Unit
     ) {
-        val nonceNotifyAddress = SignUtils.nonce()
+        val nonceNotifyAddress = NonceGenerator.create()
         val orderTime = fengMaPayBean.time.toLong() / 1000
         //生成扩展参数map
         val extra: MutableMap<String, String> = HashMap()

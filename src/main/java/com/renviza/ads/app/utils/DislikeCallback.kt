@@ -1,7 +1,7 @@
 package com.renviza.ads.app.utils
 
 import com.bytedance.sdk.openadsdk.TTAdDislike
-import listener.AdDislikeShowListener
+import app.listener.AdDislikeShowListener
 
 /**
  * This adapts the SDK dislike dialog callbacks to AdDislikeShowListener.

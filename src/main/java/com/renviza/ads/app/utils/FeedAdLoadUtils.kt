@@ -10,9 +10,9 @@ import com.bytedance.sdk.openadsdk.TTAdSdk
 import com.bytedance.sdk.openadsdk.TTFeedAd
 import com.bytedance.sdk.openadsdk.mediation.ad.MediationExpressRenderListener
 import com.renviza.ads.app.bean.AdSpaceBean
-import listener.AdDislikeShowListener
-import listener.AdLoadListener
-import listener.AdShowListener
+import app.listener.AdDislikeShowListener
+import app.listener.AdLoadListener
+import app.listener.AdShowListener
 import me.hgj.jetpackmvvm.base.appContext
 import me.jessyan.autosize.utils.ScreenUtils
 import java.util.concurrent.atomic.AtomicBoolean

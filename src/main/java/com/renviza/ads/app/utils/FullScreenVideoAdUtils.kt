@@ -12,7 +12,7 @@ import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd
 import com.bytedance.sdk.openadsdk.mediation.ad.MediationAdSlot
 import com.renviza.ads.app.bean.FullScreenAdPreBean
 import com.renviza.ads.app.bean.FullScreenCacheBean
-import listener.AdShowListener
+import app.listener.AdShowListener
 import app.ads.AdEcpmLog
 
 class FullScreenVideoAdUtils {

@@ -160,12 +160,12 @@ class DramaPlayBlockView : LinearLayout {
         } else {
             normalUnlockLayout?.visibility = VISIBLE;
             //会员解锁模块
-            if (StringUtils.equals("0", appViewModel.getShortUnlockBean()?.memberUnlockButton)) {
+            if (StringUtils.equals("0", appViewModel.shortUnlock?.memberUnlockButton)) {
                 this.findViewById<RelativeLayout>(R.id.rl_goto_vip_unlock).visibility = View.VISIBLE;
-                if (StringUtils.isEmpty(appViewModel.getShortUnlockBean()?.memberUnlock)) {
+                if (StringUtils.isEmpty(appViewModel.shortUnlock?.memberUnlock)) {
                     vipUnlockButton?.text = "开会员解锁更多短剧"
                 } else {
-                    vipUnlockButton?.text = appViewModel.getShortUnlockBean()?.memberUnlock
+                    vipUnlockButton?.text = appViewModel.shortUnlock?.memberUnlock
                 }
                 existVip = true;
             } else {

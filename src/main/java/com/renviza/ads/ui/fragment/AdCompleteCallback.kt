@@ -1,6 +1,6 @@
 package com.renviza.ads.ui.fragment
 
-import adlisteners.AdLoadListener
+import app.listener.AdLoadListener
 
 /**
  * Load listener that takes no action when loading finishes.

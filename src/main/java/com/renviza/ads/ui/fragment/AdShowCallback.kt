@@ -1,6 +1,6 @@
 package com.renviza.ads.ui.fragment
 
-import adlisteners.AdShowListener
+import app.listener.AdShowListener
 
 /**
  * Forwards only the show event to the fragment; click, close and video events do nothing.

@@ -9,7 +9,7 @@ import com.bytedance.sdk.djx.model.DJXDramaUnlockMethod
 import com.bytedance.sdk.djx.model.DJXOthers
 import com.renviza.ads.app.bean.PayResultCallbackBean
 import com.renviza.ads.app.getAppViewModel
-import ad.AdShowListener
+import app.listener.AdShowListener
 
 class ChosenPlayFragment{ class AgreeCallback : IDJXService.IDJXCallback<Boolean> {
     override fun onSuccess(data: Boolean?, others: DJXOthers?) {

@@ -1,6 +1,6 @@
 package com.renviza.ads.ui.fragment
 
-import adlisteners.AdDislikeShowListener
+import app.listener.AdDislikeShowListener
 
 /**
  * Both the show and the cancel events of the dislike dialog are ignored.

@@ -1,6 +1,6 @@
 package com.renviza.ads.ui.fragment
 
-import ad.AdShowListener
+import app.listener.AdShowListener
 import com.blankj.utilcode.util.LogUtils
 import com.renviza.ads.app.appViewModel
 

@@ -36,7 +36,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 
 import app.dialog.ContentDialog
 import util.DateUtils
-import database.LookRecordDatabase
+import com.renviza.ads.app.bean.db.AppDatabase
 
 import me.hgj.jetpackmvvm.base.appContext
 import me.hgj.jetpackmvvm.ext.nav
@@ -669,7 +669,7 @@ class MenuFragment : BaseDbFragment<MenuViewModel, FragmentMenuPageBinding>() {
         }
         // This database read runs on the calling thread, which is the main thread when called from
         // the tab-list observer.
-        val lookRecord = LookRecordDatabase.getInstance().lookRecordDao().getLatest()
+        val lookRecord = AppDatabase.getInstance().lookRecordDao().getLatest()
         lookRecordCardPending = false
         if (lookRecord != null) {
             val recordView = requireView().findViewById<RelativeLayout>(R.id.rl_home_look_record_card)

@@ -1,7 +1,7 @@
 package com.renviza.ads.ui.fragment
 
 import adcallback.AdErrorListener
-import adcallback.AdShowListener
+import app.listener.AdShowListener
 import adcallback.RewardAdListener
 import app.ads.RewardAds
 import app.ads.ToastHelper

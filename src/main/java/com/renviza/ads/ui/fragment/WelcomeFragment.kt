@@ -50,7 +50,7 @@ import d9.CsjSdkInitializer
 import d9.PreInitHelper
 import d9.SdkInitHelper
 
-import da.OaidHelper
+import app.ads.OaidHelper
 
 import app.ads.AdEcpmLog
 import app.ads.AppHelper
@@ -261,10 +261,10 @@ class WelcomeFragment : BaseDbFragment<WelcomeViewModel, FragmentWelcomeBinding>
         // Youth mode has its own destination, and it is reported separately.
         if (getAppViewModel().isYouthMode()) {
             BuryingPointUtils.getInstance().reportJump("首页-青少年")
-            nav().navigateAction(R.id.action_to_youth_model_fragment)
+            nav().navigateAction(R.id.action_welcomeFragment_to_menuTeenageFragment)
         } else {
             BuryingPointUtils.getInstance().reportJump("首页")
-            nav().navigateAction(R.id.action_to_main_pager_fragment)
+            nav().navigateAction(R.id.action_welcomeFragment_to_menuFragment)
         }
     }
 
@@ -299,7 +299,7 @@ class WelcomeFragment : BaseDbFragment<WelcomeViewModel, FragmentWelcomeBinding>
                             }
                             ReadFragment.setReturnToDetail(true)
                             ReadFragment.setPendingSegmentId(-1)
-                            nav().navigateAction(R.id.action_to_read_pager_fragment)
+                            nav().navigateAction(R.id.action_welcomeFragment_to_readFragment)
                         } else {
                             ChosenPlayFragment.setDramaId(adNoticeParamsBean.shortId)
                             ChosenPlayFragment.setEnterFrom(DJXWidgetDramaDetailParams.DJXDramaEnterFrom.DEFAULT)
@@ -307,7 +307,7 @@ class WelcomeFragment : BaseDbFragment<WelcomeViewModel, FragmentWelcomeBinding>
                             bundle.putBoolean("is_from_card", false)
                             bundle.putBoolean("key_drama_is_from_welcome", true)
                             bundle.putInt("drama_current_index", adNoticeParamsBean.currentIndex)
-                            nav().navigateAction(R.id.action_to_drama_play_fragment, bundle)
+                            nav().navigateAction(R.id.action_welcomeFragment_to_chosenPlayFragment, bundle)
                         }
                     } else {
                         navigateToHome()

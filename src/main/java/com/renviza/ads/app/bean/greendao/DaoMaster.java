@@ -4,9 +4,11 @@ import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.util.Log;
 
-import md.b_2;
+import org.greenrobot.greendao.AbstractDaoMaster;
 
-import od.g_2;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseOpenHelper;
+import org.greenrobot.greendao.database.StandardDatabase;
 
 import org.greenrobot.greendao.identityscope.IdentityScopeType;
 
@@ -14,20 +16,20 @@ import org.greenrobot.greendao.identityscope.IdentityScopeType;
  * Schema entry point for both record tables; SCHEMA_VERSION must rise whenever a column changes,
  * or existing databases keep the old layout.
  */
-public class DaoMaster extends b_2 {
+public class DaoMaster extends AbstractDaoMaster {
     public static final int SCHEMA_VERSION = 2;
 
     
     /**
      * Called from onCreate with ifNotExists false, so it expects the tables to be absent.
      */
-    public static void createAllTables(od.a_2 db, boolean ifNotExists) {
+    public static void createAllTables(Database db, boolean ifNotExists) {
         LookRecordBeanDao.createTable(db, ifNotExists);
         NovelLookRecordBeanDao.createTable(db, ifNotExists);
     }
 
     
-    public static void dropAllTables(od.a_2 db, boolean ifExists) {
+    public static void dropAllTables(Database db, boolean ifExists) {
         LookRecordBeanDao.dropTable(db, ifExists);
         NovelLookRecordBeanDao.dropTable(db, ifExists);
     }
@@ -37,13 +39,13 @@ public class DaoMaster extends b_2 {
      * Uses DevOpenHelper, so any version change wipes all stored records.
      */
     public static DaoSession newDevSession(Context context, String name) {
-        od.a_2 db = new DevOpenHelper(context, name).getWritableDb();
+        Database db = new DevOpenHelper(context, name).getWritableDb();
         DaoMaster daoMaster = new DaoMaster(db);
         return daoMaster.newSession();
     }
 
     
-    public static abstract class OpenHelper extends od.b_2 {
+    public static abstract class OpenHelper extends DatabaseOpenHelper {
 
         public OpenHelper(Context context, String name) {
             super(context, name, SCHEMA_VERSION);
@@ -54,7 +56,7 @@ public class DaoMaster extends b_2 {
         }
 
         @Override
-        public void onCreate(od.a_2 db) {
+        public void onCreate(Database db) {
             Log.i("greenDAO", "Creating tables for schema version " + SCHEMA_VERSION);
             createAllTables(db, false);
         }
@@ -75,7 +77,7 @@ public class DaoMaster extends b_2 {
         }
 
         @Override
-        public void onUpgrade(od.a_2 db, int oldVersion, int newVersion) {
+        public void onUpgrade(Database db, int oldVersion, int newVersion) {
             Log.i("greenDAO", "Upgrading schema from version " + oldVersion + " to " + newVersion + " by dropping all tables");
             // Tables must be dropped before onCreate, since createAllTables(db, false) fails if
             // they still exist.
@@ -86,7 +88,7 @@ public class DaoMaster extends b_2 {
 
     
     public DaoMaster(SQLiteDatabase db) {
-        this(new g_2(db));
+        this(new StandardDatabase(db));
     }
 
     
@@ -94,7 +96,7 @@ public class DaoMaster extends b_2 {
      * Each DAO class must be registered here or DaoSession's daoConfigMap lookup returns null and
      * its clone throws.
      */
-    public DaoMaster(od.a_2 db) {
+    public DaoMaster(Database db) {
         super(db, SCHEMA_VERSION);
         registerDaoClass(LookRecordBeanDao.class);
         registerDaoClass(NovelLookRecordBeanDao.class);

@@ -5,34 +5,36 @@ import com.renviza.ads.app.bean.db.NovelLookRecordBean;
 
 import java.util.Map;
 
-import md.c_2;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.AbstractDaoSession;
 
 import org.greenrobot.greendao.identityscope.IdentityScopeType;
 
-import qd.a_2;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.internal.DaoConfig;
 
 /**
  * Holds one DAO per entity, each with its own copy of the shared configuration.
  */
-public class DaoSession extends c_2 {
+public class DaoSession extends AbstractDaoSession {
 
-    private final a_2 lookRecordBeanDaoConfig;
-    private final a_2 novelLookRecordBeanDaoConfig;
+    private final DaoConfig lookRecordBeanDaoConfig;
+    private final DaoConfig novelLookRecordBeanDaoConfig;
 
     private final LookRecordBeanDao lookRecordBeanDao;
     private final NovelLookRecordBeanDao novelLookRecordBeanDao;
 
-    public DaoSession(od.a_2 db, IdentityScopeType type, Map<Class<? extends md.a_2<?, ?>>, a_2>
+    public DaoSession(Database db, IdentityScopeType type, Map<Class<? extends AbstractDao<?, ?>>, DaoConfig>
             daoConfigMap) {
         super(db);
 
         // Cloned so the identity-scope type set below applies only to this session, not to the map
         // held by DaoMaster.
         lookRecordBeanDaoConfig = daoConfigMap.get(LookRecordBeanDao.class).clone();
-        lookRecordBeanDaoConfig.h(type);
+        lookRecordBeanDaoConfig.initIdentityScope(type);
 
         novelLookRecordBeanDaoConfig = daoConfigMap.get(NovelLookRecordBeanDao.class).clone();
-        novelLookRecordBeanDaoConfig.h(type);
+        novelLookRecordBeanDaoConfig.initIdentityScope(type);
 
         lookRecordBeanDao = new LookRecordBeanDao(lookRecordBeanDaoConfig, this);
         novelLookRecordBeanDao = new NovelLookRecordBeanDao(novelLookRecordBeanDaoConfig, this);
@@ -45,8 +47,8 @@ public class DaoSession extends c_2 {
      * Clears both DAOs' per-session configuration state; the tables themselves are untouched.
      */
     public void clear() {
-        lookRecordBeanDaoConfig.e();
-        novelLookRecordBeanDaoConfig.e();
+        lookRecordBeanDaoConfig.clearIdentityScope();
+        novelLookRecordBeanDaoConfig.clearIdentityScope();
     }
 
     public LookRecordBeanDao getLookRecordBeanDao() {

@@ -5,15 +5,17 @@ import android.database.sqlite.SQLiteStatement;
 
 import com.renviza.ads.app.bean.db.LookRecordBean;
 
-import md.a_2;
-import md.f_2;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
 
-import od.c_2;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
 
 /**
  * Maps LookRecordBean to the look_record table, keyed by the Long _id column.
  */
-public class LookRecordBeanDao extends a_2<LookRecordBean, Long> {
+public class LookRecordBeanDao extends AbstractDao<LookRecordBean, Long> {
 
     public static final String TABLENAME = "look_record";
 
@@ -23,34 +25,34 @@ public class LookRecordBeanDao extends a_2<LookRecordBean, Long> {
          * Ordinals 0..8 are the cursor column offsets used in readEntity and one less than the
          * bind indexes; all three must stay in step.
          */
-        public final static f_2 Id = new f_2(0, Long.class, "id", true, "_id");
-        public final static f_2 UserId = new f_2(1, Long.class, "userId", false, "USER_ID");
-        public final static f_2 ShortId = new f_2(2, Long.class, "shortId",false, "SHORT_ID");
-        public final static f_2 EpisodeNumber = new f_2(3, int.class, "episodeNumber",false, "EPISODE_NUMBER");
-        public final static f_2 CoverImage = new f_2(4, String.class, "coverImage", false, "COVER_IMAGE");
-        public final static f_2 Total = new f_2(5, int.class, "total", false, "TOTAL");
-        public final static f_2 Title = new f_2(6, String.class, "title",false, "TITLE");
-        public final static f_2 CollectSign = new f_2(7, String.class, "collectSign",false, "COLLECT_SIGN");
-        public final static f_2 Time = new f_2(8, Long.class, "time",false, "TIME");
+        public final static Property Id = new Property(0, Long.class, "id", true, "_id");
+        public final static Property UserId = new Property(1, Long.class, "userId", false, "USER_ID");
+        public final static Property ShortId = new Property(2, Long.class, "shortId",false, "SHORT_ID");
+        public final static Property EpisodeNumber = new Property(3, int.class, "episodeNumber",false, "EPISODE_NUMBER");
+        public final static Property CoverImage = new Property(4, String.class, "coverImage", false, "COVER_IMAGE");
+        public final static Property Total = new Property(5, int.class, "total", false, "TOTAL");
+        public final static Property Title = new Property(6, String.class, "title",false, "TITLE");
+        public final static Property CollectSign = new Property(7, String.class, "collectSign",false, "COLLECT_SIGN");
+        public final static Property Time = new Property(8, Long.class, "time",false, "TIME");
     }
 
 
-    public LookRecordBeanDao(qd.a_2 config) {
+    public LookRecordBeanDao(DaoConfig config) {
         super(config);
     }
     
-    public LookRecordBeanDao(qd.a_2 config, DaoSession daoSession) {
+    public LookRecordBeanDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
     /** Creates the underlying database table. */
-    public static void createTable(od.a_2 db, boolean ifNotExists) {
+    public static void createTable(Database db, boolean ifNotExists) {
         // Empty prefix makes CREATE fail if the table exists, which onCreate relies on only
         // running once.
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
         // Only EPISODE_NUMBER and TOTAL are NOT NULL, matching the two primitive int fields that
         // are always bound.
-        db.b("CREATE TABLE " + constraint + "\"look_record\" (" + //
+        db.execSQL("CREATE TABLE " + constraint + "\"look_record\" (" + //
                 "\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT ," + // 0: id
                 "\"USER_ID\" INTEGER," + // 1: userId
                 "\"SHORT_ID\" INTEGER," + // 2: shortId
@@ -63,55 +65,55 @@ public class LookRecordBeanDao extends a_2<LookRecordBean, Long> {
     }
 
     /** Drops the underlying database table. */
-    public static void dropTable(od.a_2 db, boolean ifExists) {
-        db.b("DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"look_record\"");
+    public static void dropTable(Database db, boolean ifExists) {
+        db.execSQL("DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"look_record\"");
     }
 
     /** @inheritdoc */
     @Override
-    public final void bindValues(c_2 stmt, LookRecordBean entity) {
+    public final void bindValues(DatabaseStatement stmt, LookRecordBean entity) {
         // Bindings are cleared first because null fields are skipped below; without it a reused
         // statement would keep the previous entity's values.
-        stmt.f();
+        stmt.clearBindings();
  
         // Bind indexes are 1-based, so column offset n binds at n+1; for example TIME at offset 8
         // binds at 9.
         Long id = entity.getId();
         if (id != null) {
-            stmt.e(1, id);
+            stmt.bindLong(1, id);
         }
      
         Long userId = entity.getUserId();
         if (userId != null) {
-            stmt.e(2, userId);
+            stmt.bindLong(2, userId);
         }
      
         Long shortId = entity.getShortId();
         if (shortId != null) {
-            stmt.e(3, shortId);
+            stmt.bindLong(3, shortId);
         }
         // Always bound, since an int cannot be null and the column rejects NULL.
-        stmt.e(4, entity.getEpisodeNumber());
+        stmt.bindLong(4, entity.getEpisodeNumber());
      
         String coverImage = entity.getCoverImage();
         if (coverImage != null) {
-            stmt.d(5, coverImage);
+            stmt.bindString(5, coverImage);
         }
-        stmt.e(6, entity.getTotal());
+        stmt.bindLong(6, entity.getTotal());
      
         String title = entity.getTitle();
         if (title != null) {
-            stmt.d(7, title);
+            stmt.bindString(7, title);
         }
      
         String collectSign = entity.getCollectSign();
         if (collectSign != null) {
-            stmt.d(8, collectSign);
+            stmt.bindString(8, collectSign);
         }
      
         Long time = entity.getTime();
         if (time != null) {
-            stmt.e(9, time);
+            stmt.bindLong(9, time);
         }
     }
 
