@@ -40,7 +40,7 @@ def unpack_aars(listing, classes_dir):
                     for n in z.namelist():
                         if n.endswith(".class") and not n.startswith("META-INF/versions"):
                             z.extract(n, classes)
-                        elif n.startswith("META-INF/services/"):
+                        elif n.startswith("META-INF/services/") or n.endswith(".kotlin_module"):
                             z.extract(n, classes)
         man = open(os.path.join(out, "AndroidManifest.xml"), encoding="utf-8").read()
         pkg = re.search(r'package="([^"]+)"', man).group(1)

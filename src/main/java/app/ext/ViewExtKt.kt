@@ -15,7 +15,7 @@ import androidx.core.view.get
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
-import com.renviza.ads.app.App
+import me.hgj.jetpackmvvm.base.appContext
 import com.renviza.ads.reader.config.AppConfig
 import theme.ViewThemeHelper
 
@@ -92,7 +92,7 @@ fun Bitmap.scaleBitmap(newWidth: Float, newHeight: Float): Bitmap {
 fun String.loadBitmap(success: (Bitmap) -> Unit) {
   // The request is tied to the application context, not to a screen; a failed load never calls
   // success.
-  Glide.with(App.instance())
+  Glide.with(appContext)
     .asBitmap()
     .load(this)
     .into(object : CustomTarget<Bitmap>() {

@@ -1012,9 +1012,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   @Override
   public List<DataBinderMapper> collectDependencies() {
-    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new me.hgj.jetpackmvvm.DataBinderMapperImpl());
+    // The JetpackMvvm replacement (stubs/) holds no data-binding layouts, so it has no mapper.
     return result;
   }
 

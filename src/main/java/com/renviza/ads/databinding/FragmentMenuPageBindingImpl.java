@@ -26,7 +26,7 @@ public class FragmentMenuPageBindingImpl extends FragmentMenuPageBinding {
         sViewsWithIds = new SparseIntArray();
         // Slot 1 is looked up through a named resource constant, while the others use raw ids.
         // Each still maps to a fixed slot.
-        sViewsWithIds.put(R.id_2.fragment_container, 1);
+        sViewsWithIds.put(R.id.fragment_container, 1);
         sViewsWithIds.put(2131296470, 2);
         sViewsWithIds.put(2131298615, 3);
         sViewsWithIds.put(2131298972, 4);

@@ -23,7 +23,7 @@ public class FragmentReportPageBindingImpl extends FragmentReportPageBinding  {
         // One id comes from an imported R class and one is a literal; both must resolve to ids in
         // this layout, or their slots stay null.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id_2.tv_title, 1);
+        sViewsWithIds.put(R.id.tv_title, 1);
         sViewsWithIds.put(2131298951, 2);
     }
     // views

@@ -24,7 +24,7 @@ public class ItemBookFlexGridBindingImpl extends ItemBookFlexGridBinding {
         // Maps view ids to slots in the bindings array; slot 0 is always the root, so ids start at
         // 1.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id_2.tv_title, 1);
+        sViewsWithIds.put(R.id.tv_title, 1);
         sViewsWithIds.put(2131298983, 2);
         sViewsWithIds.put(2131297048, 3);
     }

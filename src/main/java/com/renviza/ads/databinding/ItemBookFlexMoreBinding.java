@@ -106,7 +106,7 @@ public final class ItemBookFlexMoreBinding implements ViewBinding {
 
       // The title id comes from another package's R class, unlike the numeric ids above; it must
       // still resolve to a view in this layout.
-      id = R.id_2.tv_title;
+      id = R.id.tv_title;
       TextView secondTextView = ViewBindings.findChildViewById(rootView, id);
       if (secondTextView == null) {
         break missingId;

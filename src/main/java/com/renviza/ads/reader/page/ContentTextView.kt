@@ -16,16 +16,12 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
 import com.renviza.ads.R
-import com.renviza.ads.app.App
 import com.renviza.ads.reader.config.ReadBookConfig
 import com.renviza.ads.reader.data.ReadBook
 import com.renviza.ads.reader.page.provider.ChapterProvider
 import java.text.DecimalFormat
 import app.ext.DensityUtils
 import app.ext.scaleBitmap
-import t9.TextLine
-import t9.TextPage
-import u9.PageFactory
 import app.util.ImageLoader
 
 class ContentTextView(context: Context, attrs: AttributeSet) : View(context, attrs) {
@@ -144,7 +140,7 @@ class ContentTextView(context: Context, attrs: AttributeSet) : View(context, att
             })
 
         val drawable =
-            ImageLoader.getBitmap(App.Companion.appContext(), R.drawable.ic_double_right_arrow)
+            ImageLoader.getBitmap(context, R.drawable.ic_double_right_arrow)
 
 
         drawable?.scaleBitmap(
@@ -409,7 +405,7 @@ class ContentTextView(context: Context, attrs: AttributeSet) : View(context, att
                 )
 
                 ImageLoader.getBitmap(
-                    App.Companion.appContext(),
+                    context,
                     R.drawable.ic_detail
                 )?.scaleBitmap(
                     DensityUtils.dpToPx(14f),

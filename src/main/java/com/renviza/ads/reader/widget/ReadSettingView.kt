@@ -25,11 +25,11 @@ import com.renviza.ads.reader.data.ReadThemeBean
 import com.renviza.ads.reader.ext.gson
 import com.tencent.mmkv.MMKV
 
-import utils.dp
-import utils.getIndexById
-import utils.setCheckedIndex
+import app.ext.dp
+import app.ext.getIndexById
+import app.ext.checkByIndex as setCheckedIndex
 
-import bus.EventBus
+import com.renviza.ads.reader.config.EventBus
 
 class ReadSettingView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0

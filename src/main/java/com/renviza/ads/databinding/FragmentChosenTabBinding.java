@@ -1,0 +1,52 @@
+package com.renviza.ads.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding of fragment_chosen_tab with no named views and no variables; its users reach the views by id.
+ */
+public abstract class FragmentChosenTabBinding extends ViewDataBinding {
+  public FragmentChosenTabBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static FragmentChosenTabBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentChosenTabBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return (FragmentChosenTabBinding)inflateInternal(inflater, 2131493076, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static FragmentChosenTabBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentChosenTabBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return (FragmentChosenTabBinding)inflateInternal(inflater, 2131493076, null, false, component);
+  }
+
+  public static FragmentChosenTabBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static FragmentChosenTabBinding bind(@NonNull View view, @Nullable Object component) {
+    return (FragmentChosenTabBinding)bind(component, view, 2131493076);
+  }
+}

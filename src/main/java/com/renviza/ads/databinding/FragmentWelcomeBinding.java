@@ -1,0 +1,52 @@
+package com.renviza.ads.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding of fragment_welcome with no named views and no variables; its users reach the views by id.
+ */
+public abstract class FragmentWelcomeBinding extends ViewDataBinding {
+  public FragmentWelcomeBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static FragmentWelcomeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentWelcomeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return (FragmentWelcomeBinding)inflateInternal(inflater, 2131493111, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static FragmentWelcomeBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentWelcomeBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return (FragmentWelcomeBinding)inflateInternal(inflater, 2131493111, null, false, component);
+  }
+
+  public static FragmentWelcomeBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static FragmentWelcomeBinding bind(@NonNull View view, @Nullable Object component) {
+    return (FragmentWelcomeBinding)bind(component, view, 2131493111);
+  }
+}
