@@ -67,7 +67,7 @@ class PrivacyPolicyDialog constructor(
                 dismiss()
                 val bundle = Bundle()
 
-                bundle.putSerializable("jump_url_key", DeviceInfo.helper.getAgreementUrl(1))
+                bundle.putSerializable("jump_url_key", DeviceInfo.helper.buildAgreementUrl(1))
                 fragment.nav().navigateAction(
                     R.id.action_welcomeFragment_to_webviewFragment,
                     bundle
@@ -81,7 +81,7 @@ class PrivacyPolicyDialog constructor(
                 dismiss()
                 val bundle = Bundle()
 
-                bundle.putString("jump_url_key", DeviceInfo.helper.getAgreementUrl(2))
+                bundle.putString("jump_url_key", DeviceInfo.helper.buildAgreementUrl(2))
                 fragment.nav().navigateAction(
                     R.id.action_welcomeFragment_to_webviewFragment,
                     bundle

@@ -9,6 +9,9 @@ class EventViewModel : BaseViewModel() {
     val collectEvent = EventLiveData<Boolean>()
     val payEvent = EventLiveData<Boolean>()
     val gotoEvent = EventLiveData<Boolean>()
+    val privacyAgreed = EventLiveData<Boolean>()
+    val splashCountdownStarted = EventLiveData<Boolean>()
+    val adSdkInitResult = EventLiveData<Boolean>()
 
     /**
      * gotoEvent is not seeded, so it starts with no value, unlike the other three.

@@ -2,6 +2,7 @@ package com.renviza.ads.app.network
 
 import app.ads.AppHelper
 import app.ads.DeviceInfo
+import app.ads.OaidHelper
 import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.DeviceUtils
 import com.bytedance.sdk.djx.model.DJXEpisodeStatus
@@ -492,16 +493,16 @@ interface ApiService {
         @Query("app_version") app_version: String? = AppUtils.getAppVersionName(),
         @Query("brand") brand: String? = AppHelper.helper.getBrand(),
         @Query("cur_channel") cur_channel: String? = AppHelper.helper.getChannel(getAppContext()),
-        @Query("device_id") device_id: String? = DeviceInfo.helper.getDeviceId(getAppContext()),
+        @Query("device_id") device_id: String? = DeviceInfo.helper.resolveDeviceId(getAppContext()),
         @Query("device_type") device_type: String? = DeviceUtils.getModel(),
-        @Query("imei") imei: String? = DeviceInfo.helper.getImei(getAppContext()),
-        @Query("mac") mac: String? = DeviceInfo.helper.getMac(),
+        @Query("imei") imei: String? = DeviceInfo.helper.resolveDeviceId(getAppContext()),
+        @Query("mac") mac: String? = DeviceInfo.helper.resolveMacAddress(),
         @Query("network_type") network_type: String? = DeviceInfo.helper.getNetworkType()?.uppercase(),
-        @Query("oaid") oaid: String? = getAppViewModel().getOaid(),
-        @Query("os_dev") os_dev: Boolean? = DeviceInfo.helper.isDeveloperMode(getAppContext()),
+        @Query("oaid") oaid: String? = OaidHelper.getOaid(getAppContext()),
+        @Query("os_dev") os_dev: Boolean? = DeviceInfo.helper.isDevelopmentSettingsEnabled(getAppContext()),
         @Query("os_sim") os_sim: Boolean? = DeviceInfo.helper.hasSimCard(getAppContext()),
-        @Query("os_usb") os_usb: Boolean? = DeviceInfo.helper.isUsbDebugging(getAppContext()),
-        @Query("os_vn") os_vn: Boolean? = DeviceInfo.helper.isVpnConnected(),
+        @Query("os_usb") os_usb: Boolean? = DeviceInfo.helper.isAdbEnabled(getAppContext()),
+        @Query("os_vn") os_vn: Boolean? = DeviceInfo.helper.hasVpnInterface(),
         @Query("product_id") product_id: String? = "8418138892586102784",
         @Query("sys_version") sys_version: String? = DeviceUtils.getSDKVersionName(),
     ): MiddleResponse<AscribeResponseBean>

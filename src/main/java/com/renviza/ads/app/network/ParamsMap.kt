@@ -15,7 +15,7 @@ class ParamsMap : HashMap<String, Any>() {
     init {
         // A missing ascription or tourist user becomes an empty string, never null, so every key
         // is always present.
-        val ascribeUserId = getAppViewModel().getAscribeLiveData().value?.userId ?: ""
+        val ascribeUserId = getAppViewModel().ascribeLiveData.value?.userId ?: ""
         put("ascribeUserId", ascribeUserId)
         val channel = AppHelper.helper.getChannel(appContext)
         put("qdName", channel)
@@ -24,8 +24,8 @@ class ParamsMap : HashMap<String, Any>() {
         put("platformType", "1")
         val version = AppUtils.getAppVersionName()
         put("version", version)
-        put("device", getAppViewModel().getDevice())
-        val userId = getAppViewModel().getTourist()?.userId ?: ""
+        put("device", getAppViewModel().deviceId)
+        val userId = getAppViewModel().tourist?.userId ?: ""
         put("userId", userId)
         val deviceId = DeviceInfo.helper.resolveAndroidId(appContext)
         put("deviceID", deviceId)

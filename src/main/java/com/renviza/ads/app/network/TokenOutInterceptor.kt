@@ -37,13 +37,13 @@ class TokenOutInterceptor : Interceptor {
                     // 最多触发 3 次退出登录
                     if (reconnectNum < 3){
                         reconnectNum++
-                        LogoutUtils.instance.logout()
+                        LogoutUtils.getInstance().logout()
                     }
                 }
             } catch (e: Exception) {
                 // Non-JSON or unparsable bodies show an error toast but the response is still
                 // returned.
-                ToastHelper.helper.showError("服务器异常")
+                ToastHelper.helper.show("服务器异常")
             }
             // Swaps in the rebuilt body so later readers can consume it.
             response = response.newBuilder().body(body).build()

@@ -65,7 +65,7 @@ class MainActivity : BaseVbActivity<MainViewModel, ActivityMainBinding>() {
         }
         // A splash is reloaded only when login emits false while a token and online state are both
         // true.
-        eventViewModel.loginLiveData.observeInActivity(this) {
+        eventViewModel.gotoEvent.observeInActivity(this) {
             if (!it) {
                 if (eventViewModel.tokenLiveData.value == true) {
                     if (eventViewModel.onlineLiveData.value == true) {
