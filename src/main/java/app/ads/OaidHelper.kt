@@ -8,15 +8,14 @@ import android.content.Context
  * build has none of, so no OAID is available and callers fall back to the Android id.
  */
 object OaidHelper {
-    private var oaid = ""
 
+    /** Nothing to start: there is no OAID service to connect to. */
     fun init(application: Application) {
-        oaid = ""
     }
 
-    fun isOaidAvailable(context: Context): Boolean = oaid.isNotEmpty()
+    fun isOaidAvailable(context: Context): Boolean = false
 
-    fun getOaid(context: Context): String = oaid
+    fun getOaid(context: Context): String = ""
 
     fun getFallbackId(context: Context): String = DeviceInfo.resolveAndroidId(context)
 }

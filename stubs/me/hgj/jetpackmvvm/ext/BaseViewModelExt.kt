@@ -3,6 +3,7 @@
 package me.hgj.jetpackmvvm.ext
 
 import android.util.Log
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -18,7 +19,7 @@ fun <T> BaseViewModel.request(
     error: (AppException) -> Unit = {},
     isShowDialog: Boolean = false,
     loadingMessage: String = "请求网络中...",
-): Job = requestScope.launch {
+): Job = viewModelScope.launch {
     if (isShowDialog) loadingChange.showDialog.value = loadingMessage
     val response = try {
         withContext(Dispatchers.IO) { block() }
