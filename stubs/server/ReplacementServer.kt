@@ -1,0 +1,222 @@
+/*
+ * Stand-in for the app's own backend, which can't be had: a small HTTPS server on 127.0.0.1 for the
+ * endpoints of app/network/ApiService.kt that the jobs call, with real state per device, user and
+ * token, and the catalogue in catalogue.json beside this file. The app reaches it through settings
+ * only (pom.xml: jdk.net.hosts.file = hosts, javax.net.ssl.trustStore = server.p12).
+ */
+package server
+
+import com.google.gson.Gson
+import com.google.gson.JsonArray
+import com.google.gson.JsonElement
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.sun.net.httpserver.HttpExchange
+import com.sun.net.httpserver.HttpsConfigurator
+import com.sun.net.httpserver.HttpsServer
+import java.io.File
+import java.io.FileInputStream
+import java.net.InetSocketAddress
+import java.net.URLDecoder
+import java.security.KeyStore
+import java.util.UUID
+import javax.net.ssl.KeyManagerFactory
+import javax.net.ssl.SSLContext
+
+class ReplacementServer(private val dir: File = File("stubs/server")) {
+
+    val catalogue: JsonObject = JsonParser.parseString(File(dir, "catalogue.json").readText()).asJsonObject
+    /** userId to user bean */
+    val users = LinkedHashMap<String, JsonObject>()
+    /** device id to userId */
+    val devices = HashMap<String, String>()
+    /** token to userId */
+    val tokens = HashMap<String, String>()
+    /** Devices seen by api/ascribe, and the notice params a test hands to a device's next ascribe. */
+    val ascribed = HashSet<String>()
+    val notices = HashMap<String, String>()
+    /** Devices that ascribe answers as not attributed (review mode). */
+    val unattributed = HashSet<String>()
+    /** Tracking calls (ecpm) as received. */
+    val tracked = ArrayList<JsonObject>()
+    /** Paths of every call, in order. */
+    val calls = ArrayList<String>()
+    /** Paths that answer a failure, as a test asks. */
+    val failing = HashSet<String>()
+
+    private val gson = Gson()
+    private var server: HttpsServer? = null
+
+    fun start(port: Int = 443): ReplacementServer {
+        val keyStore = KeyStore.getInstance("PKCS12")
+        FileInputStream(File(dir, "server.p12")).use { keyStore.load(it, PASSWORD) }
+        val keys = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm())
+        keys.init(keyStore, PASSWORD)
+        val ssl = SSLContext.getInstance("TLS")
+        ssl.init(keys.keyManagers, null, null)
+        val https = HttpsServer.create(InetSocketAddress("127.0.0.1", port), 0)
+        https.httpsConfigurator = HttpsConfigurator(ssl)
+        https.createContext("/") { exchange -> answer(exchange) }
+        https.start()
+        server = https
+        return this
+    }
+
+    fun stop() {
+        server?.stop(0)
+        server = null
+    }
+
+    private fun answer(exchange: HttpExchange) {
+        val reply = try {
+            synchronized(this) { route(exchange) }
+        } catch (e: Exception) {
+            envelope(500, e.toString(), null)
+        }
+        val bytes = gson.toJson(reply).toByteArray()
+        exchange.responseHeaders.add("Content-Type", "application/json;charset=UTF-8")
+        exchange.sendResponseHeaders(200, bytes.size.toLong())
+        exchange.responseBody.use { it.write(bytes) }
+    }
+
+    private fun route(exchange: HttpExchange): JsonObject {
+        val path = exchange.requestURI.path.trimStart('/')
+        calls.add(path)
+        if (path == "api/ascribe") return ascribe(query(exchange.requestURI.rawQuery))
+        val text = exchange.requestBody.readBytes().decodeToString()
+        val body = if (text.isBlank()) JsonObject() else JsonParser.parseString(text).asJsonObject
+        if (path in failing) return envelope(500, "服务器繁忙", null)
+        if (path == "api/tracking/ecpm") {
+            tracked.add(body)
+            return envelope(200, "", null)
+        }
+        if (path == "api/user/loginTourist") return envelope(200, "", tourist(body))
+        val token = exchange.requestHeaders.getFirst("Authorization-app").orEmpty()
+        if (token.isNotEmpty() && token !in tokens) return envelope(401, "登录已失效", null)
+        val user = users[tokens[token] ?: str(body, "userId")] ?: users[devices[str(body, "deviceID")]]
+            ?: return envelope(401, "请先登录", null)
+        return envelope(200, "", call(path, body, user) ?: return envelope(404, "no such path: $path", null))
+    }
+
+    /** The calls of a known user; null when the path is not served. */
+    private fun call(path: String, body: JsonObject, user: JsonObject): JsonElement? = when (path) {
+        "api/user/getUserInfo" -> user
+        "api/welfare/newPeople/queryFirstLoginGold" -> catalogue["firstLoginGold"]
+        "api/aBPackage/style" -> catalogue["abStyle"]
+        "api/point/getAccessKey" -> catalogue["accessKey"]
+        "api/adverts/getAdverts", "api/adverts/getAdvertsNew" -> catalogue["adverts"]
+        "api/menu/tab" -> catalogue["tabs"]
+        "api/channel/getShortUnlock" -> catalogue["shortUnlock"]
+        "api/novel/noAdvert/config" -> catalogue["noAdvert"]
+        "api/welfare/sign/isSigned" -> gson.toJsonTree(user["signedDay"]?.asString == today())
+        "api/youngsters/getPopOutInfo" -> catalogue["teenageDialog"]
+        "api/youngsters/openYoungMode" -> {
+            user.addProperty("youngMode", if (str(body, "type") == "0") "1" else "0")
+            JsonObject()
+        }
+        "api/update/info" -> updateInfo(str(body, "version"))
+        "api/update/getAward" -> award(user, str(body, "versionUpdateId"))
+        "api/channel/getChannelList" -> catalogue["channels"]
+        "api/novel/channel/list" -> catalogue["novelChannels"]
+        "api/selection/getSelectionShortListRecent" -> page(catalogue["dramas"].asJsonArray, body)
+        else -> null
+    }
+
+    /** Attribution answers from the request: a device seen for the first time is a new user. */
+    private fun ascribe(query: Map<String, String>): JsonObject {
+        val device = query["device_id"].orEmpty()
+        val bean = JsonObject()
+        bean.addProperty("ifAscribe", device.isNotEmpty() && device !in unattributed)
+        bean.addProperty("isNewUser", ascribed.add(device))
+        bean.addProperty("userId", if (device.isEmpty()) "" else "a-$device")
+        bean.addProperty("noticeParams", notices.remove(device).orEmpty())
+        bean.addProperty("a_channel", query["cur_channel"].orEmpty())
+        bean.addProperty("adType", 0)
+        bean.addProperty("advertType", 0)
+        bean.addProperty("ascribe", 1)
+        bean.addProperty("noticeId", 0)
+        val reply = JsonObject()
+        reply.addProperty("status", 200)
+        reply.addProperty("msg", "")
+        reply.addProperty("level", "")
+        reply.add("data", bean)
+        return reply
+    }
+
+    /** A tourist login finds or creates the device's user and gives it a new token. */
+    private fun tourist(body: JsonObject): JsonObject {
+        val device = str(body, "deviceID")
+        val userId = devices.getOrPut(device) { (100000 + users.size + 1).toString() }
+        val user = users.getOrPut(userId) { newUser(userId, device) }
+        val token = UUID.randomUUID().toString()
+        tokens[token] = userId
+        val bean = JsonObject()
+        bean.add("bean", user)
+        bean.addProperty("token", token)
+        bean.addProperty("userId", userId)
+        return bean
+    }
+
+    private fun newUser(userId: String, device: String): JsonObject {
+        val user = JsonObject()
+        for ((key, value) in listOf("userId" to userId, "device" to device, "name" to "游客$userId", "wechatName" to "",
+                "headImage" to "", "phone" to "", "ifBlack" to "0", "activeTime" to today(), "memberTime" to "",
+                "sign" to "-1", "novelSign" to "-1", "novelMemberTime" to "", "channel" to "0", "logoffState" to "0",
+                "youngMode" to "0")) user.addProperty(key, value)
+        return user
+    }
+
+    /** An update is offered when the catalogue's version is newer than the caller's. */
+    private fun updateInfo(version: String): JsonObject {
+        val info = catalogue["version"].asJsonObject.deepCopy()
+        if (compareVersions(info["updateVersion"].asString, version) <= 0) info.addProperty("downloadUrl", "")
+        return info
+    }
+
+    /** The update reward is granted once per user and version. */
+    private fun award(user: JsonObject, versionUpdateId: String): JsonElement? {
+        val awarded = user.getAsJsonArray("awarded") ?: JsonArray().also { user.add("awarded", it) }
+        if (versionUpdateId.isEmpty() || awarded.any { it.asString == versionUpdateId }) return null
+        awarded.add(versionUpdateId)
+        user.addProperty("coins", (user["coins"]?.asInt ?: 0) + catalogue["version"].asJsonObject["awardCount"].asInt)
+        return JsonObject()
+    }
+
+    private fun page(list: JsonArray, body: JsonObject): JsonArray {
+        val size = str(body, "pageSize").toIntOrNull() ?: 20
+        val from = ((str(body, "pageNum").toIntOrNull() ?: 1) - 1) * size
+        val page = JsonArray()
+        for (i in from until minOf(from + size, list.size())) page.add(list[i])
+        return page
+    }
+
+    private fun envelope(code: Int, msg: String, data: JsonElement?): JsonObject {
+        val reply = JsonObject()
+        reply.addProperty("code", code)
+        reply.addProperty("msg", msg)
+        reply.add("data", data)
+        return reply
+    }
+
+    private fun str(body: JsonObject, key: String): String =
+        body[key]?.takeIf { it.isJsonPrimitive }?.asString.orEmpty()
+
+    private fun query(raw: String?): Map<String, String> = raw.orEmpty().split('&').filter { '=' in it }
+        .associate { URLDecoder.decode(it.substringBefore('='), "UTF-8") to URLDecoder.decode(it.substringAfter('='), "UTF-8") }
+
+    private fun today(): String = java.text.SimpleDateFormat("yyyy-MM-dd").format(java.util.Date())
+
+    private fun compareVersions(a: String, b: String): Int {
+        val x = a.split('.').map { it.toIntOrNull() ?: 0 }
+        val y = b.split('.').map { it.toIntOrNull() ?: 0 }
+        for (i in 0 until maxOf(x.size, y.size)) {
+            val d = x.getOrElse(i) { 0 } - y.getOrElse(i) { 0 }
+            if (d != 0) return d
+        }
+        return 0
+    }
+
+    companion object {
+        private val PASSWORD = "replacement".toCharArray()
+    }
+}
