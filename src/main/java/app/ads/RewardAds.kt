@@ -78,7 +78,7 @@ class RewardAds {
 
             // 根据激励视频getRetryCount的次数选取广告位
             val adSpaceBean =
-                GetAdSpaceUtils.getInstance().getAdSpace("5", getRetryCount(), scene)
+                GetAdSpaceUtils.getInstance().getAdSpaceAt("5", getRetryCount(), scene)
             //      如果激励视频广告位为空,不展示广告并弹出提示
             val id = adSpaceBean?.advertsId ?: ""
             // An ad space that is missing or has no ID stops the request before any cooldown or
@@ -333,7 +333,7 @@ class RewardAds {
                         // The reward flag is taken only from this callback; onRewardVerify is left
                         // empty and does not change it.
                         setRewarded(isRewardValid)
-                        AdEcpmLog.logger.report(ttRewardVideoAd.mediationManager, "4")
+                        AdEcpmLog.reportShowEcpm(ttRewardVideoAd.mediationManager, "4")
                     }
 
                     override fun onRewardVerify(

@@ -2,6 +2,8 @@ package app.ext
 
 import android.content.Context
 import android.util.TypedValue
+import android.view.View
+import android.view.ViewGroup
 import me.hgj.jetpackmvvm.base.appContext
 import me.jessyan.autosize.utils.AutoSizeUtils
 
@@ -34,4 +36,9 @@ object DensityUtils {
   fun screenWidth(context: Context): Int = context.resources.displayMetrics.widthPixels
 
   fun getScreenWidth(context: Context): Int = screenWidth(context)
+
+  /** 从父布局中移除 */
+  fun removeFromParent(view: View?) {
+    (view?.parent as? ViewGroup)?.removeView(view)
+  }
 }

@@ -2,7 +2,7 @@ package app.util
 
 import java.io.File
 import java.io.IOException
-import p9.Logger
+import com.blankj.utilcode.util.LogUtils
 
 object FileUtils {
 
@@ -23,7 +23,7 @@ object FileUtils {
             }
         } catch (e: IOException) {
             // Failures are only logged; the returned File may not exist.
-            Logger.e(e)
+            LogUtils.e(e)
         }
         return file
     }

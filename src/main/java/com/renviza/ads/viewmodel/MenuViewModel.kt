@@ -54,7 +54,7 @@ class MenuViewModel : BaseViewModel() {
                 getAppViewModel().setWelfareTab(false)
                 getAppViewModel().setTheaterTab(false)
                 getAppViewModel().setBookMallTab(false)
-                for (i in it) {
+                for (i in it.orEmpty()) {
                     if (i.tabCode == "welfare") {
                         getAppViewModel().setWelfareTab(true)
                     }

@@ -3,8 +3,7 @@ package com.renviza.ads.app.base
 import androidx.core.content.ContextCompat
 import androidx.core.view.ViewCompat
 import androidx.databinding.ViewDataBinding
-import util.AdsUtils
-import reflect.ClassUtils
+import com.blankj.utilcode.util.KeyboardUtils
 import com.umeng.analytics.MobclickAgent
 import me.hgj.jetpackmvvm.base.fragment.BaseVmDbFragment
 import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
@@ -61,15 +60,15 @@ abstract class BaseDbFragment<VM : BaseViewModel, DB : ViewDataBinding> : BaseVm
     override fun onPause() {
         super.onPause()
         // The same resolved name is used in onResume, so page start and end events pair up.
-        val simpleName = ClassUtils.resolve(javaClass).simpleName
+        val simpleName = javaClass.simpleName
         MobclickAgent.onPageEnd(simpleName)
         // Hides the keyboard so it does not stay open over the next screen.
-        AdsUtils.hideKeyboard(activity)
+        activity?.let { KeyboardUtils.hideSoftInput(it) }
     }
 
     override fun onResume() {
         super.onResume()
-        val simpleName = ClassUtils.resolve(javaClass).simpleName
+        val simpleName = javaClass.simpleName
         MobclickAgent.onPageStart(simpleName)
     }
 

@@ -1,7 +1,7 @@
 package com.renviza.ads.app.base
 
 import androidx.viewbinding.ViewBinding
-import util.AdsUtils
+import com.blankj.utilcode.util.KeyboardUtils
 import me.hgj.jetpackmvvm.base.fragment.BaseVmVbFragment
 import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
 
@@ -35,7 +35,7 @@ abstract class BaseVbFragment<VM : BaseViewModel, VB : ViewBinding> : BaseVmVbFr
     override fun onPause() {
         super.onPause()
         // Closes the keyboard whenever the fragment leaves the foreground.
-        AdsUtils.hideKeyboard(activity)
+        activity?.let { KeyboardUtils.hideSoftInput(it) }
     }
 
     override fun onDestroyView() {

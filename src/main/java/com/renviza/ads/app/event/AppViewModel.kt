@@ -112,7 +112,7 @@ class AppViewModel : BaseViewModel() {
             // lastAdTime and the counter are updated before loading, so the interval is measured
             // from the decision, even if loading the ad then fails.
             if (allowFullScreen) {
-                FullScreenVideoAdUtils.getInstance().loadAd(activity, fromType, adBean.scene, onFullScreenShowListener)
+                FullScreenVideoAdUtils.instance.showFullScreenAd(activity, fromType, adBean.scene, onFullScreenShowListener)
             }
         }
         return allowFullScreen
@@ -125,7 +125,7 @@ class AppViewModel : BaseViewModel() {
 
     fun showDrawVideoAd(activity: Activity, fromType: String, showView: String, frameLayout: FrameLayout?) {
         val adBean = getAdvertBean(showView, "7")
-        DrawNativeExpressVideoAdUtils.getInstance().loadAd(activity, fromType, adBean?.scene ?: "", frameLayout)
+        DrawNativeExpressVideoAdUtils.instance.loadAd(activity, fromType, adBean?.scene ?: "", frameLayout)
     }
 
     fun getPreLoadAdSpace() {
@@ -142,7 +142,7 @@ class AppViewModel : BaseViewModel() {
         val scene = if (StringUtils.equals("0", showView)) {
             "0"
         } else {
-            if (getAppViewModel().selectedIndex == R.id.nav_task && getAppViewModel().sort == 0) {
+            if (getAppViewModel().selectedIndex == R.id.welfarePage && getAppViewModel().sort == 0) {
                 "1"
             } else {
                 "2"
@@ -158,7 +158,7 @@ class AppViewModel : BaseViewModel() {
             updateCollectRequest(paramsMap)
         }, {
             if (isAdd) {
-                BuryingPointUtils.getInstanceLazy().reportCollect(shortId, fromAddress, shortName, shortType, clickType)
+                BuryingPointUtils.getInstanceLazy().reportShortClick(fromAddress, shortId, shortName, shortType ?: "", clickType)
             }
             collectLiveData.postValue(isAdd)
         }, {
@@ -381,8 +381,7 @@ class AppViewModel : BaseViewModel() {
     fun getAccessKey() {
         request({
             accessKeyRequest()
-        }, {
-        })
+        }, AccessKeySaveHandler)
     }
 
     fun cacheOneChapterContent(novelId: String?, sort: Int) {
@@ -394,14 +393,14 @@ class AppViewModel : BaseViewModel() {
             return
         }
         val paramsMap = ParamsMap()
-        paramsMap.put("novelId", novelId)
+        paramsMap.put("novelId", novelId ?: "")
         paramsMap.put("sort", sort)
         request({
             cacheOneChapterContentRequest(paramsMap)
         }, { novelContentList ->
             caching = true
             Coroutine.async {
-                cacheNovelChapters(novelContentList, this@AppViewModel)
+                cacheNovelChapters(novelContentList.orEmpty(), this@AppViewModel)
             }
         }, {
             caching = false
@@ -455,7 +454,7 @@ class AppViewModel : BaseViewModel() {
         commonParams.put("phoneType", AppHelper.getBrand())
         commonParams.put("systemVersion", DeviceUtils.getSDKVersionName())
         childList.put("commonParams", commonParams)
-        AliLogHelper.getInstance().addEvent(code, childList.toString())
+        AliLogHelper.instance.addEvent(code, childList.toString())
     }
 
     private fun queryFirstLoginGold() {
@@ -507,8 +506,8 @@ class AppViewModel : BaseViewModel() {
      */
     fun canUnlockNovelSpace1(): Boolean {
         return !StringUtils.equals("0", getAppViewModel().userLiveData.value?.novelSign) && !isYoungModeOn() && GetAdSpaceUtils.getInstance()
-            .getAdSpaceBean(
-                "1",
+            .getAdSpaceAt(
+                "1", 0,
                 "3"
             ) != null && System.currentTimeMillis() >
                 SPUtils.getInstance().getLong("novel_un_lock_time")
@@ -516,8 +515,8 @@ class AppViewModel : BaseViewModel() {
 
     fun canUnlockNovelSpace2(): Boolean {
         return !StringUtils.equals("0", getAppViewModel().userLiveData.value?.novelSign) && !isYoungModeOn() && GetAdSpaceUtils.getInstance()
-            .getAdSpaceBean(
-                "2",
+            .getAdSpaceAt(
+                "2", 0,
                 "3"
             ) != null && System.currentTimeMillis() >
                 SPUtils.getInstance().getLong("novel_un_lock_time")
@@ -557,7 +556,7 @@ class AppViewModel : BaseViewModel() {
         }, {
             // On failure the callback still runs, with an empty bean, so callers always get an
             // answer.
-            payResultCallback(PayOrderBean())
+            payResultCallback(PayOrderBean("", "", "", "", "", ""))
         })
     }
 
@@ -570,7 +569,7 @@ class AppViewModel : BaseViewModel() {
         }, {
             payResultCallback(it)
         }, {
-            payResultCallback(PayOrderBean())
+            payResultCallback(PayOrderBean("", "", "", "", "", ""))
         })
     }
 
@@ -582,7 +581,7 @@ class AppViewModel : BaseViewModel() {
         }, {
             payResultCallback(it)
         }, {
-            payResultCallback(FengMaPayBean())
+            payResultCallback(FengMaPayBean("", "", "", "", notifyAddress = ""))
         })
     }
 
@@ -595,14 +594,15 @@ class AppViewModel : BaseViewModel() {
     fun csjRolBack(msg: String, orderTradeNo: String?, sign: String, merchantTradeNo: String, orderParams: String, buyCallback: (PayResultCallbackBean) -> Unit) {
         val paramsMap = ParamsMap()
         paramsMap.put("msg", msg)
-        paramsMap.put("orderTradeNo", orderTradeNo)
+        paramsMap.put("orderTradeNo", orderTradeNo ?: "")
         paramsMap.put("sign", sign)
         paramsMap.put("merchantTradeNo", merchantTradeNo)
         request({
             csjRollBackRequest(paramsMap)
         }, {
-            // Only success calls back; on failure buyCallback is never called.
-            buyCallback(it)
+            // Only success calls back; on failure buyCallback is never called. The SDK's result
+            // (sign "0" success, "-1" failure) stands only when the server confirms it.
+            buyCallback(PayResultCallbackBean(if (it) sign.toInt() else -1, msg, orderParams, orderTradeNo ?: ""))
         })
     }
 
@@ -680,6 +680,91 @@ class AppViewModel : BaseViewModel() {
                 ReadBook.book!!.bookId.toString()
             )
         )
+    }
+
+    // Members the start path and the main tabs call (WelcomeFragment, MenuFragment,
+    // MenuViewModel, VersionUpdateDialog, LogoutUtils).
+
+    /** Bottom-menu item id of the selected tab; -1 until the tab list first loads. */
+    fun getSelectedMenuId(): Int = selectedIndex
+
+    fun setSelectedMenuId(menuId: Int) {
+        selectedIndex = menuId
+    }
+
+    /** A bottom-menu item id posted here is selected by MenuFragment. */
+    private val selectMenuEvent = EventLiveData<Int>()
+
+    fun getSelectMenuEvent(): EventLiveData<Int> = selectMenuEvent
+
+    /** Whether the last update check found a new version. */
+    private val hasNewVersion = EventLiveData<Boolean>()
+
+    fun getHasNewVersion(): EventLiveData<Boolean> = hasNewVersion
+
+    /** Posted false when the version update dialog is closed or done. */
+    val showVersionUpdate = EventLiveData<Boolean>()
+
+    /** The teenage-mode prompt is shown at most once per app session. */
+    private var teenageDialogShown = false
+
+    fun setTeenageDialogShown(shown: Boolean) {
+        teenageDialogShown = shown
+    }
+
+    fun isTeenageDialogShown(): Boolean = teenageDialogShown
+
+    /** Set when the user taps a bottom tab. */
+    private var tabClicked = false
+
+    fun setTabClicked(clicked: Boolean) {
+        tabClicked = clicked
+    }
+
+    /** The My tab shows the user info, so it is fetched again when that tab is opened. */
+    fun onMyTabSelected() {
+        getUserInfo()
+    }
+
+    /** Which optional tabs the server's tab list holds. */
+    private var welfareTab = false
+    private var theaterTab = false
+    private var bookMallTab = false
+
+    fun setWelfareTab(shown: Boolean) {
+        welfareTab = shown
+    }
+
+    fun setTheaterTab(shown: Boolean) {
+        theaterTab = shown
+    }
+
+    fun setBookMallTab(shown: Boolean) {
+        bookMallTab = shown
+    }
+
+    fun saveNovelUnlock(bean: NovelUnLockBean) {
+        novelUnlock = bean
+    }
+
+    fun saveShortUnlock(bean: ShortUnlockBean) {
+        shortUnlock = bean
+    }
+
+    /** The device id crash reports are filed under. */
+    val uniqueId: String
+        get() = deviceId
+
+    /** Once the ad SDK is up, the ad configuration is loaded; adVertLiveData then drives the ads. */
+    fun onAdSdkInitialized() {
+        adsReady = true
+        getPreLoadAdSpace()
+    }
+
+    /** LogoutUtils has cleared the token: the app goes on as a new tourist. */
+    fun logoutUser() {
+        tourist = null
+        login()
     }
 
 }

@@ -6,4 +6,4 @@ import me.hgj.jetpackmvvm.network.BaseResponse
 /**
  * Passes the caller's map unchanged; callers build every request field themselves.
  */
-suspend fun ecpmEventRequest(map: HashMap<String, Any>): BaseResponse<Any> = apiService.ecpmEvent(map)
+suspend fun ecpmEventRequest(map: HashMap<String, Any?>): BaseResponse<*> = apiService.ecpmEvent(map)

@@ -13,6 +13,10 @@ class EventViewModel : BaseViewModel() {
     val splashCountdownStarted = EventLiveData<Boolean>()
     val adSdkInitResult = EventLiveData<Boolean>()
 
+    /** True while a login token is held, and while the network is up (hot-start splash, MainActivity). */
+    val tokenLiveData = EventLiveData<Boolean>()
+    val onlineLiveData = EventLiveData<Boolean>()
+
     /**
      * gotoEvent is not seeded, so it starts with no value, unlike the other three.
      */

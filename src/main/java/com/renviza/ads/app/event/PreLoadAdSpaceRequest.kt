@@ -8,4 +8,4 @@ import me.hgj.jetpackmvvm.network.BaseResponse
 /**
  * Caller must supply the ParamsMap; the response carries a list of AdVertBean.
  */
-suspend fun preLoadAdSpaceRequest(map: ParamsMap): BaseResponse<List<AdVertBean>> = apiService.getAdvertsNew(map)
+suspend fun preLoadAdSpaceRequest(map: ParamsMap): BaseResponse<MutableList<AdVertBean>> = apiService.getAdvertsNew(map)

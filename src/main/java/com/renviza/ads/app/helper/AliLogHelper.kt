@@ -42,7 +42,7 @@ class AliLogHelper {
             // 未初始化时重新拉取配置，最多3次
             if (retryCount < 3) {
                 retryCount++
-                getAppViewModel().loadAliLogConfig()
+                getAppViewModel().getAccessKey()
             }
         }
     }

@@ -406,7 +406,7 @@ interface ApiService {
     @Headers("Content-Type: application/json;charset=UTF-8")
     @POST("https://trackapi.server.example/api/tracking/ecpm")
     suspend fun ecpmEvent(
-        @Body map: HashMap<String, Any>
+        @Body map: HashMap<String, Any?>
     ): ApiResponse<*>
 
     /**

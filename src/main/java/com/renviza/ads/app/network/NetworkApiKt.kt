@@ -10,3 +10,7 @@ import kotlin.LazyThreadSafetyMode
 val apiService: ApiService by lazy(LazyThreadSafetyMode.SYNCHRONIZED)  {
     NetworkApi.INSTANCE.getApi(ApiService::class.java, ApiService.SERVER_URL)
 }
+
+/** The getter spelling the view models use for [apiService]. */
+@JvmName("apiServiceGetter")
+fun getApiService(): ApiService = apiService

@@ -185,12 +185,12 @@ class BannerAdLoadUtils {
         this.fromType = fromType
         // The retry count is passed to the ad space lookup, so each failed load asks for the space
         // chosen for the next attempt; a null result ends the retry chain.
-        adSpace = GetAdSpaceUtils.instance.getAdSpaceBean("2", retryCount, scene)
+        adSpace = GetAdSpaceUtils.getInstance().getAdSpaceAt("2", retryCount, scene)
         if (adSpace == null) {
             onAdLoadListener.onLoadFail()
             return
         }
-        adVert = GetAdSpaceUtils.instance.getAdVertBean("2", scene)
+        adVert = GetAdSpaceUtils.getInstance().findAdVertBean("2", scene)
 
         // 在创建 AdSlot 之前调用上报方法
         BuryingPointUtils.instance.reportAdRequest(

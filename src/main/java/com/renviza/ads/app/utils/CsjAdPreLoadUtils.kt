@@ -11,7 +11,7 @@ import com.bytedance.sdk.openadsdk.mediation.ad.MediationAdSlot
 import com.renviza.ads.app.getAppViewModel
 import com.renviza.ads.app.bean.AdSpaceBean
 import com.qq.e.ads.cfg.VideoOption
-import app.ads.DensityUtils
+import app.ext.DensityUtils
 import me.hgj.jetpackmvvm.base.appContext
 import me.jessyan.autosize.utils.AutoSizeUtils
 import me.jessyan.autosize.utils.ScreenUtils

@@ -50,7 +50,7 @@ class CsjPayUtils {
             .pay(singString, object : IDJXService.IDJXCallback<DJXOrder> {
                 override fun onSuccess(data: DJXOrder?, others: DJXOthers?) {
                     //成功
-                    getAppViewModel().csjRollback(
+                    getAppViewModel().csjRolBack(
                         "成功",
                         fengMaPayBean.orderNo,
                         "0",
@@ -62,7 +62,7 @@ class CsjPayUtils {
 
                 override fun onError(code: Int, msg: String?) {
                     //失败
-                    getAppViewModel().csjRollback(
+                    getAppViewModel().csjRolBack(
                         msg.toString(),
                         fengMaPayBean.orderNo,
                         "-1",

@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.FrameLayout
 import androidx.annotation.RequiresApi
 import app.ads.AdEcpmLog
-import app.ads.DensityUtils
+import app.ext.DensityUtils
 import com.baidu.mobads.sdk.api.RequestParameters
 import com.blankj.utilcode.util.StringUtils
 import com.bytedance.sdk.openadsdk.AdSlot
@@ -54,7 +54,7 @@ class DrawNativeExpressVideoAdUtils private constructor() {
         this.fromType = fromTypeTemp
         this.scene = sceneTemp
         // 每次都获取下广告数据
-        adSpace = GetAdSpaceUtils.instance.getAdSpace("7", retryCount, scene)
+        adSpace = GetAdSpaceUtils.getInstance().getAdSpaceAt("7", retryCount, scene)
         // 当前暂无广告可用
         val originId = adSpace?.advertsId ?: ""
         // An empty advertsId ends the load chain, including the retry loop started from onError.

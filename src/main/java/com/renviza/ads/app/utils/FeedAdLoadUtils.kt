@@ -3,7 +3,7 @@ package com.renviza.ads.app.utils
 import android.app.Activity
 import android.view.View
 import app.ads.AdEcpmLog
-import app.ads.DensityUtils
+import app.ext.DensityUtils
 import com.bytedance.sdk.openadsdk.AdSlot
 import com.bytedance.sdk.openadsdk.TTAdNative
 import com.bytedance.sdk.openadsdk.TTAdSdk
@@ -48,7 +48,7 @@ class FeedAdLoadUtils {
         // listeners are never called.
         if (loading.compareAndSet(false, true)) {
             this.fromType = fromType
-            adSpaceBean = GetAdSpaceUtils.getInstance().getAdSpace("1", retryCount, scene)
+            adSpaceBean = GetAdSpaceUtils.getInstance().getAdSpaceAt("1", retryCount, scene)
             if (adSpaceBean == null) {
                 loading.set(false)
                 onAdLoadListener.onLoadFail()

@@ -18,7 +18,7 @@ class GetAdSpaceUtils {
      * also matches inside an entry's comma list.
      */
     fun findMatchingScene(adType: String, scene: String): String {
-        getAppViewModel().adVertsLiveData().value?.forEach { adVert ->
+        getAppViewModel().adVertLiveData.value?.forEach { adVert ->
             if (adVert.advertsType == adType) {
                 if (scene.contains(",")) {
                     if (scene == adVert.scene) {
@@ -54,7 +54,7 @@ class GetAdSpaceUtils {
 
     fun getAdVertsByType(adType: String): List<AdVertBean> {
         val adVertsList = mutableListOf<AdVertBean>()
-        getAppViewModel().adVertsLiveData().value?.forEach { adVert ->
+        getAppViewModel().adVertLiveData.value?.forEach { adVert ->
             if (adVert.advertsType == adType) {
                 adVertsList.add(adVert)
             }
@@ -67,7 +67,7 @@ class GetAdSpaceUtils {
      */
     fun getChildAdSpaces(adType: String, scene: String): List<AdSpaceBean> {
         val childAdSpaces = mutableListOf<AdSpaceBean>()
-        getAppViewModel().adVertsLiveData().value?.forEach { adVert ->
+        getAppViewModel().adVertLiveData.value?.forEach { adVert ->
             if (adVert.scene == scene && adVert.advertsType == adType) {
                 adVert.child?.let { childAdSpaces.addAll(it) }
             }
@@ -81,7 +81,7 @@ class GetAdSpaceUtils {
      */
     fun collectChildAdSpaces(adType: String, scene: String): List<AdSpaceBean> {
         val adSpaces = mutableListOf<AdSpaceBean>()
-        getAppViewModel().adVertsLiveData().value?.forEach { adVert ->
+        getAppViewModel().adVertLiveData.value?.forEach { adVert ->
             if (!scene.contains(",") && adVert.scene.contains(",")) {
                 val scenes = adVert.scene.split(",")
                 if (adVert.child != null && scenes.contains(scene) && adVert.advertsType == adType) {
@@ -99,7 +99,7 @@ class GetAdSpaceUtils {
     fun findAdVertBean(adType: String, scene: String): AdVertBean? {
         // Uses the same matching rules as findMatchingScene, but the last matching entry wins
         // instead of the first.
-        return getAppViewModel().adVertsLiveData().value?.lastOrNull { adVert ->
+        return getAppViewModel().adVertLiveData.value?.lastOrNull { adVert ->
             adVert.advertsType == adType && when {
                 scene.contains(",") -> adVert.scene == scene
                 adVert.scene.contains(",") -> adVert.scene.split(",").contains(scene)

@@ -61,7 +61,7 @@ class MainActivity : BaseVbActivity<MainViewModel, ActivityMainBinding>() {
             for (item in it) {
                 appViewModel.adIndex += item.num
             }
-            RewardVideoAdListManager.instance.startLoading(this, it)
+            RewardVideoAdListManager.getInstance().startLoading(this, it)
         }
         // A splash is reloaded only when login emits false while a token and online state are both
         // true.
@@ -90,7 +90,7 @@ class MainActivity : BaseVbActivity<MainViewModel, ActivityMainBinding>() {
      */
     fun loadSplashAd() {
         val adSpaceBean =
-            GetAdSpaceUtils.getInstanceLazy().getAdSpaceAt("3", retryCount, "6")
+            GetAdSpaceUtils.getInstance().getAdSpaceAt("3", retryCount, "6")
         // With no ad space, the id falls back to "". The request is still reported before the
         // check below.
         val adUnitId = adSpaceBean?.advertsId ?: ""
@@ -206,10 +206,10 @@ class MainActivity : BaseVbActivity<MainViewModel, ActivityMainBinding>() {
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
         val navController =
             NavHostFragment.findNavController(supportFragmentManager.findFragmentById(R.id.host_fragment)!!)
-        // Only on bossFragment or leaderboardFragment do two back presses within 1000 ms exit the
-        // app. For example: a press at 0 ms shows the toast, 800 ms exits, and 1500 ms would toast
+        // Only on the main tabs (menuFragment or menuTeenageFragment) do two back presses within
+        // 1000 ms exit the app. For example: a press at 0 ms shows the toast, 800 ms exits, and 1500 ms would toast
         // again. Other screens use default handling.
-        if ((navController.currentDestination?.id == R.id.bossFragment || navController.currentDestination?.id == R.id.leaderboardFragment)
+        if ((navController.currentDestination?.id == R.id.menuFragment || navController.currentDestination?.id == R.id.menuTeenageFragment)
             && keyCode == KeyEvent.KEYCODE_BACK && event?.action == KeyEvent.ACTION_DOWN
         ) {
             if (System.currentTimeMillis() - lastBackPressTime > 1000) {

@@ -69,6 +69,6 @@ class SplashAdInteractionListener(
             csjSplashAd.mediationManager.showEcpm.ecpm,
             "展示成功"
         )
-        AdEcpmLog.logger.log(csjSplashAd.mediationManager, "1")
+        AdEcpmLog.reportShowEcpm(csjSplashAd.mediationManager, "1")
     }
 }

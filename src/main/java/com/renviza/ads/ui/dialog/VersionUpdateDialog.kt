@@ -29,8 +29,6 @@ import java.io.File
 
 import me.hgj.jetpackmvvm.base.appContext
 
-import core.ContextHolder
-
 import permission.PermissionCallback
 import permission.PermissionUtils
 
@@ -119,10 +117,10 @@ class VersionUpdateDialog(context: Context) : Dialog(context) {
     }
 
     class PermissionResultCallback(private val dialog: VersionUpdateDialog, private val bean: VersionUpdateBean, private val activity: Activity) : PermissionCallback {
-        override fun onPermissionDenied(permissions: MutableList<String>, doNotAskAgain: Boolean) {
+        override fun onDenied(permissions: List<String>, doNotAskAgain: Boolean) {
             if (doNotAskAgain) {
                 SPUtils.getInstance().put("isDoNotAskAgain", true)
-                LogUtils.e(ContextHolder.getContext(), "被永久拒绝授权,请手动授权权限")
+                LogUtils.e(appContext, "被永久拒绝授权,请手动授权权限")
                 BuryingPointUtils.getInstanceLazy().reportPasswordResult("拒绝不再询问")
                 if (StringUtils.equals("2", bean.updateType)) {
                     AppHelper.helper.exitApp(activity)
@@ -142,9 +140,9 @@ class VersionUpdateDialog(context: Context) : Dialog(context) {
             }
         }
 
-        override fun onPermissionResult(permissions: MutableList<String>, allGranted: Boolean) {
+        override fun onGranted(permissions: List<String>, allGranted: Boolean) {
             if (allGranted) {
-                LogUtils.i(ContextHolder.getContext(), "获取权限成功")
+                LogUtils.i(appContext, "获取权限成功")
                 BuryingPointUtils.getInstanceLazy().reportPasswordResult("成功")
                 dialog.uploadApk(bean)
             } else {
@@ -196,7 +194,7 @@ class VersionUpdateDialog(context: Context) : Dialog(context) {
 
         // The APK is saved in the cache dir under the last path segment of the download URL
         val apkFile = File(appContext.cacheDir, bean.downloadUrl.substring(bean.downloadUrl.lastIndexOf("/") + 1, bean.downloadUrl.length))
-        DownloadUtils.getInstanceLazy()
+        DownloadUtils.instance
             .downloadFile(
                 bean.downloadUrl,
                 apkFile.absolutePath,
@@ -204,7 +202,7 @@ class VersionUpdateDialog(context: Context) : Dialog(context) {
                 progressText!!
             ) { success ->
                 if (success) {
-                    DownloadUtils.getInstanceLazy().installApk(apkFile.absolutePath)
+                    DownloadUtils.instance.installApk(apkFile.absolutePath)
                 } else {
                     ToastHelper.helper.showToast("版本下载失败")
                 }

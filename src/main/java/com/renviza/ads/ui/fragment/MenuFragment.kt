@@ -35,7 +35,8 @@ import com.google.android.material.bottomnavigation.BottomNavigationMenuView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 
 import app.dialog.ContentDialog
-import util.DateUtils
+import com.blankj.utilcode.util.TimeUtils
+import java.text.SimpleDateFormat
 import com.renviza.ads.app.bean.db.AppDatabase
 
 import me.hgj.jetpackmvvm.base.appContext
@@ -80,12 +81,12 @@ class MenuFragment : BaseDbFragment<MenuViewModel, FragmentMenuPageBinding>() {
      * 跳转历史记录视频单页面
      * */
     private fun openLookRecordDrama(dpDrama: LookRecordBean) {
-        ChosenPlayFragment.setShortId(dpDrama.shortId)
-        ChosenPlayFragment.setFromScene(DJXWidgetDramaDetailParams.DJXDramaEnterFrom.DRAMA_HISTORY)
+        ChosenPlayFragment.lastDramaId = dpDrama.shortId
+        ChosenPlayFragment.enterFrom = DJXWidgetDramaDetailParams.DJXDramaEnterFrom.DRAMA_HISTORY
         val args = Bundle()
         args.putBoolean("is_from_card", false)
         args.putLong("from_gid", -1)
-        nav().navigateAction(R.id.action_main_fragment_to_play_fragment, args)
+        nav().navigateAction(R.id.action_homePageFragment_to_chosenPlayFragment, args)
     }
 
     private fun hideLookRecordCard() {
@@ -102,7 +103,7 @@ class MenuFragment : BaseDbFragment<MenuViewModel, FragmentMenuPageBinding>() {
                 View.OnClickListener {
                     val args = Bundle()
                     args.putInt("teenage_page_type", 0)
-                    nav().navigateAction(R.id.action_to_teenage_fragment, args)
+                    nav().navigateAction(R.id.action_myPageFragment_to_teenageModeFragment, args)
                 })
 
         }
@@ -111,7 +112,7 @@ class MenuFragment : BaseDbFragment<MenuViewModel, FragmentMenuPageBinding>() {
         getAppViewModel().setTeenageDialogShown(true)
         // The stored value is the current date string, not a count, so shouldShowTeenageDialog can
         // compare it with today and show the dialog at most once per calendar day.
-        val currentTime = DateUtils.getCurrentDate()
+        val currentTime = TimeUtils.getNowString(SimpleDateFormat("yyyy-MM-dd"))
         SPUtils.getInstance().put("TEENAGE_MODE_DIALOG_SHOW_NUM", currentTime)
     }
 
@@ -125,29 +126,29 @@ class MenuFragment : BaseDbFragment<MenuViewModel, FragmentMenuPageBinding>() {
             // The home fragment is paused only when leaving home, so its playback or timers stop
             // while it is hidden; homeTabActive is still the old value at this point, because
             // callers set it after this call.
-            findTabFragment(R.id.menu_home)?.onPause()
+            findTabFragment(R.id.newTheaterPage)?.onPause()
         }
         // 隐藏其他fragment
         for (tabFragment in tabFragments) {
             // Every tab except the selected one is hidden on each switch, so exactly one tab
             // fragment stays visible in the container.
-            if (tabFragment.getItemId() != getAppViewModel().getSelectedMenuId()){
+            if (tabFragment.itemId != getAppViewModel().getSelectedMenuId()){
                 childFragmentManager.beginTransaction()
-                    .hide(tabFragment.getFragment()).commit()
+                    .hide(tabFragment.fragment).commit()
             }
         }
 
         // On a later switch these tabs get onResume called by hand, because hide and show do not
         // change the fragment lifecycle; on the first call the fragments are resumed by their
         // normal add path instead.
-        if (!isFirst && getAppViewModel().getSelectedMenuId() == R.id.menu_home) {
-            findTabFragment(R.id.menu_home)?.onResume()
+        if (!isFirst && getAppViewModel().getSelectedMenuId() == R.id.newTheaterPage) {
+            findTabFragment(R.id.newTheaterPage)?.onResume()
         }
-        if (!isFirst && getAppViewModel().getSelectedMenuId() == R.id.menu_welfare) {
-            findTabFragment(R.id.menu_welfare)?.onResume()
+        if (!isFirst && getAppViewModel().getSelectedMenuId() == R.id.welfarePage) {
+            findTabFragment(R.id.welfarePage)?.onResume()
         }
-        if (!isFirst && getAppViewModel().getSelectedMenuId() == R.id.menu_collect) {
-            findTabFragment(R.id.menu_collect)?.onResume()
+        if (!isFirst && getAppViewModel().getSelectedMenuId() == R.id.newAllCollectTab) {
+            findTabFragment(R.id.newAllCollectTab)?.onResume()
         }
 
         // 显示目标fragment
@@ -161,24 +162,24 @@ class MenuFragment : BaseDbFragment<MenuViewModel, FragmentMenuPageBinding>() {
     private fun getItemIdForTab(bean: MenuTabBean): Int {
         // Unknown tab codes map to the home id, so a server code this mapping does not know shares
         // the home slot instead of failing.
-        return when (bean.getTabCode()) {
-            "reviewHome" -> R.id.menu_home_review
-            "theater" -> R.id.menu_home
-            "reviewTheater" -> R.id.menu_theater_review
-            "reviewMy" -> R.id.menu_my_review
-            "my" -> R.id.menu_my
-            "collect" -> R.id.menu_collect
-            "welfare" -> R.id.menu_welfare
-            "bookMall" -> R.id.menu_book
-            else -> R.id.menu_home
+        return when (bean.tabCode) {
+            "reviewHome" -> R.id.reviewHomePage
+            "theater" -> R.id.newTheaterPage
+            "reviewTheater" -> R.id.reviewTheaterPage
+            "reviewMy" -> R.id.reviewMyPage
+            "my" -> R.id.myPage
+            "collect" -> R.id.newAllCollectTab
+            "welfare" -> R.id.welfarePage
+            "bookMall" -> R.id.bookPage
+            else -> R.id.newTheaterPage
         }
     }
 
     private fun getTabTitle(bean: MenuTabBean): String {
         // The server-provided tab name wins; the built-in title is only a fallback when that name
         // is empty.
-        return if (StringUtils.isEmpty(bean.getTabName()))
-            when (bean.getTabCode()) {
+        return if (StringUtils.isEmpty(bean.tabName))
+            when (bean.tabCode) {
                 "reviewHome" -> "首页"
                 "theater" -> "剧场"
                 "reviewTheater" -> "剧情"
@@ -189,11 +190,11 @@ class MenuFragment : BaseDbFragment<MenuViewModel, FragmentMenuPageBinding>() {
                 "bookMall" -> "书城"
                 else -> "未知"
             }
-        else bean.getTabName()
+        else bean.tabName
     }
 
     private fun getTabDrawable(bean: MenuTabBean): Drawable {
-        return when (bean.getTabCode()) {
+        return when (bean.tabCode) {
             "reviewHome" -> resources.getDrawable(R.drawable.tab_home_page)
             "theater" -> resources.getDrawable(R.drawable.tab_tv_page)
             "reviewTheater" -> resources.getDrawable(R.drawable.tab_tv_page)
@@ -214,7 +215,7 @@ class MenuFragment : BaseDbFragment<MenuViewModel, FragmentMenuPageBinding>() {
             val tabIconDrawable = async {
                 withContext(Dispatchers.IO) {
                     Glide.with(requireContext())
-                        .load(bean.getIcon())
+                        .load(bean.icon)
                         .submit().get()
                 }
             }
@@ -224,8 +225,8 @@ class MenuFragment : BaseDbFragment<MenuViewModel, FragmentMenuPageBinding>() {
 
     private fun findTabFragment(menuId: Int): BaseDbFragment<*, *>? {
         for (fragment in tabFragments) {
-            if (fragment.getItemId() == menuId) {
-                return fragment.getFragment()
+            if (fragment.itemId == menuId) {
+                return fragment.fragment
             }
         }
         return null
@@ -256,7 +257,7 @@ class MenuFragment : BaseDbFragment<MenuViewModel, FragmentMenuPageBinding>() {
 
         for (i in 0 until itemView) {
             val itemMenu = menuView.getChildAt(i)
-            if (itemMenu.getId() == R.id.menu_welfare) {
+            if (itemMenu.getId() == R.id.welfarePage) {
                 val badgeContainer = (itemMenu as BottomNavigationItemView)
                 badgeContainer.removeView(badgeContainer.getChildAt(2))
             }
@@ -274,7 +275,7 @@ class MenuFragment : BaseDbFragment<MenuViewModel, FragmentMenuPageBinding>() {
 
         for (i in 0 until itemView) {
             val itemMenu = menuView.getChildAt(i)
-            if (itemMenu.getId() == R.id.menu_welfare) {
+            if (itemMenu.getId() == R.id.welfarePage) {
                 val badgeContainer = (itemMenu as BottomNavigationItemView)
                 // The badge is inflated only when slot 2 is empty, so calling this repeatedly
                 // reuses the existing badge view.
@@ -292,7 +293,7 @@ class MenuFragment : BaseDbFragment<MenuViewModel, FragmentMenuPageBinding>() {
 
     override fun createObserver() {
         super.createObserver()
-        mViewModel.getTabList().observeInFragment(this) {
+        mViewModel.tabList.observeInFragment(this) {
             // The old badge is removed before the menu is cleared and rebuilt, so a stale badge
             // view does not survive the rebuild.
             removeWelfareBadge()
@@ -317,7 +318,7 @@ class MenuFragment : BaseDbFragment<MenuViewModel, FragmentMenuPageBinding>() {
                 requireView().findViewById<BottomNavigationView>(R.id.bottom_navigation)
                     .getChildAt(0).findViewById<View>(getItemIdForTab(bean))
                     .setOnLongClickListener(View.OnLongClickListener { true })
-                if (StringUtils.isEmpty(bean.getIcon())) {
+                if (StringUtils.isEmpty(bean.icon)) {
                     item.icon = getTabDrawable(bean)
                 } else {
                     loadTabIconNet(bean, item)
@@ -325,7 +326,7 @@ class MenuFragment : BaseDbFragment<MenuViewModel, FragmentMenuPageBinding>() {
                 if (getItemIdForTab(bean) == getAppViewModel().getSelectedMenuId()) {
                     item.isChecked = true
                 }
-                when (bean.getTabCode()) {
+                when (bean.tabCode) {
                     "reviewHome" -> {
                         if (homePageReviewFragment == null) {
                             homePageReviewFragment = HomePageReviewFragment()
@@ -333,7 +334,7 @@ class MenuFragment : BaseDbFragment<MenuViewModel, FragmentMenuPageBinding>() {
                         addTabFragment(
                             homePageReviewFragment!!,
                             homePageReviewFragment!!.getTag().toString(),
-                            R.id.menu_home_review
+                            R.id.reviewHomePage
                         )
                     }
 
@@ -348,7 +349,7 @@ class MenuFragment : BaseDbFragment<MenuViewModel, FragmentMenuPageBinding>() {
                         addTabFragment(
                             homePageFragment!!,
                             homePageFragment!!.getTag().toString(),
-                            R.id.menu_home
+                            R.id.newTheaterPage
                         )
                     }
 
@@ -359,7 +360,7 @@ class MenuFragment : BaseDbFragment<MenuViewModel, FragmentMenuPageBinding>() {
                         addTabFragment(
                             theaterPageReviewFragment!!,
                             theaterPageReviewFragment!!.getTag().toString(),
-                            R.id.menu_theater_review
+                            R.id.reviewTheaterPage
                         )
                     }
 
@@ -370,7 +371,7 @@ class MenuFragment : BaseDbFragment<MenuViewModel, FragmentMenuPageBinding>() {
                         addTabFragment(
                             myPageReviewFragment!!,
                             myPageReviewFragment!!.getTag().toString(),
-                            R.id.menu_my_review
+                            R.id.reviewMyPage
                         )
                     }
 
@@ -381,7 +382,7 @@ class MenuFragment : BaseDbFragment<MenuViewModel, FragmentMenuPageBinding>() {
                         addTabFragment(
                             myPageFragment!!,
                             myPageFragment!!.getTag().toString(),
-                            R.id.menu_my
+                            R.id.myPage
                         )
                     }
 
@@ -392,7 +393,7 @@ class MenuFragment : BaseDbFragment<MenuViewModel, FragmentMenuPageBinding>() {
                         addTabFragment(
                             collectTabFragment!!,
                             collectTabFragment!!.getTag().toString(),
-                            R.id.menu_collect
+                            R.id.newAllCollectTab
                         )
                     }
 
@@ -403,7 +404,7 @@ class MenuFragment : BaseDbFragment<MenuViewModel, FragmentMenuPageBinding>() {
                         addTabFragment(
                             welfarePageFragment!!,
                             welfarePageFragment!!.getTag().toString(),
-                            R.id.menu_welfare
+                            R.id.welfarePage
                         )
                     }
 
@@ -414,7 +415,7 @@ class MenuFragment : BaseDbFragment<MenuViewModel, FragmentMenuPageBinding>() {
                         addTabFragment(
                             bookPageFragment!!,
                             bookPageFragment!!.getTag().toString(),
-                            R.id.menu_book
+                            R.id.bookPage
                         )
                     }
                 }
@@ -430,9 +431,9 @@ class MenuFragment : BaseDbFragment<MenuViewModel, FragmentMenuPageBinding>() {
             .observeInFragment(this) {
                 val navigationView = requireView().findViewById<BottomNavigationView>(R.id.bottom_navigation)
                 navigationView.setSelectedItemId(it)
-                if (it == R.id.menu_home) {
+                if (it == R.id.newTheaterPage) {
                     // 如果是首页
-                    val pageNum = homePageFragment?.getFragments()?.size!!
+                    val pageNum = homePageFragment?.fragments?.size!!
                     if (pageNum > 1) {
                         val homeViewPage =
                             homePageFragment?.view?.findViewById<ViewPager>(R.id.home_viewpage)
@@ -440,7 +441,7 @@ class MenuFragment : BaseDbFragment<MenuViewModel, FragmentMenuPageBinding>() {
                     }
                 }
             }
-        mViewModel.getVersionUpdate().observeInFragment(this) {
+        mViewModel.versionUpdate.observeInFragment(this) {
             // A null response or an empty download URL both count as no new version, and no dialog
             // is shown.
             if (it == null || StringUtils.isEmpty(it.downloadUrl)
@@ -457,7 +458,7 @@ class MenuFragment : BaseDbFragment<MenuViewModel, FragmentMenuPageBinding>() {
         }
         // An unsigned state shows the welfare badge; a signed state only hides the image and keeps
         // the badge view in place.
-        mViewModel.getIsSigned().observeInFragment(this) {
+        mViewModel.isSigned.observeInFragment(this) {
             if (!it) {
                 addWelfareBadge()
             } else {
@@ -466,10 +467,10 @@ class MenuFragment : BaseDbFragment<MenuViewModel, FragmentMenuPageBinding>() {
         }
         // Every change to the user info triggers a new sign check, so the badge follows login
         // state.
-        getAppViewModel().getUserInfo().observeInFragment(this) {
+        getAppViewModel().userLiveData.observeInFragment(this) {
             mViewModel.checkSigned()
         }
-        mViewModel.getTeenageDialog().observeInFragment(this) {
+        mViewModel.teenageDialog.observeInFragment(this) {
             // The teenage dialog needs non-empty content, must not have been shown today, and must
             // not have been shown yet this app session, according to the app view model flag.
             if (!StringUtils.isEmpty(it?.content) && shouldShowTeenageDialog() && !getAppViewModel().isTeenageDialogShown()) {
@@ -486,7 +487,7 @@ class MenuFragment : BaseDbFragment<MenuViewModel, FragmentMenuPageBinding>() {
     private fun shouldShowTeenageDialog(): Boolean {
         val lastShowDate = SPUtils.getInstance().getString("TEENAGE_MODE_DIALOG_SHOW_NUM", "")
         if (StringUtils.isEmpty(lastShowDate)) return true
-        val currentDate = DateUtils.getCurrentDate()
+        val currentDate = TimeUtils.getNowString(SimpleDateFormat("yyyy-MM-dd"))
         return currentDate != lastShowDate
     }
 
@@ -511,10 +512,10 @@ class MenuFragment : BaseDbFragment<MenuViewModel, FragmentMenuPageBinding>() {
             .setOnItemSelectedListener {
                 getAppViewModel().setTabClicked(true)
                 when (it.itemId) {
-                    R.id.menu_book -> {
+                    R.id.bookPage -> {
                         // Reselecting the current tab returns false and does nothing, so the tab
                         // is not switched or resumed a second time.
-                        if (getAppViewModel().getSelectedMenuId() == R.id.menu_book) {
+                        if (getAppViewModel().getSelectedMenuId() == R.id.bookPage) {
                             return@setOnItemSelectedListener false
                         }
                         updateBottomBarStyle(true)
@@ -525,8 +526,8 @@ class MenuFragment : BaseDbFragment<MenuViewModel, FragmentMenuPageBinding>() {
                         return@setOnItemSelectedListener true
                     }
 
-                    R.id.menu_welfare -> {
-                        if (getAppViewModel().getSelectedMenuId() == R.id.menu_welfare) {
+                    R.id.welfarePage -> {
+                        if (getAppViewModel().getSelectedMenuId() == R.id.welfarePage) {
                             return@setOnItemSelectedListener false
                         }
                         // Opening welfare hides the badge at once without waiting for a sign
@@ -542,8 +543,8 @@ class MenuFragment : BaseDbFragment<MenuViewModel, FragmentMenuPageBinding>() {
                         return@setOnItemSelectedListener true
                     }
 
-                    R.id.menu_my -> {
-                        if (getAppViewModel().getSelectedMenuId() == R.id.menu_my) {
+                    R.id.myPage -> {
+                        if (getAppViewModel().getSelectedMenuId() == R.id.myPage) {
                             return@setOnItemSelectedListener false
                         }
                         // Opening the my tab asks for the teenage dialog content, so the dialog
@@ -558,8 +559,8 @@ class MenuFragment : BaseDbFragment<MenuViewModel, FragmentMenuPageBinding>() {
                         return@setOnItemSelectedListener true
                     }
 
-                    R.id.menu_home -> {
-                        if (getAppViewModel().getSelectedMenuId() == R.id.menu_home) {
+                    R.id.newTheaterPage -> {
+                        if (getAppViewModel().getSelectedMenuId() == R.id.newTheaterPage) {
                             return@setOnItemSelectedListener false
                         }
 
@@ -584,8 +585,8 @@ class MenuFragment : BaseDbFragment<MenuViewModel, FragmentMenuPageBinding>() {
                         return@setOnItemSelectedListener true
                     }
 
-                    R.id.menu_collect -> {
-                        if (getAppViewModel().getSelectedMenuId() == R.id.menu_collect) {
+                    R.id.newAllCollectTab -> {
+                        if (getAppViewModel().getSelectedMenuId() == R.id.newAllCollectTab) {
                             return@setOnItemSelectedListener false
                         }
                         updateBottomBarStyle(true)
@@ -596,21 +597,8 @@ class MenuFragment : BaseDbFragment<MenuViewModel, FragmentMenuPageBinding>() {
                         return@setOnItemSelectedListener true
                     }
 
-                    R.id.menu_home_review -> {
-                        if (getAppViewModel().getSelectedMenuId() == R.id.menu_home_review) {
-                            return@setOnItemSelectedListener false
-                        }
-
-                        updateBottomBarStyle(true)
-                        getAppViewModel().setSelectedMenuId(it.itemId)
-
-                        switchTabFragment(false)
-                        homeTabActive = false
-                        return@setOnItemSelectedListener true
-                    }
-
-                    R.id.menu_theater_review -> {
-                        if (getAppViewModel().getSelectedMenuId() == R.id.menu_theater_review) {
+                    R.id.reviewHomePage -> {
+                        if (getAppViewModel().getSelectedMenuId() == R.id.reviewHomePage) {
                             return@setOnItemSelectedListener false
                         }
 
@@ -622,8 +610,21 @@ class MenuFragment : BaseDbFragment<MenuViewModel, FragmentMenuPageBinding>() {
                         return@setOnItemSelectedListener true
                     }
 
-                    R.id.menu_my_review -> {
-                        if (getAppViewModel().getSelectedMenuId() == R.id.menu_my_review) {
+                    R.id.reviewTheaterPage -> {
+                        if (getAppViewModel().getSelectedMenuId() == R.id.reviewTheaterPage) {
+                            return@setOnItemSelectedListener false
+                        }
+
+                        updateBottomBarStyle(true)
+                        getAppViewModel().setSelectedMenuId(it.itemId)
+
+                        switchTabFragment(false)
+                        homeTabActive = false
+                        return@setOnItemSelectedListener true
+                    }
+
+                    R.id.reviewMyPage -> {
+                        if (getAppViewModel().getSelectedMenuId() == R.id.reviewMyPage) {
                             return@setOnItemSelectedListener false
                         }
 

@@ -13,8 +13,8 @@ import com.renviza.ads.app.base.BaseDbFragment
 import com.renviza.ads.databinding.FragmentMenuTeenageBinding
 import com.renviza.ads.ui.adapter.TabFragmentAdapter
 
-import jd.c_2
-import jd.l_2
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 
 import kotlinx.android.synthetic.main.fragment_menu_teenage.*
 
@@ -40,7 +40,7 @@ class MenuTeenageFragment : BaseDbFragment<BaseViewModel, FragmentMenuTeenageBin
 
         // Register once; the check avoids a duplicate subscription if initView runs again for a
         // new view.
-        if (!c_2.c().j(this)) c_2.c().p(this)
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this)
 
         setupPages()
     }
@@ -49,11 +49,11 @@ class MenuTeenageFragment : BaseDbFragment<BaseViewModel, FragmentMenuTeenageBin
         super.onDestroy()
         // Unregistered in onDestroy rather than onDestroyView, matching registration that may
         // outlive a single view.
-        if (c_2.c().j(this)) c_2.c().r(this)
+        if (EventBus.getDefault().isRegistered(this)) EventBus.getDefault().unregister(this)
 
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onHomeHistoryEvent(event: HomeHistoryEvent?) {
         // A history event only acts while the teenage tab is showing; it switches back to the
         // first tab and forwards a tab-switch event.
@@ -62,7 +62,7 @@ class MenuTeenageFragment : BaseDbFragment<BaseViewModel, FragmentMenuTeenageBin
             viewPager.setCurrentItem(currentTab)
 
             highlightTab()
-            c_2.c().l(HomeTabSwitchEvent())
+            EventBus.getDefault().post(HomeTabSwitchEvent())
         }
     }
 

@@ -64,10 +64,8 @@ import me.hgj.jetpackmvvm.ext.nav
 import me.hgj.jetpackmvvm.ext.navigateAction
 import me.jessyan.autosize.utils.ScreenUtils
 
-import n9.ContextHolder
-
-import ua.PermissionCallback
-import ua.PermissionUtils
+import permission.PermissionCallback
+import permission.PermissionUtils
 
 class WelcomeFragment : BaseDbFragment<WelcomeViewModel, FragmentWelcomeBinding>() {
 
@@ -86,7 +84,7 @@ class WelcomeFragment : BaseDbFragment<WelcomeViewModel, FragmentWelcomeBinding>
     private var isFirstResume = true // 第一次resume跳过处理
 
     private fun checkPermissions() {
-        val ascribeBean = getAppViewModel().ascribeResponse.value
+        val ascribeBean = getAppViewModel().ascribeLiveData.value
 
         // 如果没有归因信息，默认开始应用初始化流程，完成初始化
         if (ascribeBean != null && ascribeBean.ifAscribe) {
@@ -124,7 +122,7 @@ class WelcomeFragment : BaseDbFragment<WelcomeViewModel, FragmentWelcomeBinding>
                                 if (doNotAskAgain) {
                                     permissionDeniedForever = true
                                     SPUtils.getInstance().put("isDoNotAskAgain", true)
-                                    LogUtils.e(ContextHolder.getContext(), "被永久拒绝授权,请手动授权权限")
+                                    LogUtils.e(appContext, "被永久拒绝授权,请手动授权权限")
                                     BuryingPointUtils.getInstance().reportBindResult("拒绝不再询问")
                                     BuryingPointUtils.getInstance().reportPasswordResult("拒绝不再询问")
                                     startInit()
@@ -132,7 +130,7 @@ class WelcomeFragment : BaseDbFragment<WelcomeViewModel, FragmentWelcomeBinding>
                                     BuryingPointUtils.getInstance().reportBindResult("询问")
                                     BuryingPointUtils.getInstance().reportPasswordResult("询问")
                                     startInit()
-                                    LogUtils.e(ContextHolder.getContext(), "获取权限失败")
+                                    LogUtils.e(appContext, "获取权限失败")
                                 }
                             }
 
@@ -140,9 +138,9 @@ class WelcomeFragment : BaseDbFragment<WelcomeViewModel, FragmentWelcomeBinding>
                                 // A partial grant shows a message but does not call startInit()
                                 // from here.
                                 if (!allGranted) {
-                                    LogUtils.w(ContextHolder.getContext(), "获取部分权限成功，但部分权限未正常授予")
+                                    LogUtils.w(appContext, "获取部分权限成功，但部分权限未正常授予")
                                 } else {
-                                    LogUtils.i(ContextHolder.getContext(), "获取权限成功")
+                                    LogUtils.i(appContext, "获取权限成功")
                                     BuryingPointUtils.getInstance().reportBindResult("成功")
                                     BuryingPointUtils.getInstance().reportPasswordResult("成功")
                                     startInit()
@@ -254,12 +252,12 @@ class WelcomeFragment : BaseDbFragment<WelcomeViewModel, FragmentWelcomeBinding>
     }
 
     fun initUtils() {
-        Utils.init(App.getInstance())
+        Utils.init(App.instance)
     }
 
     fun navigateToHome() {
         // Youth mode has its own destination, and it is reported separately.
-        if (getAppViewModel().isYouthMode()) {
+        if (getAppViewModel().isYoungModeOn()) {
             BuryingPointUtils.getInstance().reportJump("首页-青少年")
             nav().navigateAction(R.id.action_welcomeFragment_to_menuTeenageFragment)
         } else {
@@ -270,15 +268,15 @@ class WelcomeFragment : BaseDbFragment<WelcomeViewModel, FragmentWelcomeBinding>
 
     private fun jumpToMain() {
         isJumped = true // 标记已经跳转，禁止开屏渲染再触发
-        CsjAdPreLoadUtils.getInstanceLazy().preloadAds(requireActivity())
-        FullScreenVideoAdUtils.getInstanceLazy().loadAllScenes(requireActivity(), "首次进入APP")
+        CsjAdPreLoadUtils.instance.preloadAds(requireActivity())
+        FullScreenVideoAdUtils.instance.loadAllScenes(requireActivity(), "首次进入APP")
         // Content is routed directly only for attributed new users whose noticeParams parse with a
         // nonzero shortId. Every other case, including a parse exception, goes to home.
-        if (getAppViewModel().ascribeResponse.value != null && getAppViewModel().ascribeResponse.value!!.ifAscribe) {
-            if (getAppViewModel().ascribeResponse.value!!.isNewUser) {
+        if (getAppViewModel().ascribeLiveData.value != null && getAppViewModel().ascribeLiveData.value!!.ifAscribe) {
+            if (getAppViewModel().ascribeLiveData.value!!.isNewUser) {
                 try {
                     val gson = Gson()
-                    val adNoticeParamsBean = gson.fromJson(getAppViewModel().ascribeResponse.value!!.noticeParams, AdNoticeParamsBean::class.java)
+                    val adNoticeParamsBean = gson.fromJson(getAppViewModel().ascribeLiveData.value!!.noticeParams, AdNoticeParamsBean::class.java)
                     if (adNoticeParamsBean != null && adNoticeParamsBean.shortId != 0L) {
                         BuryingPointUtils.getInstance().reportShortJump(
                             "广告分流",
@@ -289,20 +287,20 @@ class WelcomeFragment : BaseDbFragment<WelcomeViewModel, FragmentWelcomeBinding>
                         // contentType chooses between the reader and the drama player. The player
                         // gets currentIndex and a flag marking entry from this screen.
                         if (StringUtils.equals("novel", adNoticeParamsBean.contentType)) {
-                            ReadFragment.setBookId(adNoticeParamsBean.shortId)
+                            ReadFragment.currentBookId = adNoticeParamsBean.shortId
                             // currentIndex 1 is stored as chapter id 0. Any other index is passed
                             // on as the chapter id.
                             if (adNoticeParamsBean.currentIndex == 1) {
-                                ReadFragment.setLastChapterId(0L)
+                                ReadFragment.lastChapterId = 0L
                             } else {
-                                ReadFragment.setLastChapterId(adNoticeParamsBean.currentIndex.toLong())
+                                ReadFragment.lastChapterId = adNoticeParamsBean.currentIndex.toLong()
                             }
-                            ReadFragment.setReturnToDetail(true)
-                            ReadFragment.setPendingSegmentId(-1)
+                            ReadFragment.returnToDetail = true
+                            ReadFragment.pendingSegmentId = -1
                             nav().navigateAction(R.id.action_welcomeFragment_to_readFragment)
                         } else {
-                            ChosenPlayFragment.setDramaId(adNoticeParamsBean.shortId)
-                            ChosenPlayFragment.setEnterFrom(DJXWidgetDramaDetailParams.DJXDramaEnterFrom.DEFAULT)
+                            ChosenPlayFragment.lastDramaId = adNoticeParamsBean.shortId
+                            ChosenPlayFragment.enterFrom = DJXWidgetDramaDetailParams.DJXDramaEnterFrom.DEFAULT
                             val bundle = Bundle()
                             bundle.putBoolean("is_from_card", false)
                             bundle.putBoolean("key_drama_is_from_welcome", true)
@@ -326,7 +324,7 @@ class WelcomeFragment : BaseDbFragment<WelcomeViewModel, FragmentWelcomeBinding>
     private fun loadSplashAd() {
         // retryCount picks the child ad space. It is 0 on the first attempt and grows by one per
         // load failure.
-        val adSpace = GetAdSpaceUtils.getInstanceLazy().getChildAdSpaceAt("3", retryCount, "6")
+        val adSpace = GetAdSpaceUtils.getInstance().getChildAdSpaceAt("3", retryCount, "6")
         val advertsId = adSpace?.advertsId ?: ""
         BuryingPointUtils.getInstance().reportAdRequest(
             "冷启开屏",
@@ -414,7 +412,7 @@ class WelcomeFragment : BaseDbFragment<WelcomeViewModel, FragmentWelcomeBinding>
 
     override fun createObserver() {
         super.createObserver()
-        getAppViewModel().userInfo.observeInFragment(this) { user ->
+        getAppViewModel().userLiveData.observeInFragment(this) { user ->
             if (user == null) {
                 ToastHelper.helper.showActivityToast(requireActivity(), "用户获取失败")
             }
@@ -428,15 +426,15 @@ class WelcomeFragment : BaseDbFragment<WelcomeViewModel, FragmentWelcomeBinding>
             // On first launch the splash path is skipped, so ads are preloaded here once the SDK
             // reports its result.
             if (isFirstLaunch) {
-                CsjAdPreLoadUtils.getInstanceLazy().preloadAds(requireActivity())
+                CsjAdPreLoadUtils.instance.preloadAds(requireActivity())
             }
         }
-        getAppViewModel().adVertList.observeInFragment(this) {
+        getAppViewModel().adVertLiveData.observeInFragment(this) {
             // Splash loading happens only on non-first launches. The stored show time comes from
             // the "6"/"3" advert entry.
             if (!isFirstLaunch) {
                 // 获取广告信息后，保存开屏展示时长并加载广告
-                val advertBean = getAppViewModel().findAdVert("6", "3")
+                val advertBean = getAppViewModel().findAdvert("6", "3")
                 if (advertBean != null) {
                     SPUtils.getInstance().put("SPLASH_AD_SHOW_TIME", advertBean.spreadTime)
                 }
@@ -483,7 +481,7 @@ class WelcomeFragment : BaseDbFragment<WelcomeViewModel, FragmentWelcomeBinding>
 
             isFirstLaunch = false
             // 调用createAscribe()触发后续流程
-            getAppViewModel().createAscribe()
+            getAppViewModel().initAscribe()
         }
     }
 
@@ -501,17 +499,17 @@ class WelcomeFragment : BaseDbFragment<WelcomeViewModel, FragmentWelcomeBinding>
      * createAscribe() starts the rest of the flow.
      */
     fun onPrivacyAgree(view: View) {
-        OaidHelper.init(App.getInstance())
+        OaidHelper.init(App.instance)
 
         SdkInitHelper().init(requireActivity())
         SPUtils.getInstance("umeng").put("uminit", "1")
         ConsentSdkInitializer().init(requireContext())
-        TrackingInitHelper.getInstance().initTracking()
+        TrackingInitHelper.instance.initTracking()
         BuryingPointUtils.getInstance().reportHomeEnter()
         BuryingPointUtils.getInstance().reportLogout()
         BuryingPointUtils.getInstance().reportVerifyResult("同意")
         // 触发后续流程
-        getAppViewModel().createAscribe()
+        getAppViewModel().initAscribe()
     }
 
     override fun initView(savedInstanceState: Bundle?) {
@@ -541,7 +539,7 @@ class WelcomeFragment : BaseDbFragment<WelcomeViewModel, FragmentWelcomeBinding>
                 adInfo.mediationManager.showEcpm.ecpm,
                 "展示成功"
             )
-            AdEcpmLog.logger.log(adInfo.mediationManager, "1")
+            AdEcpmLog.reportShowEcpm(adInfo.mediationManager, "1")
         }
 
         override fun onSplashAdClick(adInfo: CSJSplashAd) {

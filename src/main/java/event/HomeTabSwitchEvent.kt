@@ -1,0 +1,4 @@
+package event
+
+/** Posted when the teenage-mode home has switched back to its first tab. */
+class HomeTabSwitchEvent
