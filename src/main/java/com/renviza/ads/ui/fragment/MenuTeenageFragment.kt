@@ -6,8 +6,8 @@ import android.os.Bundle
 
 import androidx.fragment.app.Fragment
 
-import event.HomeHistoryEvent
-import event.HomeTabSwitchEvent
+import com.renviza.ads.app.event.HomeHistoryEvent
+import com.renviza.ads.app.event.HomeTabSwitchEvent
 
 import com.renviza.ads.app.base.BaseDbFragment
 import com.renviza.ads.databinding.FragmentMenuTeenageBinding

@@ -1,4 +1,4 @@
-package event
+package com.renviza.ads.app.event
 
 /** Posted when the teenage-mode home has switched back to its first tab. */
 class HomeTabSwitchEvent
