@@ -79,8 +79,8 @@ class ReadDetailsViewModel : BaseViewModel() {
                     novelProcessName = if (novel.finishedStatus == "0") "已完结" else "连载中",
                     durChapterId = readChapterId,
                     durChapterPos = paragraphNum,
-                    wordCount = novel.totalWordCount,
-                    self = novel.ifCollected
+                    wordCount = novel.totalWordCount.toLong(),
+                    isSelf = novel.ifCollected
                 )
             } else {
                 book = book.apply {
@@ -90,11 +90,11 @@ class ReadDetailsViewModel : BaseViewModel() {
                     author = novel.author
                     coverUrl = novel.coverImage
                     totalChapterNum = chapterNum
-                    wordCount = novel.totalWordCount
+                    wordCount = novel.totalWordCount.toLong()
                     // Keeps a saved reading chapter in preference to the one passed in;
                     // readChapterId applies only when nothing is saved.
                     durChapterId = if (durChapterId > 0) durChapterId else readChapterId
-                    self = novel.ifCollected
+                    isSelf = novel.ifCollected
                     secondTypename = novel.category
                     // A saved paragraph position wins. A position of 0 counts as unset and takes
                     // paragraphNum.
@@ -211,10 +211,10 @@ class ReadDetailsViewModel : BaseViewModel() {
         forEachIndexed { index, chapter ->
             list.add(
                 element = BookChapter(
-                    bookId = nid,
+                    novelId = nid,
                     chapterId = chapter.chapterId.toLong(),
                     title = chapter.chapterName,
-                    index1 = index
+                    index = index
                 )
             )
         }
@@ -369,5 +369,36 @@ class ReadDetailsViewModel : BaseViewModel() {
         }, {
             firstLoginLiveData.postValue(false)
         })
+    }
+
+    /** The sign-in response of novel/subscribe; nothing sends it yet. */
+    val subscribeResult = EventLiveData<Boolean>()
+
+    /** True while the directory is being reloaded after the server changed it (upNovelDirectory). */
+    var directoryRefresh = false
+        private set
+
+    fun setDirectoryRefresh(refresh: Boolean) {
+        directoryRefresh = refresh
+    }
+
+    /**
+     * A login finished in the reader (for the coin reward): the first-login reward is claimed and
+     * the book's details and bookmarks are read again for the new user.
+     */
+    fun reloadAfterLogin() {
+        completeFirstLogin()
+        ReadBook.book?.let {
+            getBookDetails(it.bookId.toString(), true)
+            getBookMarkItemList(it.bookId.toString())
+        }
+    }
+
+    /**
+     * True when the current chapter has a price and the user is no novel member (novelSign "0").
+     */
+    fun isChapterLocked(): Boolean {
+        val chapter = ReadBook.book?.chapterList?.getOrNull(ReadBook.durChapterIndex) ?: return false
+        return (chapter.price ?: 0.0) > 0.0 && appViewModel.userLiveData.value?.novelSign != "0"
     }
 }

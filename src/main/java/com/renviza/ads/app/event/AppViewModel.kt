@@ -682,4 +682,14 @@ class AppViewModel : BaseViewModel() {
         )
     }
 
+    // Reader (h2): state the reader and the book detail page share.
+    /** Review (audit) mode: the device is not attributed, the reader shows a reduced UI. */
+    fun isAuditMode(): Boolean = ascribeLiveData.value?.ifAscribe == false
+
+    /** A book was added to the shelf from the detail page; the reader shows "已收藏". */
+    val novelCollectChanged = EventLiveData<Boolean>()
+
+    /** The reader is on screen / the user just came back from it. */
+    var readingPage = false
+    var backFromRead = false
 }

@@ -24,7 +24,7 @@ suspend fun cacheNovelChapters(
         if (!BookHelp
                 .isCached(bean.novelId, bean.chapterName, bean.chapterId)
         ) {
-            BookHelp.saveChapter(bean.folderName, bean.fileName, bean.content)
+            BookHelp.saveChapter(bean.getFolderName(), bean.getFileName(), bean.content)
         }
 
         // A sort equal to the chapter count marks the final chapter. The run posts status 2 at

@@ -16,11 +16,11 @@ import com.renviza.ads.databinding.RefreshHeadAddBookmarkBinding
 import com.renviza.ads.reader.config.ReadBookConfig
 import com.scwang.smart.refresh.layout.constant.RefreshState
 
-import refreshapi.RefreshHeader
-import refreshapi.RefreshKernel
-import refreshapi.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshHeader
+import com.scwang.smart.refresh.layout.api.RefreshKernel
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
-import refreshconstant.SpinnerStyle
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle
 
 /**
  * Header shown above the reader page when pulled down; the pull toggles a bookmark, with addMode
@@ -63,9 +63,12 @@ class AddBookMarkRefreshHead @JvmOverloads constructor(
 
     }
 
-    override fun d(refreshLayout: RefreshLayout, height: Int, maxDragHeight: Int) {
+    override fun onReleased(refreshLayout: RefreshLayout, height: Int, maxDragHeight: Int) {
 
     }
+
+    /** The header never opens by itself: only a pull toggles the bookmark. */
+    override fun autoOpen(duration: Int, dragRate: Float, animationOnly: Boolean): Boolean = false
 
     override fun isSupportHorizontalDrag(): Boolean {
         return false
@@ -104,7 +107,7 @@ class AddBookMarkRefreshHead @JvmOverloads constructor(
 
     }
 
-    override fun e(refreshLayout: RefreshLayout, height: Int, maxDragHeight: Int) {
+    override fun onStartAnimator(refreshLayout: RefreshLayout, height: Int, maxDragHeight: Int) {
     }
 
     override fun onStateChanged(

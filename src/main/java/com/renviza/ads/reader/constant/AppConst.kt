@@ -3,7 +3,7 @@ package com.renviza.ads.reader.constant
 import android.annotation.SuppressLint
 import java.text.SimpleDateFormat
 import me.hgj.jetpackmvvm.R
-import app.AppHolder
+import me.hgj.jetpackmvvm.base.appContext
 
 @SuppressLint("SimpleDateFormat")
 object AppConst {
@@ -20,6 +20,6 @@ object AppConst {
      * Read once at first access of AppConst, converting pixels to Int by truncation.
      */
     @SuppressLint("PrivateResource")
-    val appbarElevation = AppHolder.context.resources.getDimension(R.dimen.design_appbar_elevation).toInt()
+    val appbarElevation = appContext.resources.getDimension(R.dimen.design_appbar_elevation).toInt()
 
 }

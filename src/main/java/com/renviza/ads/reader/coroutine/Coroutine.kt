@@ -7,8 +7,17 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 
 /** Runs the reader's storage and caching work off the main thread. */
-object Coroutine {
-    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+class Coroutine private constructor(val job: Job) {
 
-    fun async(block: suspend CoroutineScope.() -> Unit): Job = scope.launch(block = block)
+    /** Runs [block] once the work has ended, whether it completed or failed. */
+    fun onFinally(block: () -> Unit): Coroutine {
+        job.invokeOnCompletion { block() }
+        return this
+    }
+
+    companion object {
+        private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+
+        fun async(block: suspend CoroutineScope.() -> Unit): Coroutine = Coroutine(scope.launch(block = block))
+    }
 }

@@ -21,22 +21,22 @@ import com.renviza.ads.reader.constant.AppConst
 import com.renviza.ads.reader.data.ReadBook
 import com.renviza.ads.reader.page.provider.ChapterProvider
 import com.renviza.ads.reader.widget.BatteryView
-import app.ads.ViewUtils
-import p9.DensityUtils
-import t9.TextPage
-import u9.PageFactory
+import xyz.doikki.videoplayer.util.PlayerUtils
+import app.ext.DensityUtils
+import com.renviza.ads.reader.page.TextPage
+import com.renviza.ads.reader.page.PageFactory
 import java.util.Date
 
 class PageView(context: Context, pageFactory: PageFactory) : ConstraintLayout(context) {
 
-    val binding = ViewBookPageBinding.inflate(LayoutInflater.from(context), this)
+    val binding = ViewBookPageBinding.inflateInto(LayoutInflater.from(context), this)
 
     private var pageCallBack: PageCallBack? = null
 
     var textPage: TextPage? = null
 
     val isFirstPage: Boolean
-        get() = textPage?.pageType() == 0
+        get() = textPage?.pageType == 0
 
     val headerHeight: Int
         get() {
@@ -51,11 +51,11 @@ class PageView(context: Context, pageFactory: PageFactory) : ConstraintLayout(co
             setBackgroundColor(ReadBookConfig.bgMeanColor)
             applyTheme()
         }
-        binding.contentView.setPageFactory(pageFactory)
-        binding.contentView.setUpView {
+        binding.contentView.pageFactory = pageFactory
+        binding.contentView.upView = {
             bindTextPage(it)
         }
-        binding.contentView.setScrollAdView {
+        binding.contentView.scrollAdView = {
             updateTextPage(it, false)
         }
     }
@@ -70,7 +70,7 @@ class PageView(context: Context, pageFactory: PageFactory) : ConstraintLayout(co
     ): Boolean {
         // Touch coordinates arrive in this view's space; the content view starts below the header,
         // so headerHeight is subtracted to translate y into content coordinates.
-        return binding.contentView.longPressContentAt(x, y - headerHeight, clickTab)
+        return binding.contentView.handleMoreClick(x, y - headerHeight, clickTab)
     }
 
     /**
@@ -80,9 +80,9 @@ class PageView(context: Context, pageFactory: PageFactory) : ConstraintLayout(co
      */
     fun findBookmarkId(): String {
         val segmentIdList = arrayListOf<Int>()
-        textPage?.lines()?.forEach {
-            if (it.isBookmark()) {
-                segmentIdList.add(it.segmentId())
+        textPage?.lines?.forEach {
+            if (it.isParagraph) {
+                segmentIdList.add(it.segmentId)
             }
         }
 
@@ -110,7 +110,7 @@ class PageView(context: Context, pageFactory: PageFactory) : ConstraintLayout(co
     ): Boolean {
         // Same header offset as long press: y is shifted up by headerHeight before hit-testing the
         // content.
-        return binding.contentView.clickContentAt(x, y - headerHeight, clickTab)
+        return binding.contentView.handleTabClick(x, y - headerHeight, clickTab)
     }
 
     /**
@@ -118,32 +118,32 @@ class PageView(context: Context, pageFactory: PageFactory) : ConstraintLayout(co
      */
     fun onScroll(offset: Float) {
         LogUtils.d("onScroll offset == $offset")
-        binding.contentView.scroll(offset)
+        binding.contentView.scrollBy(offset)
     }
 
     fun resetPageOffset() {
-        binding.contentView.resetPageOffset()
+        binding.contentView.resetScrollOffset()
     }
 
     fun updateTextPage(textPage: TextPage, resetPageOffset: Boolean = true) {
         this.textPage = textPage
 
         binding.bottomFrame.visibility =
-            if (textPage.pageType() == 0
-                || textPage.pageType() == 2
-                || textPage.pageType() == 3
+            if (textPage.pageType == 0
+                || textPage.pageType == 2
+                || textPage.pageType == 3
             ) {
                 View.VISIBLE
             } else {
                 View.INVISIBLE
             }
-        binding.llFooter.visibility =
-            if (textPage.pageType() == 0) View.VISIBLE else View.INVISIBLE
+        binding.topFrame.visibility =
+            if (textPage.pageType == 0) View.VISIBLE else View.INVISIBLE
 
         // The left frame appears only on type 0 pages for non-members, and only when a bookmark on
         // this page matches a saved one (findBookmarkId is non-empty).
         binding.leftFrame.visibility =
-            if (textPage.pageType() == 0 && !appViewModel.isMember() && !StringUtils.isEmpty(findBookmarkId())) {
+            if (textPage.pageType == 0 && !(appViewModel.userLiveData.value?.novelSign == "0") && !StringUtils.isEmpty(findBookmarkId())) {
                 View.VISIBLE
             } else {
                 View.GONE
@@ -152,15 +152,15 @@ class PageView(context: Context, pageFactory: PageFactory) : ConstraintLayout(co
         // Hidden for members, when unlocking is disabled, or when the token is empty and the coin
         // count is -1; otherwise shown with one of the two labels set below.
         binding.timeText.visibility =
-            if (appViewModel.isMember() || appViewModel.isUnlockEnabled().not()
-                || (StringUtils.isEmpty(SPUtils.getInstance().getString("token_key", "")) && appViewModel.coinCount() == -1)
+            if ((appViewModel.userLiveData.value?.novelSign == "0") || appViewModel.unlocked.not()
+                || (StringUtils.isEmpty(SPUtils.getInstance().getString("token_key", "")) && appViewModel.firstLoginGold == -1)
             ) {
                 View.GONE
             } else {
                 View.VISIBLE
             }
         if (StringUtils.isEmpty(SPUtils.getInstance().getString("token_key", ""))) {
-            binding.timeText.text = "领%d金币".format(appViewModel.coinCount())
+            binding.timeText.text = "领%d金币".format(appViewModel.firstLoginGold)
         } else {
             binding.timeText.text = "领福利"
         }
@@ -169,12 +169,12 @@ class PageView(context: Context, pageFactory: PageFactory) : ConstraintLayout(co
 
         // The ad footer replaces the text only for a type 3 page that is the current page index; a
         // type 3 page prepared off-screen falls through to normal content rendering.
-        if (textPage.pageType() == 3 && textPage.index() == ReadBook.durPageIndex) {
+        if (textPage.pageType == 3 && textPage.index == ReadBook.durPageIndex) {
             binding.footerLayout.visibility = View.VISIBLE
             binding.contentView.visibility = View.GONE
 
             // 显示已加载的广告
-            val adView = FeedAdLoadUtils.instance().getAdView()
+            val adView = FeedAdLoadUtils.instance.adView
             // hasAd decides below whether the video entry's chapterText is shown; it stays false
             // when no ad has loaded yet.
             var hasAd = false
@@ -182,16 +182,16 @@ class PageView(context: Context, pageFactory: PageFactory) : ConstraintLayout(co
                 hasAd = true
                 // The ad view is shared and may still be attached to another page; it must leave
                 // its old parent first, or addView throws because a view can have only one parent.
-                ViewUtils.detachFromParent(it)
+                PlayerUtils.removeViewFormParent(it)
                 binding.rightFrame.removeAllViews()
                 binding.rightFrame.addView(adView)
             }
             // 设置 新章节是否有免广告入口
-            if (StringUtils.equals(appViewModel.novelUnlockInfo()?.memberNoAdvertButton, "1")) {
+            if (StringUtils.equals(appViewModel.novelUnlock?.memberNoAdvertButton, "1")) {
                 binding.pageNumberText.visibility = View.VISIBLE
-                if (StringUtils.isEmpty(appViewModel.novelUnlockInfo()?.memberNoAdvertDesc).not()) {
+                if (StringUtils.isEmpty(appViewModel.novelUnlock?.memberNoAdvertDesc).not()) {
                     binding.pageNumberText.text =
-                        appViewModel.novelUnlockInfo()?.memberNoAdvertDesc
+                        appViewModel.novelUnlock?.memberNoAdvertDesc
                 }
                 if (ReadBookConfig.themeName == "night") {
                     binding.pageNumberText.setTextColor(resources.getColor(R.color.color_e21))
@@ -219,7 +219,7 @@ class PageView(context: Context, pageFactory: PageFactory) : ConstraintLayout(co
             }
 
             // 设置广告是否存在 和 看视频入口
-            if (StringUtils.equals(appViewModel.novelUnlockInfo()?.noAdvertVideoEntry, "1")) {
+            if (StringUtils.equals(appViewModel.novelUnlock?.noAdvertVideoEntry, "1")) {
                 if (hasAd) {
                     binding.chapterText.visibility = View.VISIBLE
                 } else {
@@ -248,7 +248,7 @@ class PageView(context: Context, pageFactory: PageFactory) : ConstraintLayout(co
                     binding.progressText.setTextColor(resources.getColor(R.color.black))
                 }
                 binding.progressText.text =
-                    "看视频免%d分钟广告".format(appViewModel.novelUnlockInfo()?.videoNoAdvertMinute)
+                    "看视频免%d分钟广告".format(appViewModel.novelUnlock?.videoNoAdvertMinute)
             } else {
                 binding.headerLayout.visibility = View.GONE
                 binding.chapterText.visibility = View.GONE
@@ -286,7 +286,7 @@ class PageView(context: Context, pageFactory: PageFactory) : ConstraintLayout(co
     fun setCallBack(callBack: ContentTextView.ContentCallBack) {
         binding.contentView.setCallBack(callBack)
         binding.titleText.setOnClickListener {
-            binding.contentView.clickHeaderTab()
+            binding.contentView.notifyCallBack()
         }
     }
 
@@ -316,12 +316,12 @@ class PageView(context: Context, pageFactory: PageFactory) : ConstraintLayout(co
         when {
             // Pages that contain a chapter title line, and type 2 pages, show the book name in the
             // header instead of the page title, so a chapter title never appears twice.
-            textPage.lines().any { it.isTitle() } || textPage.pageType() == 2 -> {
+            textPage.lines.any { it.isTitle } || textPage.pageType == 2 -> {
                 binding.titleText.text = ReadBook.book?.name ?: ""
             }
 
             else -> {
-                binding.titleText.text = textPage.title()
+                binding.titleText.text = textPage.title
             }
         }
 
@@ -354,7 +354,7 @@ class PageView(context: Context, pageFactory: PageFactory) : ConstraintLayout(co
             .setTint(ReadBookConfig.lightColor)
         binding.timeText.background.mutate().setTint(ReadBookConfig.highLight)
         //设置页眉页脚的边距
-        binding.llFooter.setPadding(
+        binding.topFrame.setPadding(
             DensityUtils.dpToPx(ReadBookConfig.footerPaddingLeft),
             DensityUtils.dpToPx(ReadBookConfig.footerPaddingTop),
             DensityUtils.dpToPx(ReadBookConfig.footerPaddingRight),
@@ -384,7 +384,7 @@ class PageView(context: Context, pageFactory: PageFactory) : ConstraintLayout(co
         }
 
 
-        binding.contentView.refreshContent()
+        binding.contentView.invalidate()
 
         // Until a real battery level is delivered, the indicator starts at 100.
         updateBattery(100)
@@ -410,7 +410,7 @@ class PageView(context: Context, pageFactory: PageFactory) : ConstraintLayout(co
 
         //电量显示
         val darkStatusIcon = ReadBookConfig.timeBattery
-        binding.llFooter.visibility =
+        binding.topFrame.visibility =
             if (ReadBookConfig.showFooterView) View.VISIBLE else View.GONE
         batteryView.tag = darkStatusIcon
         batteryView.setBattery(true)

@@ -15,6 +15,9 @@ data class TextPage(
     var height: Float = 0f
 ) {
 
+    /** The lines of the page, as the reader fragment names them. */
+    val lines: List<TextLine> get() = textLines
+
     /**
      * Recomputes [height]: the bottom of the last line, or the visible height of the content view
      * for a page without lines.

@@ -25,6 +25,10 @@ object BookHelp {
 
     fun saveContent(folder: String, file: String, content: String?) = saveChapter(folder, file, content)
 
+    /** The chapter text kept on the device; null when it was never saved. */
+    fun getContent(folder: String, file: String): String? =
+        chapterFile(folder, file).takeIf { it.exists() }?.readText()
+
     fun hasContent(novelId: String, chapterName: String, chapterId: String) = chapterFile(novelId, chapterName, chapterId).exists()
 
     fun hasChapter(novelId: String, chapterName: String, chapterId: String) = hasContent(novelId, chapterName, chapterId)

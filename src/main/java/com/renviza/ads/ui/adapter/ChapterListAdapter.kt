@@ -22,14 +22,14 @@ class ChapterListAdapter(var novelId:Long) :BaseQuickAdapter<Chapter, QuickViewH
         if (item == null) return
         // selected chapter first, then chapters BookHelp already has, then the rest
         if(position == selectedIndex) {
-            holder.e(R.id.chapterName, ReadBookConfig.mostTipColor)
+            holder.setTextColor(R.id.chapterName, ReadBookConfig.mostTipColor)
         }else{
             // hasChapter runs on each bind for rows other than the selected one, so its cost
             // scales with scrolling.
             if(BookHelp.hasChapter(novelId.toString(), item.chapterName,item.chapterId)){
-                holder.e(R.id.chapterName, ReadBookConfig.tipColor)
+                holder.setTextColor(R.id.chapterName, ReadBookConfig.tipColor)
             }else{
-                holder.e(R.id.chapterName, ReadBookConfig.mostLightColor)
+                holder.setTextColor(R.id.chapterName, ReadBookConfig.mostLightColor)
             }
         }
         holder.setText(R.id.chapterName, item.chapterName)

@@ -5,6 +5,6 @@ package com.renviza.ads.ui.fragment
  */
 class OpenBookDetailAction(private val fragment: ReadFragment) : () -> Unit {
     override fun invoke() {
-        fragment.openBookDetail()
+        fragment.navigateToBookDetail()
     }
 }

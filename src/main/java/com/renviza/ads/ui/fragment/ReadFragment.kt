@@ -1,8 +1,8 @@
 package com.renviza.ads.ui.fragment
 
-import adcallback.AdErrorListener
+import app.listener.AdLoadListener
 import app.listener.AdShowListener
-import adcallback.RewardAdListener
+import app.listener.RewardListener
 import app.ads.RewardAds
 import app.ads.ToastHelper
 import android.annotation.SuppressLint
@@ -65,15 +65,16 @@ import app.dialog.BookSynopsisDialog
 import app.dialog.ReadBookCacheDialog
 import app.dialog.ReadBookMoreDialog
 import app.dialog.ThemedAlertDialog
-import ext.dp2px
-import ext.setDrawable
+import app.ext.dp
+import app.ext.setCompoundDrawableRes
+import app.listener.AdDislikeShowListener
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import me.hgj.jetpackmvvm.ext.nav
 import me.hgj.jetpackmvvm.ext.navigateAction
-import receiver.ReadStateHolderReceiver
-import text.TextPage
+import com.renviza.ads.reader.widget.ReadStateHolderReceiver
+import com.renviza.ads.reader.page.TextPage
 
 /**
  * 阅读页
@@ -102,7 +103,7 @@ class ReadFragment :
     private var notCached = false
     private var readStartTime = 0L
     private var navigatingToDetail = false
-    private var waitingPurchase = false
+    internal var waitingPurchase = false
     private var showDirectory = true
     private var bookMarkAdapter: BookMarkListAdapter? = null
     private var bookMarkRefreshHead: AddBookMarkRefreshHead? = null
@@ -114,12 +115,12 @@ class ReadFragment :
 
     private val chapterAdapter: ChapterListAdapter by lazy {
         ChapterListAdapter(currentBookId).apply {
-            D { adapter, _, position ->
+            setOnItemClickListener { adapter, _, position ->
                 val targetIndex = chapterBean?.chapterList?.indexOfFirst {
-                    it.chapterId == (adapter.q()[position] as Chapter).chapterId
+                    it.chapterId == (adapter.items[position] as Chapter).chapterId
                 } ?: 0
                 ReadBook.skipToChapter(targetIndex)
-                setSelectedPosition(position)
+                selectedIndex = position
                 updateMenuVisibility(false)
             }
         }
@@ -130,26 +131,26 @@ class ReadFragment :
             navigateBack()
         }
     }
-    private val topInAnim by lazy { AnimationUtils.loadAnimation(context, 2130772065) }
+    private val topInAnim by lazy { AnimationUtils.loadAnimation(context, R.anim.novel_slide_top_in) }
     private val topOutAnim by lazy {
         AnimationUtils.loadAnimation(
-            context, 2130772066
+            context, R.anim.novel_slide_top_out
         )
     }
     private val bottomInAnim by lazy {
-        AnimationUtils.loadAnimation(context, 2130772061)
+        AnimationUtils.loadAnimation(context, R.anim.novel_slide_bottom_in)
     }
     private val bottomOutAnim by lazy {
-        AnimationUtils.loadAnimation(context, 2130772062)
+        AnimationUtils.loadAnimation(context, R.anim.novel_slide_bottom_out)
     }
     private val leftInAnim by lazy {
         AnimationUtils.loadAnimation(
-            context, 2130772063
+            context, R.anim.novel_slide_left_in
         )
     }
     private val leftOutAnim by lazy {
         AnimationUtils.loadAnimation(
-            context, 2130772064
+            context, R.anim.novel_slide_left_out
         )
     }
 
@@ -181,7 +182,7 @@ class ReadFragment :
 
     override fun goToBookStore() {
         nav().popBackStack(2131298425, false)
-        appViewModel.setMainTab(2131296451)
+        appViewModel.postPageIndex(2131296451)
     }
 
     private fun navigateBack() {
@@ -190,8 +191,8 @@ class ReadFragment :
         if (!navigatingToDetail && !waitingPurchase) {
             // These flags are set on the app view model even when the drawer is only being closed
             // and the page is not left.
-            appViewModel.setReadingPage(false)
-            appViewModel.setBackFromRead(true)
+            appViewModel.readingPage = false
+            appViewModel.backFromRead = true
             val chapterFl = requireView().findViewById<FrameLayout>(R.id.chapter_fl)
             if (chapterFl.visibility == View.VISIBLE) {
                 chapterFl.startAnimation(leftOutAnim)
@@ -205,7 +206,7 @@ class ReadFragment :
         else nav().navigateUp()
     }
 
-    private fun navigateToBookDetail() {
+    internal fun navigateToBookDetail() {
         // `navigatingToDetail` stops `navigateBack` from closing the drawer while this navigation
         // is in flight. `onResume` resets it.
         navigatingToDetail = true
@@ -244,9 +245,9 @@ class ReadFragment :
         // If `ReadBook` already holds this same book, the fragment reopens it at `lastChapterId`
         // instead of fetching the book info again.
         if (ReadBook.book != null && currentBookId == ReadBook.book!!.bookId) {
-            mViewModel.openReadBook(currentBookId, lastChapterId)
+            mViewModel.initData(currentBookId, lastChapterId)
         } else {
-            mViewModel.loadBookInfo(currentBookId.toString())
+            mViewModel.getBookDetails(currentBookId.toString())
         }
         requireView().findViewById<ImageButton>(R.id.ibtn_back).setOnClickListener { navigateBack() }
         requireView().findViewById<View>(R.id.view_to_detail).setOnClickListener {
@@ -256,7 +257,7 @@ class ReadFragment :
         val barView = requireView().findViewById<FrameLayout>(R.id.barView)
         val layoutParams = barView.layoutParams
         // Bar height is the value from `BarUtils.getStatusBarHeight()` plus 54dp, per the layout rule above.
-        layoutParams.height = BarUtils.getStatusBarHeight() + dp2px(54)
+        layoutParams.height = BarUtils.getStatusBarHeight() + 54.dp
         barView.layoutParams = layoutParams
         requireView().findViewById<TextView>(R.id.pre_chapter_tv).setOnClickListener {
             onPreChapterClick()
@@ -327,7 +328,7 @@ class ReadFragment :
         requireView().findViewById<TextView>(R.id.read_sun_ibtn).setOnClickListener {
             hideSelectChapterTip()
             requireView().findViewById<ReadSettingView>(R.id.read_setting_view)
-                .switchDayNight(ReadBookConfig.getThemeName() == "night")
+                .syncThemeSelection(ReadBookConfig.themeName == "night")
             updateThemeButton()
         }
         requireView().findViewById<TextView>(R.id.read_font_ibtn).setOnClickListener {
@@ -370,23 +371,23 @@ class ReadFragment :
         }
         bookMarkRefreshHead = AddBookMarkRefreshHead(requireContext())
         requireView().findViewById<SmartRefreshLayout>(R.id.refresh_add_book_mark)
-            .B(false)
+            .setEnableLoadMore(false)
         requireView().findViewById<SmartRefreshLayout>(R.id.refresh_add_book_mark)
-            .K(bookMarkRefreshHead!!)
+            .setRefreshHeader(bookMarkRefreshHead!!)
         // In audit mode the bookmark pull-down header is configured differently through
         // `C(false)`.
         if (appViewModel.isAuditMode()) {
             requireView().findViewById<SmartRefreshLayout>(R.id.refresh_add_book_mark)
-                .C(false)
+                .setEnableRefresh(false)
         }
         requireView().findViewById<SmartRefreshLayout>(R.id.refresh_add_book_mark)
-            .F { toggleBookMark() }
+            .setOnRefreshListener { toggleBookMark() }
         requireView().findViewById<RecyclerView>(R.id.rv_chapter).layoutManager =
             LinearLayoutManager(context)
         requireView().findViewById<RecyclerView>(R.id.rv_chapter).adapter = chapterAdapter
         bookMarkAdapter =
             BookMarkListAdapter(ArrayList()).apply {
-                D { adapter, _, position ->
+                setOnItemClickListener { adapter, _, position ->
                     if (adapter.getItemViewType(position) == 2) {
                         val item = adapter.getItem(position) as BookMarkItemBean?
                         if (item != null) {
@@ -403,12 +404,12 @@ class ReadFragment :
                     }
                 }
 
-                E { adapter, _, position ->
+                setOnItemLongClickListener { adapter, _, position ->
                     if (adapter.getItemViewType(position) == 2) {
                         if (deleteBookMarkDialog == null) {
                             deleteBookMarkDialog = ThemedAlertDialog(requireContext())
                         }
-                        deleteBookMarkDialog!!.showConfirm("删除书签") {
+                        deleteBookMarkDialog!!.showMessage("删除书签") {
                             val item = adapter.getItem(position) as BookMarkItemBean?
                             if (item != null) {
                                 mViewModel.deleteBookMark(item.bookMarkInfo!!.bookmarkId)
@@ -443,7 +444,7 @@ class ReadFragment :
         // This check guards against a re-entrant call from `onShow` after the fragment has been
         // detached.
         if (!this@ReadFragment.isAdded) return
-        FeedAdLoadUtils.getInstance().loadFeedAd(
+        FeedAdLoadUtils.instance.loadAd(
             requireActivity(),
             "阅读页信息流",
             "3",
@@ -459,7 +460,7 @@ class ReadFragment :
                 override fun onSkippedVideo() {}
                 override fun onVideoComplete() {}
             },
-            { })
+            object : AdDislikeShowListener { override fun onShow() {}; override fun onCancel() {} })
     }
 
     private fun addBookMark() {
@@ -487,7 +488,7 @@ class ReadFragment :
                     }
                 }
             }
-            mViewModel.saveBookMark(
+            mViewModel.addBookMark(
                 currentBookId.toString(),
                 ReadBook.curChapterId.toString(),
                 builder.toString(),
@@ -497,11 +498,11 @@ class ReadFragment :
     }
 
     private fun updateThemeButton() {
-        if (ReadBookConfig.getThemeName() == "night") {
-            requireView().findViewById<TextView>(R.id.read_sun_ibtn).setDrawable(2131689619, 1)
+        if (ReadBookConfig.themeName == "night") {
+            requireView().findViewById<TextView>(R.id.read_sun_ibtn).setCompoundDrawableRes(2131689619, 1)
             requireView().findViewById<TextView>(R.id.read_sun_ibtn).text ="日间"
         } else {
-            requireView().findViewById<TextView>(R.id.read_sun_ibtn).setDrawable(2131689613, 1)
+            requireView().findViewById<TextView>(R.id.read_sun_ibtn).setCompoundDrawableRes(2131689613, 1)
             requireView().findViewById<TextView>(R.id.read_sun_ibtn)
                 .compoundDrawables[1].mutate().setTint(ReadBookConfig.tipColor)
             requireView().findViewById<TextView>(R.id.read_sun_ibtn).text ="夜间"
@@ -528,32 +529,32 @@ class ReadFragment :
         updateDirectoryTab()
     }
 
-    private fun toggleBookMark() {
+    internal fun toggleBookMark() {
         val readView = requireView().findViewById<ReadView>(R.id.read_view)
-        if (readView.curPage.canAddBookmark()) {
+        if (readView.curPage.isFirstPage) {
             // An empty bookmark id means the page is not bookmarked, so the bookmark is added.
             // Otherwise the existing one is deleted, so the same gesture toggles.
-            if (StringUtils.isEmpty(readView.curPage.currentBookmarkId())) {
+            if (StringUtils.isEmpty(readView.curPage.findBookmarkId())) {
                 addBookMark()
             } else {
-                mViewModel.deleteBookMark(readView.curPage.currentBookmarkId())
+                mViewModel.deleteBookMark(readView.curPage.findBookmarkId())
             }
             return
         }
         // When bookmarks are not allowed, the pull-down is finished through `p()` before the
         // toast, so the header does not stay open.
-        requireView().findViewById<SmartRefreshLayout>(R.id.refresh_add_book_mark).p()
+        requireView().findViewById<SmartRefreshLayout>(R.id.refresh_add_book_mark).finishRefresh()
         ToastHelper.show("当前页面不支持添加书签")
     }
 
     @SuppressLint("SetTextI18n")
     override fun createObserver() {
         super.createObserver()
-        mViewModel.bookProcess.observeInFragment(this) { bookProcessBean ->
+        mViewModel.bookProgressLiveData.observeInFragment(this) { bookProcessBean ->
             bookDetails?.let {
                 // Reading progress is synced only after book details have arrived. The total falls
                 // back to 0 without a chapter list.
-                mViewModel.syncReadProgress(
+                mViewModel.openRead(
                     it,
                     currentBookId,
                     lastChapterId,
@@ -564,7 +565,7 @@ class ReadFragment :
             }
         }
 
-        mViewModel.bookDetailsData.observeInFragment(this) {
+        mViewModel.bookDetailsLiveData.observeInFragment(this) {
             val (data, isRefresh) = it
             // The book is shown only when `sjStatus` is "1". Any other status shows the off-shelf
             // panel styled with the reader theme, and the reading view is hidden.
@@ -578,7 +579,7 @@ class ReadFragment :
                 // On a refresh the saved progress is not reloaded, so the current reading position
                 // is kept.
                 if (!isRefresh) {
-                    mViewModel.loadBookProcess(data.novelId)
+                    mViewModel.getBookProgress(data.novelId)
                 }
                 return@observeInFragment
             }
@@ -595,7 +596,7 @@ class ReadFragment :
             requireView().findViewById<ReadView>(R.id.read_view).visibility = View.GONE
         }
 
-        mViewModel.chapterListData.observeInFragment(this) {
+        mViewModel.chapterListLiveData.observeInFragment(this) {
             chapterBean = it
             // `notCached` drives both the cache button's look and whether tapping it does
             // anything.
@@ -604,22 +605,22 @@ class ReadFragment :
             updateHeaderInfo()
             // Chapters are initialised at `lastChapterId`, so reading resumes there after the list
             // loads.
-            mViewModel.initChapters(
+            mViewModel.saveChapterList(
                 it.chapterList,
                 currentBookId,
                 lastChapterId
             )
         }
 
-        mViewModel.bookMarksData.observeInFragment(this) {
+        mViewModel.bookmarkListLiveData.observeInFragment(this) {
             refreshBookMarkView()
             // After bookmarks change, content is redrawn without resetting the page offset so
             // bookmark marks update in place.
             requireView().findViewById<ReadView>(R.id.read_view).upReadContent(resetPageOffset = false)
         }
 
-        mViewModel.collectResult.observeInFragment(this) {
-            ToastUtils.w("加入收藏成功")
+        mViewModel.collectLiveData.observeInFragment(this) {
+            ToastUtils.showShort("加入收藏成功")
             requireView().findViewById<TextView>(R.id.add_collection).text ="已收藏"
             requireView().findViewById<TextView>(R.id.add_collection)
                 .setTextColor(ReadBookConfig.mostLightColor)
@@ -627,7 +628,7 @@ class ReadFragment :
                 .compoundDrawables[0].mutate().setTint(ReadBookConfig.mostLightColor)
         }
 
-        appViewModel.userInfo.observeInFragment(this) {
+        appViewModel.userLiveData.observeInFragment(this) {
             // A login started from `onRewardClick` triggers a reload when user info arrives.
             if (waitingLogin) {
                 mViewModel.reloadAfterLogin()
@@ -635,7 +636,7 @@ class ReadFragment :
             // After returning from purchase, a user whose `novelSign` is "0" gets the whole book
             // cached.
             if (waitingPurchase && StringUtils.equals(it?.novelSign, "0")) {
-                appViewModel.cacheNovel(currentBookId.toString(), 0)
+                appViewModel.cacheBook(currentBookId.toString(), 0)
             }
             // Content is reloaded on every user-info change, since lock and ad state may depend on
             // the user.
@@ -645,37 +646,37 @@ class ReadFragment :
         mViewModel.subscribeResult
             .observeInFragment(this) { }
 
-        appViewModel.collectionChanged.observeInFragment(this) {
+        appViewModel.novelCollectChanged.observeInFragment(this) {
             if (it) {
                 bookDetails?.ifCollected = true
                 refreshCollectionButton()
             }
         }
 
-        mViewModel.addBookMarkResult.observeInFragment(this) {
+        mViewModel.bookmarkAddLiveData.observeInFragment(this) {
             if (it) {
                 ToastHelper.show("添加书签成功")
-                bookMarkRefreshHead?.setAddState(false)
+                bookMarkRefreshHead?.setAddMode(false)
                 requireView().findViewById<SmartRefreshLayout>(R.id.refresh_add_book_mark)
-                    .p()
+                    .finishRefresh()
                 buyDialog?.dismiss()
-                mViewModel.loadBookMarks(currentBookId.toString())
+                mViewModel.getBookMarkItemList(currentBookId.toString())
             }
         }
 
-        mViewModel.deleteBookMarkResult.observeInFragment(this) {
+        mViewModel.bookmarkDeleteLiveData.observeInFragment(this) {
             if (it) {
                 ToastHelper.show("删除书签成功")
-                bookMarkRefreshHead?.setAddState(true)
+                bookMarkRefreshHead?.setAddMode(true)
                 deleteBookMarkDialog?.dismiss()
                 buyDialog?.dismiss()
                 requireView().findViewById<SmartRefreshLayout>(R.id.refresh_add_book_mark)
-                    .p()
-                mViewModel.loadBookMarks(currentBookId.toString())
+                    .finishRefresh()
+                mViewModel.getBookMarkItemList(currentBookId.toString())
             }
         }
 
-        appViewModel.offlineCaching.observeInFragment(this) {
+        appViewModel.novelCacheLiveData.observeInFragment(this) {
             // `downloadProgress` uses -1 for failure and 100 for success. Any other value is shown
             // as a percentage.
             when (it.downloadProgress) {
@@ -749,7 +750,7 @@ class ReadFragment :
             // The current chapter is kept as the resume point before the directory is reloaded.
             lastChapterId = ReadBook.curChapterId
             mViewModel.setDirectoryRefresh(true)
-            mViewModel.loadChapterList(currentBookId.toString())
+            mViewModel.getChapterList(currentBookId.toString())
         }
     }
 
@@ -773,12 +774,12 @@ class ReadFragment :
             // The banner shows only past the first page of the first chapter, with ads enabled,
             // once the 1-based chapter number exceeds `freeNum`. For example, with `freeNum` 5,
             // index 5 (chapter 6) shows it and index 4 does not.
-            if ((book.durChapterIndex != 0 || book.durPageIndex != 0) && appViewModel.isAdEnabled() && book.durChapterIndex + 1 > book.freeNum) {
+            if ((book.durChapterIndex != 0 || book.durPageIndex != 0) && appViewModel.shouldShowVideoAd("3") && book.durChapterIndex + 1 > book.freeNum) {
                 view?.findViewById<FrameLayout>(R.id.rl_bottom_banner)?.visibility =View.VISIBLE
                 // 已经显示过或正在加载中 → 不再重复加载
                 if (!isBannerShown && !isBannerLoading) {
                     isBannerLoading = true
-                    BannerAdLoadUtils.getInstance().loadBannerAd(requireActivity(), "阅读页", "3",
+                    BannerAdLoadUtils.getInstance().loadBanner(requireActivity(), "阅读页", "3",
                         object : AdShowListener {
                             override fun onClick() {
                                 // A click also clears the loading flag, so a later page turn may
@@ -799,8 +800,8 @@ class ReadFragment :
                             override fun onSkippedVideo() {}
                             override fun onVideoComplete() {}
                         },
-                        object : AdErrorListener {
-                            override fun onError() {
+                        object : AdLoadListener {
+                            override fun onLoadFail() {
                                 isBannerLoading = false
                             }
                         },
@@ -816,7 +817,7 @@ class ReadFragment :
         view?.findViewById<FrameLayout>(R.id.rl_bottom_banner)?.visibility =View.GONE
         view?.findViewById<ImageView>(R.id.iv_read_bottom_ad)?.visibility =View.VISIBLE
         bannerTimer?.cancel()
-        BannerAdLoadUtils.getInstance().destroy()
+        BannerAdLoadUtils.getInstance().destroyAd()
         requireView().findViewById<FrameLayout>(R.id.banner_container).removeAllViews()
         isBannerShown = false
     }
@@ -826,7 +827,7 @@ class ReadFragment :
      */
     private fun startBannerTimer() {
         val adVertBean = GetAdSpaceUtils.getInstance()
-            .getAdSpace("2", "3") ?: return
+            .findAdVertBean("2", "3") ?: return
         bannerTimer?.cancel()
         // The timer is built once and then only restarted, so the interval read on the first call
         // stays in use.
@@ -838,7 +839,7 @@ class ReadFragment :
                 override fun onTick(millisUntilFinished: Long) {}
                 override fun onFinish() {
                     LogUtils.dTag("readBanner", "bannerCarouselAd onFinish")
-                    BannerAdLoadUtils.getInstance().loadBannerAd(requireActivity(),
+                    BannerAdLoadUtils.getInstance().loadBanner(requireActivity(),
                         "阅读页",
                         "3",
                         object : AdShowListener {
@@ -856,8 +857,8 @@ class ReadFragment :
                             override fun onSkippedVideo() {}
                             override fun onVideoComplete() {}
                         },
-                        object : AdErrorListener {
-                            override fun onError() {}
+                        object : AdLoadListener {
+                            override fun onLoadFail() {}
                         },
                         requireView().findViewById<FrameLayout>(R.id.banner_container))
                 }
@@ -867,7 +868,7 @@ class ReadFragment :
     }
 
     override fun loadContent(index: Int, resetPageOffset: Boolean, preload: Boolean) {
-        mViewModel.loadChapter(
+        mViewModel.getNovelContent(
             currentBookId.toString(),
             (ReadBook.book?.chapterList?.get(index)?.chapterId).toString(),
             index,
@@ -920,8 +921,8 @@ class ReadFragment :
         requireView().findViewById<ReadView>(R.id.read_view).setIsShoeMenu(readBottomCl.visibility == View.VISIBLE)
     }
 
-    private fun unlockCacheByRewardAd() {
-        RewardAds.loadAndShow(requireActivity(), object : RewardAdListener {
+    internal fun unlockCacheByRewardAd() {
+        RewardAds.requestReward(requireActivity(), object : RewardListener {
             @RequiresApi(Build.VERSION_CODES.N)
             override fun onResult(adId: String?, isAdClose: Boolean, isAdRewardVerify: Boolean, isAdError: Boolean, isClick: Boolean) {
                 // A load error ends the flow with a toast and does not report a failed unlock.
@@ -933,7 +934,7 @@ class ReadFragment :
                 // the unlock-failed toast.
                 if (isAdRewardVerify) {
                     unlockDialog?.dismiss()
-                    appViewModel.cacheNovel(currentBookId.toString(), 0)
+                    appViewModel.cacheBook(currentBookId.toString(), 0)
                 } else {
                     ToastHelper.show("未完整观看广告，解锁失败")
                 }
@@ -969,7 +970,7 @@ class ReadFragment :
             .setTextColor(ReadBookConfig.tipColor)
         // Each theme has its own bottom placeholder and empty-bookmark images. Unknown theme names
         // use the `else` pair.
-        when (ReadBookConfig.getThemeName()) {
+        when (ReadBookConfig.themeName) {
             "pink" -> {
                 requireView().findViewById<ImageView>(R.id.iv_read_bottom_ad).setImageResource(2131689483)
                 requireView().findViewById<ImageView>(R.id.iv_book_mark_empty_img).setImageResource(2131689510)
@@ -1029,7 +1030,7 @@ class ReadFragment :
         requireView().findViewById<TextView>(R.id.read_font_ibtn).compoundDrawables[1].mutate().setTint(
             if (requireView().findViewById<ReadSettingView>(R.id.read_setting_view).visibility == View.VISIBLE) ReadBookConfig.mostTipColor else ReadBookConfig.tipColor
         )
-        requireView().findViewById<ReadSettingView>(R.id.read_setting_view).refreshTheme()
+        requireView().findViewById<ReadSettingView>(R.id.read_setting_view).applyThemeColors()
     }
 
     private fun updateCacheButton() {
@@ -1071,7 +1072,7 @@ class ReadFragment :
         // With no chapter list yet, the tab only triggers a load. The chapter-list observer fills
         // the tab afterwards.
         if (chapterBean == null) {
-            mViewModel.loadChapterList(currentBookId.toString())
+            mViewModel.getChapterList(currentBookId.toString())
             return
         }
         if (showDirectory) {
@@ -1081,10 +1082,10 @@ class ReadFragment :
             requireView().findViewById<RelativeLayout>(R.id.rl_book_mark).visibility =View.GONE
             // The adapter order may be reversed by sorting, so the current chapter is found by id
             // rather than by index.
-            val position = chapterAdapter.q().indexOfFirst {
+            val position = chapterAdapter.items.indexOfFirst {
                 it.chapterId == ReadBook.curChapterId.toString()
             }
-            chapterAdapter.setSelectedPosition(position)
+            chapterAdapter.selectedIndex = position
             requireView().findViewById<RecyclerView>(R.id.rv_chapter).scrollToPosition(position)
             return
         }
@@ -1094,7 +1095,7 @@ class ReadFragment :
         requireView().findViewById<RecyclerView>(R.id.rv_chapter).visibility =View.GONE
         requireView().findViewById<RelativeLayout>(R.id.rl_book_mark).visibility =View.VISIBLE
         // An empty bookmark list shows the empty-state panel instead of the list.
-        if (bookMarkAdapter!!.q().isEmpty()) {
+        if (bookMarkAdapter!!.items.isEmpty()) {
             requireView().findViewById<RecyclerView>(R.id.rv_chapter_bookmark).visibility =View.GONE
             requireView().findViewById<LinearLayout>(R.id.ll_book_mark_empty).visibility =View.VISIBLE
         } else {
@@ -1144,7 +1145,7 @@ class ReadFragment :
         // The list is replaced in book order here, so a reversed sort is not kept across reloads.
         chapterAdapter.submitList(chapterBean?.chapterList)
         chapterAdapter.notifyDataSetChanged()
-        chapterAdapter.setSelectedPosition(ReadBook.durChapterIndex)
+        chapterAdapter.selectedIndex = ReadBook.durChapterIndex
         requireView().findViewById<RecyclerView>(R.id.rv_chapter).scrollToPosition(ReadBook.durChapterIndex)
     }
 
@@ -1153,10 +1154,10 @@ class ReadFragment :
         if (buyDialog == null) {
             buyDialog = ReadBookMoreDialog(this, 2132017466)
         }
-        buyDialog!!.showMore(
-            StringUtils.isEmpty(requireView().findViewById<ReadView>(R.id.read_view).curPage.currentBookmarkId()),
-            { toggleBookMark() },
-            { navigateToBookDetail() }
+        buyDialog!!.bindOptions(
+            StringUtils.isEmpty(requireView().findViewById<ReadView>(R.id.read_view).curPage.findBookmarkId()),
+            { navigateToBookDetail() },
+            { toggleBookMark() }
         )
     }
 
@@ -1165,12 +1166,12 @@ class ReadFragment :
         // Read duration is measured from this point until `onDestroyView`.
         readStartTime = System.currentTimeMillis()
         // The details request passes `true`, so its observer skips loading saved progress.
-        mViewModel.loadBookDetails(currentBookId.toString(), true)
+        mViewModel.getBookDetails(currentBookId.toString(), true)
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        BannerAdLoadUtils.getInstance().destroy()
+        BannerAdLoadUtils.getInstance().destroyAd()
         bannerTimer?.cancel()
         bannerTimer = null
     }
@@ -1202,11 +1203,11 @@ class ReadFragment :
         // A reload is requested when the user comes back. A different book or no book loads fresh
         // info. The same book with a different chapter reopens at `lastChapterId`.
         if (needReload && (ReadBook.book == null || currentBookId != ReadBook.book!!.bookId)) {
-            mViewModel.loadBookInfo(currentBookId.toString())
+            mViewModel.getBookDetails(currentBookId.toString())
         } else if (needReload && lastChapterId != ReadBook.curChapterId) {
             // `needReload` is cleared only in the reopen branch, not when fresh info is loaded.
             needReload = false
-            mViewModel.openReadBook(currentBookId, lastChapterId)
+            mViewModel.initData(currentBookId, lastChapterId)
         }
         // The banner rotation restarts from the full interval after a resume.
         if (isBannerShown) {
@@ -1225,7 +1226,7 @@ class ReadFragment :
             lastChapterId = ReadBook.curChapterId
         }
         // The pull-down header shows "add" when the new page has no bookmark.
-        bookMarkRefreshHead?.setAddState(
+        bookMarkRefreshHead?.setAddMode(
             StringUtils.isEmpty(findBookmarkIdForPage(ReadBook.curTextChapter?.getPage(ReadBook.durPageIndex)))
         )
         // Banner views are updated on the main thread.
@@ -1251,12 +1252,12 @@ class ReadFragment :
         // Time is reported only for books on shelf (`sjStatus` "1"), outside audit mode, with a
         // real chapter open.
         if (StringUtils.equals("1", bookDetails?.sjStatus) && !appViewModel.isAuditMode() && ReadBook.curChapterId > 0) {
-            appViewModel.saveReadRecord(
+            appViewModel.addNovelProgress(
                 currentBookId.toString(), ReadBook.curChapterId.toString(),
                 ReadBook.durChapterPos, ReadBook.durChapterIndex,
                 System.currentTimeMillis() - readStartTime
             )
-            BuryingPointUtils.getInstance().reportReadDuration(
+            BuryingPointUtils.getInstance().reportNovelLook(
                 currentBookId.toString(), bookDetails?.name, bookDetails?.category, (System.currentTimeMillis() - readStartTime).toString()
             )
         }
@@ -1278,7 +1279,7 @@ class ReadFragment :
     }
 
     override fun onVideoAdClick() {
-        RewardAds.loadAndShow(requireActivity(), object : RewardAdListener {
+        RewardAds.requestReward(requireActivity(), object : RewardListener {
                 override fun onResult(adId: String?, isAdClose: Boolean, isAdRewardVerify: Boolean, isAdError: Boolean, isClick: Boolean) {}
                 override fun onShow(ecpm: String) {}
             }, "小说阅读页", "7")
@@ -1305,7 +1306,7 @@ class ReadFragment :
         }
         bookInfoDialog?.apply {
             val book = ReadBook.book
-            showInfo(book?.info.orEmpty())
+            showSynopsis(book?.info.orEmpty())
         }
     }
 
@@ -1320,7 +1321,7 @@ class ReadFragment :
     private fun onPreChapterClick() {
         // Chapter 0 is the lower bound, and the last index is `chapterSize - 1`.
         if (ReadBook.durChapterIndex == 0) {
-            ToastUtils.w("已是第一章")
+            ToastUtils.showShort("已是第一章")
         } else {
             showChapterSelectTip()
             ReadBook.moveToPrevChapter(true, false)
@@ -1330,7 +1331,7 @@ class ReadFragment :
 
     private fun onNextChapterClick() {
         if (ReadBook.durChapterIndex >= ReadBook.chapterSize - 1) {
-            ToastUtils.w("已是最后一章")
+            ToastUtils.showShort("已是最后一章")
         } else {
             showChapterSelectTip()
             ReadBook.moveToNextChapter(true)
@@ -1342,14 +1343,14 @@ class ReadFragment :
         sortDescending = !sortDescending
         requireView().findViewById<TextView>(R.id.sort_tv).text = if (sortDescending) "倒序" else "正序"
         requireView().findViewById<TextView>(R.id.sort_tv)
-            .setDrawable(if (sortDescending) 2131689532 else 2131689531, 0)
+            .setCompoundDrawableRes(if (sortDescending) 2131689532 else 2131689531, 0)
         // Reverses the list the adapter currently holds, so each tap flips the order. The
         // selection is then found again by id.
-        chapterAdapter.submitList(chapterAdapter.q().reversed())
-        val position = chapterAdapter.q().indexOfFirst {
+        chapterAdapter.submitList(chapterAdapter.items.reversed())
+        val position = chapterAdapter.items.indexOfFirst {
             it.chapterId == ReadBook.curChapterId.toString()
         }
-        chapterAdapter.setSelectedPosition(position)
+        chapterAdapter.selectedIndex = position
         requireView().findViewById<RecyclerView>(R.id.rv_chapter).scrollToPosition(position)
         // The bookmark groups follow the same order as the chapters.
         refreshBookMarkView()
@@ -1374,7 +1375,7 @@ class ReadFragment :
     private fun onCollectionClick() {
         hideSelectChapterTip()
         if (bookDetails != null && !bookDetails!!.ifCollected) {
-            mViewModel.addCollection(currentBookId.toString())
+            mViewModel.addNovelCollect(currentBookId.toString())
         }
     }
 
@@ -1382,7 +1383,7 @@ class ReadFragment :
         hideSelectChapterTip()
         // An already cached book ignores the tap.
         if (!notCached) return
-        if (appViewModel.isCaching()) {
+        if (appViewModel.caching) {
             ToastHelper.show("正在缓存中...")
             return
         }
@@ -1391,13 +1392,13 @@ class ReadFragment :
             val userBean = appViewModel.userInfo.value
             // Users whose `novelSign` is "0" cache directly. Others must watch a reward ad or buy.
             if (StringUtils.equals(userBean?.novelSign, "0")) {
-                appViewModel.cacheNovel(currentBookId.toString(), 0)
+                appViewModel.cacheBook(currentBookId.toString(), 0)
                 return
             }
             if (unlockDialog == null) {
                 unlockDialog = ReadBookCacheDialog(requireContext())
             }
-            unlockDialog!!.showCache(
+            unlockDialog!!.showWithActions(
                 { unlockCacheByRewardAd() },
                 {
                     // Marks the purchase flow so the user-info observer caches the book on return
@@ -1418,7 +1419,7 @@ class ReadFragment :
         // `ysNoAdvertChapterCount`. Without details the count is 5.
         if (details != null) {
             freeNum = details.ysNoAdvertChapterCount
-            val unLock = appViewModel.novelUnLock
+            val unLock = appViewModel.novelUnlock
             if (unLock != null) {
                 freeNum = unLock.noAdvertChapterCount
             }

@@ -7,7 +7,7 @@ import com.renviza.ads.reader.data.ReadBook
  */
 object ReloadChapterCallback : (Int) -> Unit {
     override fun invoke(chapterId: Int) {
-        if (chapterId == ReadBook.curChapterId) {
+        if (chapterId.toLong() == ReadBook.curChapterId) {
             ReadBook.loadContent(true)
         }
     }

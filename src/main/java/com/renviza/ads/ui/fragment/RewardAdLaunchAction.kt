@@ -5,6 +5,6 @@ package com.renviza.ads.ui.fragment
  */
 class RewardAdLaunchAction(private val fragment: ReadFragment) : () -> Unit {
     override fun invoke() {
-        fragment.launchRewardAd()
+        fragment.unlockCacheByRewardAd()
     }
 }

@@ -5,6 +5,6 @@ package com.renviza.ads.ui.fragment
  */
 class ToggleBookMarkAction(private val fragment: ReadFragment) : () -> Unit {
     override fun invoke() {
-        fragment.toggleCurrentBookMark()
+        fragment.toggleBookMark()
     }
 }

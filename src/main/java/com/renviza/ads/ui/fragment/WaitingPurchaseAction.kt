@@ -5,7 +5,7 @@ package com.renviza.ads.ui.fragment
  */
 class WaitingPurchaseAction(private val fragment: ReadFragment) : () -> Unit {
     override fun invoke() {
-        fragment.isWaitingForPurchase = true
+        fragment.waitingPurchase = true
         fragment.onMemberClick()
     }
 }
