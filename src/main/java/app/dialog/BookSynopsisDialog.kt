@@ -57,7 +57,7 @@ class BookSynopsisDialog(
             (WindowManager.LayoutParams.WRAP_CONTENT)
         )
         window?.setGravity(Gravity.BOTTOM)
-        window?.setWindowAnimations(R.style.BottomSheetAnimation)
+        window?.setWindowAnimations(R.style.main_menu_animStyle)
         window?.setBackgroundDrawableResource(android.R.color.transparent)
         setCanceledOnTouchOutside(true)
     }

@@ -19,7 +19,7 @@ import com.renviza.ads.R
 import com.renviza.ads.app.bean.Chapter
 import com.renviza.ads.ui.adapter.ChapterListAdapter
 import com.renviza.ads.ui.fragment.ReadFragment
-import ext.setDrawable
+import app.ext.setCompoundDrawableRes
 import me.hgj.jetpackmvvm.base.appContext
 import me.hgj.jetpackmvvm.ext.nav
 import me.hgj.jetpackmvvm.ext.navigateAction
@@ -36,7 +36,7 @@ class ChapterListDialog(val fragment: Fragment, themeResId: Int,val novelId:Long
 
     @RequiresApi(Build.VERSION_CODES.O)
     private fun initViews() {
-        contentView = View.inflate(context, R.layout.dialog_chapter_list, null)
+        contentView = View.inflate(context, R.layout.dialog_chapter_bottom_sheet, null)
         closeImg = contentView!!.findViewById(R.id.iv_chapter_dialog_close)
         chapterRecyclver = contentView!!.findViewById(R.id.rlv_chapter_items)
         tvChapterCount = contentView!!.findViewById(R.id.tv_chapter_count)
@@ -57,7 +57,7 @@ class ChapterListDialog(val fragment: Fragment, themeResId: Int,val novelId:Long
             onCloseClick(it)
         }
 
-        adapter?.D { adapter, view, position ->
+        adapter?.setOnItemClickListener { adapter, view, position ->
             onChapterClick(adapter, view, position)
         }
     }
@@ -68,7 +68,7 @@ class ChapterListDialog(val fragment: Fragment, themeResId: Int,val novelId:Long
             SizeUtils.dp2px(300f)
         )
         window?.setGravity(Gravity.BOTTOM)
-        window?.setWindowAnimations(R.style.slideDialogStyle)
+        window?.setWindowAnimations(R.style.main_menu_animStyle)
         window?.setBackgroundDrawableResource(android.R.color.transparent)
         setCanceledOnTouchOutside(true)
     }
@@ -113,14 +113,14 @@ class ChapterListDialog(val fragment: Fragment, themeResId: Int,val novelId:Long
             }
             // The label was already toggled above, so this reads the new text when choosing the
             // icon.
-            it.setDrawable(
+            it.setCompoundDrawableRes(
                 if (findViewById<TextView>(R.id.sort_tv).text == "正序") R.mipmap.icon_negative else R.mipmap.icon_center,
                 0
             )
         }
 
         adapter?.apply {
-            submitList(q()?.reversed())
+            submitList(items.reversed())
         }
     }
 
@@ -136,12 +136,12 @@ class ChapterListDialog(val fragment: Fragment, themeResId: Int,val novelId:Long
         // The read state is set before navigating, so the destination reads the chosen book and
         // chapter. A null item or chapter id falls back to 0.
         with(ReadFragment.stateHolder){
-            setBookId(novelId)
-            setLastChapterId((adapter.getItem(position) as Chapter?)?.chapterId?.toLong()?:0L)
-            setPendingSegmentId(-1)
-            setNeedReload(true)
+            bookId = novelId
+            lastChapterId = (adapter.getItem(position) as Chapter?)?.chapterId?.toLong()?:0L
+            pendingSegmentId = -1
+            needReload = true
         }
-        nav(fragment).navigateAction(R.id.action_to_read_fragment)
+        nav(fragment).navigateAction(R.id.action_bookDetailFragment_to_readFragment)
         // Dismissed after navigation is requested, while the fragment passed to nav is still
         // usable.
         dismiss()

@@ -31,7 +31,7 @@ class ReadBookMoreDialog(var fragment: Fragment, themeResId: Int) : Dialog(fragm
             ViewGroup.LayoutParams.WRAP_CONTENT
         )
         window?.setGravity(Gravity.BOTTOM)
-        window?.setWindowAnimations(R.style.slideDialogStyle)
+        window?.setWindowAnimations(R.style.main_menu_animStyle)
         window?.setBackgroundDrawableResource(android.R.color.transparent)
         setCanceledOnTouchOutside(true)
     }

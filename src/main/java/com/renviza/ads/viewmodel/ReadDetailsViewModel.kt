@@ -241,7 +241,7 @@ class ReadDetailsViewModel : BaseViewModel() {
         // For a novel that already has a record, only the time is refreshed, and the record is
         // written back through insert.
         if (novelLookRecord == null) {
-            val user = appViewModel.userInfo.value
+            val user = appViewModel.userLiveData.value
             val novelLookRecordBean = NovelLookRecordBean(
                 user?.userId?.toLong(),
                 dataBean.novelId,
@@ -320,7 +320,7 @@ class ReadDetailsViewModel : BaseViewModel() {
         }, {
             // Kept on ReadBook as well, so the reader sees bookmarks without observing this
             // LiveData.
-            ReadBook.bookMarkBeanList = it
+            ReadBook.bookMarkBeanList = it.orEmpty()
             bookmarkListLiveData.postValue(it)
         })
     }

@@ -21,7 +21,6 @@ import com.renviza.ads.reader.constant.AppConst
 import com.renviza.ads.reader.data.ReadBook
 import com.renviza.ads.reader.page.provider.ChapterProvider
 import com.renviza.ads.reader.widget.BatteryView
-import xyz.doikki.videoplayer.util.PlayerUtils
 import app.ext.DensityUtils
 import com.renviza.ads.reader.page.TextPage
 import com.renviza.ads.reader.page.PageFactory
@@ -182,7 +181,7 @@ class PageView(context: Context, pageFactory: PageFactory) : ConstraintLayout(co
                 hasAd = true
                 // The ad view is shared and may still be attached to another page; it must leave
                 // its old parent first, or addView throws because a view can have only one parent.
-                PlayerUtils.removeViewFormParent(it)
+                (it.parent as? android.view.ViewGroup)?.removeView(it)
                 binding.rightFrame.removeAllViews()
                 binding.rightFrame.addView(adView)
             }
@@ -392,7 +391,7 @@ class PageView(context: Context, pageFactory: PageFactory) : ConstraintLayout(co
 
     @SuppressLint("SetTextI18n")
     fun updateBattery(battery: Int) {
-        binding.batteryView.setBatteryAndTime(
+        binding.batteryView.updateStatus(
             battery,
             AppConst.timeFormat.format(Date(System.currentTimeMillis()))
         )

@@ -15,7 +15,7 @@ class ChapterListAdapter(var novelId:Long) :BaseQuickAdapter<Chapter, QuickViewH
         parent: ViewGroup,
         viewType: Int
     ): QuickViewHolder {
-        return QuickViewHolder(R.layout.item_book_chapter,parent)
+        return QuickViewHolder(R.layout.item_chapter_list,parent)
     }
 
     override fun onBindViewHolder(holder: QuickViewHolder, position: Int, item: Chapter?) {

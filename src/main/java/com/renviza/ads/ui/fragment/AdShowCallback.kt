@@ -8,7 +8,7 @@ import app.listener.AdShowListener
 class AdShowCallback(private val fragment: ReadFragment) :
     AdShowListener {
     override fun onShow() {
-        fragment.onAdShown()
+        fragment.loadFeedAd()
     }
 
     override fun onClick() {

@@ -45,7 +45,7 @@ class BookDetailFragment : BaseDbFragment<BookDetailsViewModel, FragmentBookDeta
      * The dialog is created on first use and keeps the novelId it was given at that time.
      */
     private val chapterDialog by lazy {
-        ChapterListDialog(this, R.style.MyDialog,novelId)
+        ChapterListDialog(this, R.style.Chapter_DialogTheme,novelId)
     }
 
 

@@ -210,7 +210,7 @@ class ReadFragment :
         // `navigatingToDetail` stops `navigateBack` from closing the drawer while this navigation
         // is in flight. `onResume` resets it.
         navigatingToDetail = true
-        BookDetailFragment.bookId = currentBookId
+        BookDetailFragment.novelId = currentBookId
         nav().navigateAction(2131296382)
     }
 
@@ -440,7 +440,7 @@ class ReadFragment :
     }
 
     /** 加载信息流广告，展示后继续加载下一条 */
-    private fun loadFeedAd() {
+    internal fun loadFeedAd() {
         // This check guards against a re-entrant call from `onShow` after the fragment has been
         // detached.
         if (!this@ReadFragment.isAdded) return
@@ -1389,7 +1389,7 @@ class ReadFragment :
         }
         // Caching needs a loaded chapter list. Until then a wait toast is shown.
         if (ReadBook.book != null && ReadBook.book!!.chapterList.isNotEmpty()) {
-            val userBean = appViewModel.userInfo.value
+            val userBean = appViewModel.userLiveData.value
             // Users whose `novelSign` is "0" cache directly. Others must watch a reward ad or buy.
             if (StringUtils.equals(userBean?.novelSign, "0")) {
                 appViewModel.cacheBook(currentBookId.toString(), 0)
@@ -1444,5 +1444,13 @@ class ReadFragment :
          * `contentLoadFinish`.
          */
         var pendingSegmentId = -1
+
+        /** The names the screens that open the reader use for these statics. */
+        val stateHolder get() = this
+        var bookId: Long
+            get() = currentBookId
+            set(value) {
+                currentBookId = value
+            }
     }
 }
