@@ -1452,5 +1452,10 @@ class ReadFragment :
             set(value) {
                 currentBookId = value
             }
+
+        @JvmName("putBookId") fun setBookId(id: Long) { currentBookId = id }
+        @JvmName("putLastChapterId") fun setLastChapterId(id: Long) { lastChapterId = id }
+        @JvmName("putPendingSegmentId") fun setPendingSegmentId(id: Int) { pendingSegmentId = id }
+        @JvmName("putNeedReload") fun setNeedReload(reload: Boolean) { needReload = reload }
     }
 }
