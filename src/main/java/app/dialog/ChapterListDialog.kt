@@ -78,7 +78,7 @@ class ChapterListDialog(val fragment: Fragment, themeResId: Int,val novelId:Long
      */
     @SuppressLint("NotifyDataSetChanged")
     fun updateChapters(
-        chapterList: MutableList<Chapter>,
+        chapterList: List<Chapter>,
         finishedStatus: String
     ) {
         this@ChapterListDialog.show()

@@ -692,4 +692,13 @@ class AppViewModel : BaseViewModel() {
     /** The reader is on screen / the user just came back from it. */
     var readingPage = false
     var backFromRead = false
+
+    // Book mall pages (BookPageFragment, BookTabFlexFragment).
+    /** The teenage home shows the book mall with its first channel only, under a banner. */
+    fun isSingleChannelMode(): Boolean = isYoungModeOn()
+    /**
+     * Whether the book channel list runs inside a host page that takes its pull-to-refresh. No
+     * page of the app hosts it that way (nothing receives RefreshEvent), so it is always its own.
+     */
+    fun isEmbedded(): Boolean = false
 }

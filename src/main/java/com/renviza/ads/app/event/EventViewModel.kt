@@ -21,4 +21,7 @@ class EventViewModel : BaseViewModel() {
         collectEvent.setValue(false)
         payEvent.setValue(false)
     }
+
+    /** True asks the book mall to load its channel list again. */
+    val refreshChannelEvent = EventLiveData<Boolean>()
 }

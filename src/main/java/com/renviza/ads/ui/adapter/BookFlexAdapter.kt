@@ -36,10 +36,10 @@ import com.youth.banner.holder.BannerImageHolder
 import me.hgj.jetpackmvvm.ext.nav
 import me.hgj.jetpackmvvm.ext.navigateAction
 
-import util.dip2px
-import util.updatePadding
+import app.ext.dp
+import androidx.core.view.updatePadding
 
-import format.WordCountFormatter
+import app.util.WordCountFormatter
 
 class BookFlexAdapter(mFragment: BaseDbFragment<*, *>, items: List<BookFlexBean>) :
     BaseMultiItemAdapter<BookFlexBean>(items) {
@@ -185,7 +185,7 @@ class BookFlexAdapter(mFragment: BaseDbFragment<*, *>, items: List<BookFlexBean>
                         // content as a book id.
                         when (data.contentType) {
                             "1" -> fragment.nav()
-                                .navigateAction(R.id.rankingFragment, Bundle().apply {
+                                .navigateAction(R.id.action_bookPage_to_bookSecondPageFragment, Bundle().apply {
                                     putString("channel_module_bean_name", "榜单")
                                     // content must parse as a Long here. toLong() throws
                                     // NumberFormatException on non-numeric text.
@@ -193,7 +193,7 @@ class BookFlexAdapter(mFragment: BaseDbFragment<*, *>, items: List<BookFlexBean>
                                 })
 
                             "2" -> fragment.nav()
-                                .navigateAction(R.id.activityFragment, Bundle().apply {
+                                .navigateAction(R.id.action_welfareFragment_to_webViewFragment, Bundle().apply {
                                     putString("jump_url_key", data.content)
                                 })
 
@@ -208,7 +208,7 @@ class BookFlexAdapter(mFragment: BaseDbFragment<*, *>, items: List<BookFlexBean>
                                     pendingSegmentId = -1
                                 }
                                 fragment.nav()
-                                    .navigateAction(R.id.action_global_readFragment)
+                                    .navigateAction(R.id.action_homePageFragment_to_readFragment)
                             }
                         }
                     }
@@ -233,7 +233,7 @@ class BookFlexAdapter(mFragment: BaseDbFragment<*, *>, items: List<BookFlexBean>
                 channelItemView.findViewById<TextView>(R.id.h_title_text).text =
                     bean.navigationName
                 channelItemView.setOnClickListener {
-                    fragment.nav().navigateAction(R.id.rankingFragment, Bundle().apply {
+                    fragment.nav().navigateAction(R.id.action_bookPage_to_bookSecondPageFragment, Bundle().apply {
                         putString("channel_module_bean_name", bean.navigationName)
                         putString("channel_module_bean_id", bean.id.toString())
                     })
@@ -263,12 +263,12 @@ class BookFlexAdapter(mFragment: BaseDbFragment<*, *>, items: List<BookFlexBean>
                     coverItem.findViewById<TextView>(R.id.tv_second_text).text = novel.name
                     coverItem.setOnClickListener {
                         ReadFragment.stateHolder.apply {
-                            bookId = novel.id
+                            bookId = novel.id.toLong()
                             lastChapterId = 0
                             pendingSegmentId = -1
                         }
                         fragment.nav()
-                            .navigateAction(R.id.action_global_readFragment)
+                            .navigateAction(R.id.action_homePageFragment_to_readFragment)
                     }
                     channelItemView.findViewById<LinearLayout>(R.id.h_cover_layout)
                         .addView(coverItem)
@@ -287,6 +287,9 @@ class BookFlexAdapter(mFragment: BaseDbFragment<*, *>, items: List<BookFlexBean>
 
     fun bindGrid(holder: GrideVH, book: BookFlexBean) {
         holder.binding.run {
+            // The binding names the views firstTextView (tv_more) and gridLayout (gl_novel).
+            val tvMore = firstTextView
+            val glNovel = gridLayout
             secondTextView.text = book.novelModuleBean?.mkName ?: ""
             tvMore.isVisible = book.novelModuleBean?.button.orEmpty().isNotEmpty()
             tvMore.text = book.novelModuleBean?.button
@@ -295,12 +298,12 @@ class BookFlexAdapter(mFragment: BaseDbFragment<*, *>, items: List<BookFlexBean>
                 // Otherwise the ranking page opens for this module.
                 if (!StringUtils.isEmpty(book.novelModuleBean?.buttonLink)) {
                     fragment.nav()
-                        .navigateAction(R.id.activityFragment, Bundle().apply {
+                        .navigateAction(R.id.action_welfareFragment_to_webViewFragment, Bundle().apply {
                             putString("jump_url_key", book.novelModuleBean?.buttonLink)
                         })
                 } else {
                     fragment.nav()
-                        .navigateAction(R.id.rankingFragment, Bundle().apply {
+                        .navigateAction(R.id.action_bookPage_to_bookSecondPageFragment, Bundle().apply {
                             // The id is sent as a String under "channel_module_bean_id". A null id
                             // becomes the text "null". bindMore sends a Long under
                             // "channel_module_id" instead.
@@ -369,7 +372,7 @@ class BookFlexAdapter(mFragment: BaseDbFragment<*, *>, items: List<BookFlexBean>
                         // Indexes 4 and up sit in the second row or later and get an 8dp gap above
                         // them.
                         if (index >= 4) {
-                            topMargin = 8.dip2px
+                            topMargin = 8.dp
                         }
                     }
                 }
@@ -417,12 +420,12 @@ class BookFlexAdapter(mFragment: BaseDbFragment<*, *>, items: List<BookFlexBean>
                     WordCountFormatter.format(novelItemBean.totalWordCount.toString())
                 setOnClickListener {
                     ReadFragment.stateHolder.apply {
-                        bookId = novelItemBean.id
+                        bookId = novelItemBean.id.toLong()
                         lastChapterId = 0
                         pendingSegmentId = -1
                     }
                     fragment.nav()
-                        .navigateAction(R.id.action_global_readFragment)
+                        .navigateAction(R.id.action_homePageFragment_to_readFragment)
                 }
             }
         }
@@ -444,12 +447,12 @@ class BookFlexAdapter(mFragment: BaseDbFragment<*, *>, items: List<BookFlexBean>
             findViewById<TextView>(R.id.tv_second_text).text = novelItemBean.name
             setOnClickListener {
                 ReadFragment.stateHolder.apply {
-                    bookId = novelItemBean.id
+                    bookId = novelItemBean.id.toLong()
                     lastChapterId = 0
                     pendingSegmentId = -1
                 }
                 fragment.nav()
-                    .navigateAction(R.id.action_global_readFragment)
+                    .navigateAction(R.id.action_homePageFragment_to_readFragment)
             }
         }
     }
@@ -489,12 +492,12 @@ class BookFlexAdapter(mFragment: BaseDbFragment<*, *>, items: List<BookFlexBean>
                 WordCountFormatter.format(bean.totalWordCount.toString())
             setOnClickListener {
                 ReadFragment.stateHolder.apply {
-                    bookId = bean.id
+                    bookId = bean.id.toLong()
                     lastChapterId = 0
                     pendingSegmentId = -1
                 }
                 fragment.nav()
-                    .navigateAction(R.id.action_global_readFragment)
+                    .navigateAction(R.id.action_homePageFragment_to_readFragment)
             }
 
         }
@@ -502,6 +505,12 @@ class BookFlexAdapter(mFragment: BaseDbFragment<*, *>, items: List<BookFlexBean>
 
     fun bindMore(holder: MoreVH, book: BookFlexBean) {
         holder.binding.run {
+            // The binding names the views linearLayout (tags_ll), secondTextView (tv_title),
+            // firstTextView (tv_more) and flexGrid (gl_novel).
+            val tagsLl = linearLayout
+            val mTitle = secondTextView
+            val tvMore = firstTextView
+            val glNovel = flexGrid
             val tagItems = book.channelModuleMoreList
                 .map {
                     it.navigationName to it.id
@@ -519,12 +528,12 @@ class BookFlexAdapter(mFragment: BaseDbFragment<*, *>, items: List<BookFlexBean>
             tvMore.setOnClickListener {
                 if (!StringUtils.isEmpty(book.novelModuleBean?.buttonLink)) {
                     fragment.nav()
-                        .navigateAction(R.id.activityFragment, Bundle().apply {
+                        .navigateAction(R.id.action_welfareFragment_to_webViewFragment, Bundle().apply {
                             putString("jump_url_key", book.novelModuleBean?.buttonLink)
                         })
                 } else {
                     fragment.nav()
-                        .navigateAction(R.id.rankingFragment, Bundle().apply {
+                        .navigateAction(R.id.action_bookPage_to_bookSecondPageFragment, Bundle().apply {
                             putString(
                                 "channel_module_bean_name",
                                 book.novelModuleBean?.mkName
@@ -579,7 +588,7 @@ class BookFlexAdapter(mFragment: BaseDbFragment<*, *>, items: List<BookFlexBean>
                                 glNovel.addView(
                                     compactView,
                                     (ScreenUtils.getScreenWidth()
-                                            - 20.dip2px) / 2,
+                                            - 20.dp) / 2,
                                     -1
                                 )
 

@@ -10,9 +10,8 @@ import com.chad.library.adapter.base.viewholder.QuickViewHolder
 import com.renviza.ads.R
 import com.renviza.ads.app.base.BaseDbFragment
 import com.renviza.ads.app.bean.NovelItemBean
-import ext.setMargin
-import ext.yes
-import util.CountFormatter
+import app.ext.setMargins
+import app.util.WordCountFormatter
 
 class BookListAdapter(var fragment: BaseDbFragment<*, *>) :
     BaseQuickAdapter<NovelItemBean, QuickViewHolder>() {
@@ -44,10 +43,10 @@ class BookListAdapter(var fragment: BaseDbFragment<*, *>) :
         holder.setText(R.id.bookGridItemCommentsCount, "${item.score}分")
         holder.setText(R.id.bookGridItemCategoryName, item.flName)
         // The category label is shown only when flName is non-empty.
-        holder.f(R.id.bookGridItemCategoryName, !item.flName.isNullOrEmpty())
+        holder.setGone(R.id.bookGridItemCategoryName, item.flName.isNullOrEmpty())
         // Without a category label, the status text loses its margin so it sits at the row start.
-        item.flName.isNullOrEmpty().yes {
-            holder.getView<TextView>(R.id.bookGridItemStatus).setMargin(0)
+        if (item.flName.isNullOrEmpty()) {
+            holder.getView<TextView>(R.id.bookGridItemStatus).setMargins(left = 0)
         }
 
         // A finishStatus of "0" shows as finished; any other value, null included, shows as
@@ -55,7 +54,7 @@ class BookListAdapter(var fragment: BaseDbFragment<*, *>) :
         holder.setText(R.id.bookGridItemStatus,if (item.finishStatus == "0"){"已完结"}else{"连载中"})
 
         // The word count is passed to CountFormatter as a string; a null count becomes "null".
-        val wordCount = CountFormatter.format(item.totalWordCount.toString())
+        val wordCount = WordCountFormatter.format(item.totalWordCount.toString())
         holder.setText(R.id.bookGridItemWordCount, wordCount)
 
     }

@@ -20,8 +20,8 @@ import com.renviza.ads.databinding.FragmentBookDetailsBinding
 import com.renviza.ads.reader.utils.BookHelp
 import com.renviza.ads.viewmodel.BookDetailsViewModel
 import app.dialog.ChapterListDialog
-import ext.DensityUtils
-import format.WordCountUtils
+import app.ext.DensityUtils
+import app.util.WordCountFormatter
 import kotlinx.android.synthetic.main.fragment_book_details.*
 import me.hgj.jetpackmvvm.base.appContext
 import me.hgj.jetpackmvvm.ext.nav
@@ -57,8 +57,8 @@ class BookDetailFragment : BaseDbFragment<BookDetailsViewModel, FragmentBookDeta
         }
 
         etv_chosen_desc.closeContent = " ▲"
-        etv_chosen_desc.setOpenContent(" ▼")
-        etv_chosen_desc.setMEndIndex(2)
+        etv_chosen_desc.openContent = " ▼"
+        etv_chosen_desc.mEndIndex = 2
 
 
         tv_read_first.setOnClickListener {
@@ -140,7 +140,7 @@ class BookDetailFragment : BaseDbFragment<BookDetailsViewModel, FragmentBookDeta
             // and any other value shows as serialising.
             tv_status.text =
                 "${if(!book.category.isNullOrEmpty()) book.category  + "·"else ""}${if (book.finishedStatus == "0") "已完结·" else "连载中·"}${
-                    WordCountUtils.format(
+                    WordCountFormatter.format(
                         book.totalWordCount.toString()
                     )
                 }"
@@ -180,12 +180,12 @@ class BookDetailFragment : BaseDbFragment<BookDetailsViewModel, FragmentBookDeta
     override fun createObserver() {
         super.createObserver()
 
-        mViewModel.bookDetailsData.observeInFragment(this) {
+        mViewModel.getBookDetailsData().observeInFragment(this) {
             bookDetails = it
             bindBookDetails()
         }
 
-        mViewModel.chapterListData.observeInFragment(this) { allChapters ->
+        mViewModel.getChapterListData().observeInFragment(this) { allChapters ->
             chapterBean = allChapters
             // The listener is attached only once chapters have loaded. Before that, tapping the
             // row does nothing. Each new chapter list replaces the listener with one holding the
@@ -220,13 +220,13 @@ class BookDetailFragment : BaseDbFragment<BookDetailsViewModel, FragmentBookDeta
             }
 
         }
-        mViewModel.novelDetailData.observeInFragment(this) { novelDetail ->
+        mViewModel.getNovelDetailData().observeInFragment(this) { novelDetail ->
             tv_chapter_name.text = novelDetail.chapterName
             tv_chapter_content.text = novelDetail.content
         }
 
-        mViewModel.collectData.observeInFragment(this) {
-            ToastUtils.w("收藏成功")
+        mViewModel.getAddCollectData().observeInFragment(this) {
+            ToastUtils.showShort("收藏成功")
             tv_add_shelf.text = "已收藏"
             markCollected()
         }

@@ -13,7 +13,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentStatePagerAdapter
 import androidx.viewpager.widget.ViewPager
 
-import event.HomeHistoryEvent
+import com.renviza.ads.app.event.HomeHistoryEvent
 
 import com.blankj.utilcode.util.LogUtils
 import com.bytedance.sdk.djx.DJXSdk
@@ -65,7 +65,7 @@ class BookPageFragment(val tabName:String) : BaseDbFragment<BookPageViewModel, F
     }
 
     private fun openSearch(v: View) {
-        nav().navigate(R.id.action_HomePageFrag_to_HomeSearchFrag)
+        nav().navigate(R.id.action_theaterPage_to_searchHomePageFragment)
     }
 
     override fun createObserver() {
@@ -134,7 +134,7 @@ class BookPageFragment(val tabName:String) : BaseDbFragment<BookPageViewModel, F
             })
         }
         // A true value from the refresh event reloads the channel list; false is ignored.
-        getEventViewModel().refreshChannelEvent().observeInFragment(this){
+        getEventViewModel().refreshChannelEvent.observeInFragment(this){
             if(it){
                 lazyLoadData()
             }

@@ -43,7 +43,7 @@ class BookSecondPageFragment : BaseDbFragment<BookSecondViewModel, FragmentBookS
         mViewModel.decisionLiveData.observeInFragment(this) { bean ->
             if (bean.layout == "3") {
                 requireView().findViewById<HorizontalScrollView>(R.id.hsv_tags).visibility = View.VISIBLE
-                mViewModel.getMoreLabelList(bean.id)
+                mViewModel.getMoreLabelList(bean.id.toLong())
             } else {
                 this@BookSecondPageFragment.moduleBeanId = "${bean.id}"
                 // An id that does not parse as a number falls back to 0.
@@ -139,11 +139,11 @@ class BookSecondPageFragment : BaseDbFragment<BookSecondViewModel, FragmentBookS
                 // These fields are set on ReadFragment's companion before navigating, so the
                 // reading screen finds them when it opens.
                 ReadFragment.apply {
-                    this.bookId = it.id
+                    this.bookId = it.id.toLong()
                     this.lastChapterId = 0L
                     this.pendingSegmentId = -1
                 }
-                nav().navigateAction(R.id.readFragment)
+                nav().navigateAction(R.id.action_bookSecondPageFragment_to_readFragment)
             }
         }
     }

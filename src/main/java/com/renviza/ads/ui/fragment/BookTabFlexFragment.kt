@@ -3,20 +3,20 @@ package com.renviza.ads.ui.fragment
 import android.annotation.SuppressLint
 import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
-import bus.EventDispatcher
+import org.greenrobot.eventbus.EventBus
 import com.bytedance.sdk.djx.DJXSdk
 import com.renviza.ads.app.base.BaseDbFragment
 import com.renviza.ads.app.bean.BookFlexBean
 import com.renviza.ads.app.bean.NovelModuleBean
 import com.renviza.ads.app.getAppViewModel
-import com.renviza.ads.app.weight.ItemDecoration
+import com.renviza.ads.app.weight.SpacingItemDecoration
 import com.renviza.ads.databinding.FragmentBookFlexBinding
 import com.renviza.ads.ui.adapter.BookFlexAdapter
 import com.renviza.ads.viewmodel.BookModuleViewModel
-import event.RefreshEvent
+import com.renviza.ads.app.event.RefreshEvent
 import kotlinx.android.synthetic.main.fragment_book_flex.*
-import refreshapi.RefreshLayout
-import refreshlistener.OnRefreshLoadMoreListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import app.ads.ToastHelper
 
 class BookTabFlexFragment(private val channelId: Long) :
@@ -76,10 +76,10 @@ class BookTabFlexFragment(private val channelId: Long) :
             // Layout "4" gets item type 4. Layout "3" and anything else from this request get type
             // 3.
             if (it.second.layout == "4") {
-                flexList[it.third.toInt()] = BookFlexBean(4, it.second, novelList = it.first)
+                flexList[it.third.toInt()] = BookFlexBean(4, it.second, channelModuleMoreList = it.first)
 
             } else {
-                flexList[it.third.toInt()] = BookFlexBean(3, it.second, novelList = it.first)
+                flexList[it.third.toInt()] = BookFlexBean(3, it.second, channelModuleMoreList = it.first)
             }
             updateListIfReady(++requestCount, itemSize)
         }
@@ -103,7 +103,7 @@ class BookTabFlexFragment(private val channelId: Long) :
         flexList.clear()
         adapter = BookFlexAdapter(this,flexList)
         book_flex.itemAnimator = null
-        context?.let { book_flex.addItemDecoration(ItemDecoration(it,8f)) }
+        context?.let { book_flex.addItemDecoration(SpacingItemDecoration(8f)) }
         book_flex.adapter = adapter
         // Only pull-to-refresh is used, so onLoadMore does nothing.
         refresh_book_module.setEnableLoadMore(false)
@@ -112,7 +112,7 @@ class BookTabFlexFragment(private val channelId: Long) :
                 // When embedded, refresh is handed off through a RefreshEvent instead of reloading
                 // this channel here.
                 if (getAppViewModel().isEmbedded()){
-                    EventDispatcher.getDefault().post(RefreshEvent())
+                    EventBus.getDefault().post(RefreshEvent())
                 }else{
                     // Both lists are emptied before reloading, so new responses fill fresh slots.
                     flexList.clear()
