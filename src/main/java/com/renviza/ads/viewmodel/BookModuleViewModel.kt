@@ -54,7 +54,7 @@ class BookModuleViewModel:BaseViewModel() {
                 getApiService().getChannelModuleMoreList(params)
             },
             {
-                channelModuleMoreLiveData.value=Triple(it,novelModuleBean,index)
+                channelModuleMoreLiveData.value=Triple(it.orEmpty(),novelModuleBean,index)
             }
         )
     }
@@ -68,7 +68,7 @@ class BookModuleViewModel:BaseViewModel() {
                 getApiService().getNovelList(params)
             },
             {
-                novelListLiveData.value=Triple(it,novelModuleBean,index)
+                novelListLiveData.value=Triple(it.orEmpty(),novelModuleBean,index)
             }
         )
     }
