@@ -185,7 +185,7 @@ class BookFlexAdapter(mFragment: BaseDbFragment<*, *>, items: List<BookFlexBean>
                         // content as a book id.
                         when (data.contentType) {
                             "1" -> fragment.nav()
-                                .navigateAction(R.id.action_bookPage_to_bookSecondPageFragment, Bundle().apply {
+                                .navigateAction(R.id.bookSecondPageFragment, Bundle().apply {
                                     putString("channel_module_bean_name", "榜单")
                                     // content must parse as a Long here. toLong() throws
                                     // NumberFormatException on non-numeric text.
@@ -193,7 +193,7 @@ class BookFlexAdapter(mFragment: BaseDbFragment<*, *>, items: List<BookFlexBean>
                                 })
 
                             "2" -> fragment.nav()
-                                .navigateAction(R.id.action_welfareFragment_to_webViewFragment, Bundle().apply {
+                                .navigateAction(R.id.webViewFragment, Bundle().apply {
                                     putString("jump_url_key", data.content)
                                 })
 
@@ -208,7 +208,7 @@ class BookFlexAdapter(mFragment: BaseDbFragment<*, *>, items: List<BookFlexBean>
                                     pendingSegmentId = -1
                                 }
                                 fragment.nav()
-                                    .navigateAction(R.id.action_homePageFragment_to_readFragment)
+                                    .navigateAction(R.id.readFragment)
                             }
                         }
                     }
@@ -233,7 +233,7 @@ class BookFlexAdapter(mFragment: BaseDbFragment<*, *>, items: List<BookFlexBean>
                 channelItemView.findViewById<TextView>(R.id.h_title_text).text =
                     bean.navigationName
                 channelItemView.setOnClickListener {
-                    fragment.nav().navigateAction(R.id.action_bookPage_to_bookSecondPageFragment, Bundle().apply {
+                    fragment.nav().navigateAction(R.id.bookSecondPageFragment, Bundle().apply {
                         putString("channel_module_bean_name", bean.navigationName)
                         putString("channel_module_bean_id", bean.id.toString())
                     })
@@ -268,7 +268,7 @@ class BookFlexAdapter(mFragment: BaseDbFragment<*, *>, items: List<BookFlexBean>
                             pendingSegmentId = -1
                         }
                         fragment.nav()
-                            .navigateAction(R.id.action_homePageFragment_to_readFragment)
+                            .navigateAction(R.id.readFragment)
                     }
                     channelItemView.findViewById<LinearLayout>(R.id.h_cover_layout)
                         .addView(coverItem)
@@ -298,12 +298,12 @@ class BookFlexAdapter(mFragment: BaseDbFragment<*, *>, items: List<BookFlexBean>
                 // Otherwise the ranking page opens for this module.
                 if (!StringUtils.isEmpty(book.novelModuleBean?.buttonLink)) {
                     fragment.nav()
-                        .navigateAction(R.id.action_welfareFragment_to_webViewFragment, Bundle().apply {
+                        .navigateAction(R.id.webViewFragment, Bundle().apply {
                             putString("jump_url_key", book.novelModuleBean?.buttonLink)
                         })
                 } else {
                     fragment.nav()
-                        .navigateAction(R.id.action_bookPage_to_bookSecondPageFragment, Bundle().apply {
+                        .navigateAction(R.id.bookSecondPageFragment, Bundle().apply {
                             // The id is sent as a String under "channel_module_bean_id". A null id
                             // becomes the text "null". bindMore sends a Long under
                             // "channel_module_id" instead.
@@ -425,7 +425,7 @@ class BookFlexAdapter(mFragment: BaseDbFragment<*, *>, items: List<BookFlexBean>
                         pendingSegmentId = -1
                     }
                     fragment.nav()
-                        .navigateAction(R.id.action_homePageFragment_to_readFragment)
+                        .navigateAction(R.id.readFragment)
                 }
             }
         }
@@ -452,7 +452,7 @@ class BookFlexAdapter(mFragment: BaseDbFragment<*, *>, items: List<BookFlexBean>
                     pendingSegmentId = -1
                 }
                 fragment.nav()
-                    .navigateAction(R.id.action_homePageFragment_to_readFragment)
+                    .navigateAction(R.id.readFragment)
             }
         }
     }
@@ -497,7 +497,7 @@ class BookFlexAdapter(mFragment: BaseDbFragment<*, *>, items: List<BookFlexBean>
                     pendingSegmentId = -1
                 }
                 fragment.nav()
-                    .navigateAction(R.id.action_homePageFragment_to_readFragment)
+                    .navigateAction(R.id.readFragment)
             }
 
         }
@@ -528,12 +528,12 @@ class BookFlexAdapter(mFragment: BaseDbFragment<*, *>, items: List<BookFlexBean>
             tvMore.setOnClickListener {
                 if (!StringUtils.isEmpty(book.novelModuleBean?.buttonLink)) {
                     fragment.nav()
-                        .navigateAction(R.id.action_welfareFragment_to_webViewFragment, Bundle().apply {
+                        .navigateAction(R.id.webViewFragment, Bundle().apply {
                             putString("jump_url_key", book.novelModuleBean?.buttonLink)
                         })
                 } else {
                     fragment.nav()
-                        .navigateAction(R.id.action_bookPage_to_bookSecondPageFragment, Bundle().apply {
+                        .navigateAction(R.id.bookSecondPageFragment, Bundle().apply {
                             putString(
                                 "channel_module_bean_name",
                                 book.novelModuleBean?.mkName

@@ -65,7 +65,7 @@ class BookPageFragment(val tabName:String) : BaseDbFragment<BookPageViewModel, F
     }
 
     private fun openSearch(v: View) {
-        nav().navigate(R.id.action_theaterPage_to_searchHomePageFragment)
+        nav().navigate(R.id.searchHomeFragment)
     }
 
     override fun createObserver() {
