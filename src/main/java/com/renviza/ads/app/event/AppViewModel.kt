@@ -772,4 +772,23 @@ class AppViewModel : BaseViewModel() {
         login()
     }
 
+    // Reader (h2): state the reader and the book detail page share.
+    /** Review (audit) mode: the device is not attributed, the reader shows a reduced UI. */
+    fun isAuditMode(): Boolean = ascribeLiveData.value?.ifAscribe == false
+
+    /** A book was added to the shelf from the detail page; the reader shows "已收藏". */
+    val novelCollectChanged = EventLiveData<Boolean>()
+
+    /** The reader is on screen / the user just came back from it. */
+    var readingPage = false
+    var backFromRead = false
+
+    // Book mall pages (BookPageFragment, BookTabFlexFragment).
+    /** The teenage home shows the book mall with its first channel only, under a banner. */
+    fun isSingleChannelMode(): Boolean = isYoungModeOn()
+    /**
+     * Whether the book channel list runs inside a host page that takes its pull-to-refresh. No
+     * page of the app hosts it that way (nothing receives RefreshEvent), so it is always its own.
+     */
+    fun isEmbedded(): Boolean = false
 }

@@ -15,21 +15,21 @@ class ChapterListAdapter(var novelId:Long) :BaseQuickAdapter<Chapter, QuickViewH
         parent: ViewGroup,
         viewType: Int
     ): QuickViewHolder {
-        return QuickViewHolder(R.layout.item_book_chapter,parent)
+        return QuickViewHolder(R.layout.item_chapter_list,parent)
     }
 
     override fun onBindViewHolder(holder: QuickViewHolder, position: Int, item: Chapter?) {
         if (item == null) return
         // selected chapter first, then chapters BookHelp already has, then the rest
         if(position == selectedIndex) {
-            holder.e(R.id.chapterName, ReadBookConfig.mostTipColor)
+            holder.setTextColor(R.id.chapterName, ReadBookConfig.mostTipColor)
         }else{
             // hasChapter runs on each bind for rows other than the selected one, so its cost
             // scales with scrolling.
             if(BookHelp.hasChapter(novelId.toString(), item.chapterName,item.chapterId)){
-                holder.e(R.id.chapterName, ReadBookConfig.tipColor)
+                holder.setTextColor(R.id.chapterName, ReadBookConfig.tipColor)
             }else{
-                holder.e(R.id.chapterName, ReadBookConfig.mostLightColor)
+                holder.setTextColor(R.id.chapterName, ReadBookConfig.mostLightColor)
             }
         }
         holder.setText(R.id.chapterName, item.chapterName)
