@@ -1,6 +1,6 @@
 package com.renviza.ads.viewmodel
 
-import cipher.Crypto
+import app.ads.AdsCrypto
 import com.renviza.ads.app.bean.SelfVideoBean
 import com.renviza.ads.app.network.ParamsMap
 import com.renviza.ads.app.network.getApiService
@@ -32,7 +32,7 @@ class SelfListVideoViewModel : BaseViewModel() {
         request({
             val gson = Gson()
             val json = gson.toJson(params)
-            val sign = Crypto.encryptCBC(json)
+            val sign = AdsCrypto.encryptCBC(json)
             getApiService().advertUnlockBySign(sign,params)
         },{
             unlockResult.postValue(!it)

@@ -682,4 +682,18 @@ class AppViewModel : BaseViewModel() {
         )
     }
 
+    // Player, drama feed and theater pages: state they keep here.
+    /** Watch position (ms) per drama id, left by the player for the page it goes back to. */
+    val watchScheduleMap = HashMap<Long, Long>()
+    /** A member purchase from the player: result code (0 paid, -2 cancelled, else failed) and price. */
+    val memberPayResult = EventLiveData<Pair<Int, String>>()
+    /** Result code of a purchase through the app's own cashier (0 paid). */
+    val payResultCode = EventLiveData<Int>()
+    var dramaSwitchCount = 0
+    var channelLoaded = false
+    var homePagePosition = 0
+    var homePageActive = false
+    var otherTabSelected = false
+    var searchClicked = false
+    var chosenTabUnselected = false
 }

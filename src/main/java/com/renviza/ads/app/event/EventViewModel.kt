@@ -12,6 +12,17 @@ class EventViewModel : BaseViewModel() {
     val privacyAgreed = EventLiveData<Boolean>()
     val splashCountdownStarted = EventLiveData<Boolean>()
     val adSdkInitResult = EventLiveData<Boolean>()
+    /** The drama SDK has started. */
+    val djxInitSuccess = EventLiveData<Boolean>()
+    /** The drama feed may load (true) or must wait. */
+    val loadEnabled = EventLiveData<Boolean>()
+    /** Feed interstitials are switched on, and the ad SDK is ready for them. */
+    val adEnabledLiveData = EventLiveData<Boolean>()
+    val adReadyLiveData = EventLiveData<Boolean>()
+    /** Asks the theater pages to load their channels again. */
+    val reloadEvent = EventLiveData<Boolean>()
+    /** An unlock happened; channel lists reload to show it. */
+    val novelUnlock = EventLiveData<Boolean>()
 
     /**
      * gotoEvent is not seeded, so it starts with no value, unlike the other three.

@@ -10,8 +10,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.renviza.ads.app.bean.SelfVideoBean
 import com.renviza.ads.databinding.ItemShortPlayViewBinding
 
-import player.DramaPlayerManager
-import util.PlayUrlUtils
+import com.renviza.ads.app.utils.DramaPlayerManager
+import app.util.PlayUrlHelper
 
 class SelfItemPlayerAdapter(
       var thumbImg: String?,
@@ -27,7 +27,7 @@ class SelfItemPlayerAdapter(
         }
     }
 
-    override fun u(holder: SelfItemVH, position: Int, item: SelfVideoBean?) {
+    override fun onBindViewHolder(holder: SelfItemVH, position: Int, item: SelfVideoBean?) {
         thumbImg?.let {
             holder.binding.shortPlayView.setThumbImg(it)
         }
@@ -36,12 +36,12 @@ class SelfItemPlayerAdapter(
 
         // Binding a row queues that row's video for preload; the task is dropped again when the
         // view detaches.
-        val uri = PlayUrlUtils.toPlayUrl(item?.url)
+        val uri = PlayUrlHelper.toPlayUrl(item?.url)
         DramaPlayerManager.getInstance(context)
             .addPreloadTask(uri,position)
     }
 
-    override fun w(
+    override fun onCreateViewHolder(
         context: Context,
         parent: ViewGroup,
         viewType: Int
@@ -57,9 +57,9 @@ class SelfItemPlayerAdapter(
         super.onViewDetachedFromWindow(holder)
         // This looks the item up by layoutPosition, which must still be a valid index into q()
         // when the view detaches.
-        val bean = q()[holder.layoutPosition] as SelfVideoBean
+        val bean = items[holder.layoutPosition]
         DramaPlayerManager.getInstance(holder.itemView.context)
-            .removePreloadTask(PlayUrlUtils.toPlayUrl(bean.url))
+            .removePreloadTask(PlayUrlHelper.toPlayUrl(bean.url))
     }
 
 }

@@ -66,7 +66,7 @@ class ChosenListPlayFragment(mDramaId: Long, mJumpDetailCallback: () -> Unit) :
             mViewModel.getShortDetails(dramaId.toString())
             // The tip shows only when the verify result is true and the drama is not yet
             // collected.
-            if (it && StringUtils.equals("0", drama?.collectSign)) ToastHelper.showCollectTip()
+            if (it && StringUtils.equals("0", drama?.collectSign)) ToastHelper.showCollectSuccessToast()
         }
         mViewModel.likeState.observeInFragment(this) {
             if (it) {
@@ -143,8 +143,8 @@ class ChosenListPlayFragment(mDramaId: Long, mJumpDetailCallback: () -> Unit) :
                     // An interstitial is shown only when the video leaves view by itself: not
                     // after the player was swapped, while paused, around another ad, after a
                     // hand-off to the full player, or when the page is hidden.
-                    if (!playerReplaced && !isPause && !appViewModel.isAdFinished && !appViewModel.isRewardEnabled && !isNextDone && !appViewModel.isAdAllowed && isVisible) {
-                        appViewModel.showInterstitialAd(
+                    if (!playerReplaced && !isPause && !appViewModel.adFinished && !appViewModel.rewardEnabled && !isNextDone && !appViewModel.adAllowed && isVisible) {
+                        appViewModel.showFullScreenAd(
                             requireActivity(),
                             "精选列表",
                             "0",
@@ -194,7 +194,7 @@ class ChosenListPlayFragment(mDramaId: Long, mJumpDetailCallback: () -> Unit) :
         bundle.putInt("drama_current_index", if (next) episodeIndex + 1 else episodeIndex)
         bundle.putLong("drama_current_duration", if (next) 0 else currentDuration)
         nav().navigateAction(
-            R.id.action_NavD_to_chosenPlayFragment,
+            R.id.action_homePageFragment_to_chosenPlayFragment,
             bundle
         )
     }
@@ -331,13 +331,13 @@ class ChosenListPlayFragment(mDramaId: Long, mJumpDetailCallback: () -> Unit) :
     override fun onResume() {
         super.onResume()
         // Resumes only while this page is visible, on the drama tab with sort 0.
-        if (appViewModel.selectedIndex != R.id.dramaTabFragment || appViewModel.sort != 0) return
+        if (appViewModel.selectedIndex != R.id.newTheaterPage || appViewModel.sort != 0) return
         isPause = false
-        appViewModel.isAdFinished = false
-        appViewModel.isAdAllowed = false
-        appViewModel.isRewardEnabled = false
+        appViewModel.adFinished = false
+        appViewModel.adAllowed = false
+        appViewModel.rewardEnabled = false
         startTime = System.currentTimeMillis()
-        val loginNotLogged = appViewModel.loginStateLiveData.value == false
+        val loginNotLogged = appViewModel.loggedInLiveData.value == false
         val isAllowed = eventViewModel.adEnabledLiveData.value == true && eventViewModel.adReadyLiveData.value == true
         val readStartTime = appViewModel.readTime != 0L
         // More than 20 s since readTime was set.
@@ -369,8 +369,8 @@ class ChosenListPlayFragment(mDramaId: Long, mJumpDetailCallback: () -> Unit) :
                 drama?.type ?: ""
             )
             // Same ad rule as the self player's disappear event, without the replacement check.
-            if (!isPause && !appViewModel.isAdFinished && !appViewModel.isRewardEnabled && !isNextDone && !appViewModel.isAdAllowed && isVisible) {
-                appViewModel.showInterstitialAd(
+            if (!isPause && !appViewModel.adFinished && !appViewModel.rewardEnabled && !isNextDone && !appViewModel.adAllowed && isVisible) {
+                appViewModel.showFullScreenAd(
                     requireActivity(),
                     "精选列表",
                     "0",

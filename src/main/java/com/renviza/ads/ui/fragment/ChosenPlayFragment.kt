@@ -10,7 +10,7 @@ import com.bytedance.sdk.djx.model.DJXOthers
 import com.renviza.ads.app.bean.PayResultCallbackBean
 import com.renviza.ads.app.getAppViewModel
 import app.listener.AdShowListener
-import adviews.DrawAdView
+import com.renviza.ads.app.weight.DrawAdView
 import android.annotation.SuppressLint
 import android.content.DialogInterface
 import android.content.SharedPreferences
@@ -46,7 +46,6 @@ import com.bytedance.sdk.djx.params.DJXWidgetDramaDetailParams
 import com.renviza.ads.R
 import com.renviza.ads.app.App
 import com.renviza.ads.app.appViewModel
-import com.renviza.ads.app.base.BaseCallback
 import com.renviza.ads.app.base.BaseDbFragment
 import com.renviza.ads.app.bean.DramaRewardAdResult
 import com.renviza.ads.app.bean.DramaUnlockInfo
@@ -63,18 +62,17 @@ import com.renviza.ads.ui.dialog.CashierBottomSheetDialog
 import com.renviza.ads.viewmodel.DramaPlayViewModel
 import app.dialog.MessageDialog
 import app.dialog.SelectionsDialog
-import helpers.RewardAdHelper
+import app.ads.RewardAds
 import app.ads.ToastHelper
-import helpers.UrlHelper
-import listeners.OnEpisodeSelectListener
-import mathutils.MathUtils
+import app.ads.DeviceInfo
+import app.listener.EpisodeClickListener
+import kotlin.math.roundToInt
 import me.hgj.jetpackmvvm.base.appContext
 import me.hgj.jetpackmvvm.ext.nav
 import me.hgj.jetpackmvvm.ext.navigateAction
 import me.jessyan.autosize.utils.AutoSizeUtils
 import org.json.JSONObject
-import rewardad.RewardAdListener
-import selfplay.DramaInteractor
+import app.listener.RewardListener
 
 class ChosenPlayFragment : BaseDbFragment<DramaPlayViewModel, FragmentChosenPlayBinding>() {
 
@@ -82,6 +80,10 @@ class ChosenPlayFragment : BaseDbFragment<DramaPlayViewModel, FragmentChosenPlay
         var lastDramaId = 0L
         var scriptTipsTopMargin = -1
         var enterFrom: DJXWidgetDramaDetailParams.DJXDramaEnterFrom = DJXWidgetDramaDetailParams.DJXDramaEnterFrom.DEFAULT
+        /** The spellings the other pages use for [lastDramaId] and [enterFrom]. */
+        var dramaId: Long get() = lastDramaId; set(value) { lastDramaId = value }
+        var shortId: Long get() = lastDramaId; set(value) { lastDramaId = value }
+        var dramaEnterFrom: DJXWidgetDramaDetailParams.DJXDramaEnterFrom get() = enterFrom; set(value) { enterFrom = value }
     }
 
     private var prefs: SharedPreferences = App.instance.getSharedPreferences("alralin_demo", 0)
@@ -220,7 +222,7 @@ class ChosenPlayFragment : BaseDbFragment<DramaPlayViewModel, FragmentChosenPlay
      * 0 rather than -1.
      */
     private fun computeCurrentIndex(): Int =
-        if (selfListPlayer) selfListFragment?.currentIndex() ?: 1 else dramaWidget?.currentDramaIndex ?: 1
+        if (selfListPlayer) selfListFragment?.currentVideoIndex ?: 1 else dramaWidget?.currentDramaIndex ?: 1
 
     /**
      * Maps a selector position to an episode index. An unlocked pick is used as is. A locked pick
@@ -353,7 +355,7 @@ class ChosenPlayFragment : BaseDbFragment<DramaPlayViewModel, FragmentChosenPlay
         requireView().findViewById<DramaPlayBlockView>(R.id.custom_block_view).visibility = View.GONE
         // When ascription data says ifAscribe is false, the like and collect controls are hidden.
         // A null value leaves them visible.
-        val isOpen = appViewModel.ascribeResponse.value
+        val isOpen = appViewModel.ascribeLiveData.value
         if (isOpen != null && !isOpen.ifAscribe) {
             requireView().findViewById<LinearLayout>(R.id.ll_chosen_like).visibility = View.GONE
             requireView().findViewById<LinearLayout>(R.id.ll_chosen_collect).visibility = View.GONE
@@ -384,11 +386,11 @@ class ChosenPlayFragment : BaseDbFragment<DramaPlayViewModel, FragmentChosenPlay
         }
         // Both values come from the same shortUnlockBean. When it is null the field defaults (5
         // and 3) are kept.
-        val playbackBean = appViewModel.shortUnlockBean
+        val playbackBean = appViewModel.shortUnlock
         if (playbackBean != null) {
             advertisingPlayback = playbackBean.advertisingPlayback
         }
-        val unlockBean = appViewModel.shortUnlockBean
+        val unlockBean = appViewModel.shortUnlock
         if (unlockBean != null) {
             videoUnlocking = unlockBean.videoUnlocking
         }
@@ -402,16 +404,16 @@ class ChosenPlayFragment : BaseDbFragment<DramaPlayViewModel, FragmentChosenPlay
                 MessageDialog(requireContext()).showMessage(
                     "确认取消收藏么"
                 ) { view ->
-                    appViewModel.collectDrama(drama?.id.toString(), "播放页", false,
+                    appViewModel.updateCollect(drama?.id.toString(), "播放页", false,
                         "播放页收藏按钮", drama?.title ?: "", drama?.type ?: "")
                 }
             } else {
-                appViewModel.collectDrama(drama?.id.toString(), "播放页", true,
+                appViewModel.updateCollect(drama?.id.toString(), "播放页", true,
                     "播放页收藏按钮", drama?.title ?: "", drama?.type ?: "")
             }
         }
         requireView().findViewById<ImageView>(R.id.iv_chosen_like).setOnClickListener {
-            mViewModel.likeDrama(drama?.id.toString())
+            mViewModel.updateLike(drama?.id.toString())
         }
         requireView().findViewById<TextView>(R.id.tv_chosen_selections)
             .setOnClickListener { showEpisodeSelector() }
@@ -435,22 +437,22 @@ class ChosenPlayFragment : BaseDbFragment<DramaPlayViewModel, FragmentChosenPlay
 
     override fun lazyLoadData() {
         super.lazyLoadData()
-        mViewModel.getDramaDetail(lastDramaId.toString())
+        mViewModel.getShortDetails(lastDramaId.toString())
     }
 
     override fun createObserver() {
         super.createObserver()
         // The detail is re-fetched after every collect attempt, successful or not, so the icon and
         // count reflect the server state.
-        appViewModel.collectResult.observeInFragment(this) { isSuccessful ->
+        appViewModel.collectLiveData.observeInFragment(this) { isSuccessful ->
             if (isSuccessful) {
-                ToastHelper.showSuccess()
+                ToastHelper.showCollectSuccessToast()
             }
-            mViewModel.getDramaDetail(drama?.id.toString())
+            mViewModel.getShortDetails(drama?.id.toString())
         }
-        mViewModel.likeResult.observeInFragment(this) { isSuccessful ->
+        mViewModel.likeState.observeInFragment(this) { isSuccessful ->
             if (isSuccessful) {
-                mViewModel.getDramaDetail(drama?.id.toString())
+                mViewModel.getShortDetails(drama?.id.toString())
             }
         }
         // A VIP unlock in this session forces paySign to "1" on each fresh detail, because the
@@ -463,7 +465,7 @@ class ChosenPlayFragment : BaseDbFragment<DramaPlayViewModel, FragmentChosenPlay
             // The selector is refreshed only after a collect action from inside it
             // (collectClicked), so its collect button shows the new state.
             if (this@ChosenPlayFragment.drama != null && bottomSheetDialog != null && collectClicked) {
-                bottomSheetDialog?.updateDrama(this@ChosenPlayFragment.drama!!)
+                bottomSheetDialog?.setDramaBean(this@ChosenPlayFragment.drama!!)
                 bottomSheetDialog?.refresh()
             }
             onRequestStartObserverEnd()
@@ -476,7 +478,7 @@ class ChosenPlayFragment : BaseDbFragment<DramaPlayViewModel, FragmentChosenPlay
         appViewModel.memberPayResult.observeInFragment(this) { pairData ->
             when (pairData.first) {
                 0 -> {
-                    BuryingPointUtils.instance.unlockEvent(
+                    BuryingPointUtils.instance.reportShortUnlock(
                         drama?.id.toString(),
                         drama?.title ?: "",
                         "会员解锁",
@@ -488,7 +490,7 @@ class ChosenPlayFragment : BaseDbFragment<DramaPlayViewModel, FragmentChosenPlay
                     memberUnlocked = true
                 }
                 -2 -> {
-                    BuryingPointUtils.instance.unlockEvent(
+                    BuryingPointUtils.instance.reportShortUnlock(
                         drama?.id.toString(),
                         drama?.title ?: "",
                         "会员解锁",
@@ -499,7 +501,7 @@ class ChosenPlayFragment : BaseDbFragment<DramaPlayViewModel, FragmentChosenPlay
                     )
                 }
                 else -> {
-                    BuryingPointUtils.instance.unlockEvent(
+                    BuryingPointUtils.instance.reportShortUnlock(
                         drama?.id.toString(),
                         drama?.title ?: "",
                         "会员解锁",
@@ -542,29 +544,25 @@ class ChosenPlayFragment : BaseDbFragment<DramaPlayViewModel, FragmentChosenPlay
         // Handles orders for the SDK player. payType 1 is a member purchase from the selector and
         // 2 is an episode purchase from the block view. payResult is later read in the SDK
         // unlockFlowEnd to mark the drama as paid.
-        mViewModel.payOrder.observeInFragment(this) { response: FengMaPayBean ->
+        mViewModel.payInfo.observeInFragment(this) { response: FengMaPayBean ->
             when (payType) {
                 1 -> {
                     response.dramaId = drama!!.dpdId.toString()
-                    CsjPayUtils.instance.payMember(response, object : BaseCallback.PayCallback {
-                        override fun onPaySuccess(result: PayResultCallbackBean) {
+                    CsjPayUtils.instance.payWithSdk(response) { result ->
                             payResult = result
-                        }
-                    })
+                    }
                 }
                 2 -> {
                     response.dramaId = drama!!.dpdId.toString()
-                    CsjPayUtils.instance.payEpisode(response, object : BaseCallback.PayCallback {
-                        override fun onPaySuccess(result: PayResultCallbackBean) {
+                    CsjPayUtils.instance.payWithSdk(response) { result ->
                             payResult = result
-                        }
-                    })
+                    }
                 }
             }
             // Reset after any order, so a late second response is not paid again.
             payType = -1
         }
-        mViewModel.episodeStatusList.observeInFragment(this) { status ->
+        mViewModel.episodeStatus.observeInFragment(this) { status ->
             updateEpisodes(status)
         }
     }
@@ -583,7 +581,7 @@ class ChosenPlayFragment : BaseDbFragment<DramaPlayViewModel, FragmentChosenPlay
             // Free-episode priority, lowest to highest: drama.ysFreeDrama, then a positive
             // shortUnlockBean.freeDrama, then a nonzero drama.freeDrama.
             var freeEpisodes2 = current.ysFreeDrama
-            val unlockBean = appViewModel.shortUnlockBean
+            val unlockBean = appViewModel.shortUnlock
             if (unlockBean != null && unlockBean.freeDrama > 0) {
                 freeEpisodes2 = unlockBean.freeDrama
             }
@@ -593,7 +591,7 @@ class ChosenPlayFragment : BaseDbFragment<DramaPlayViewModel, FragmentChosenPlay
             // Caps the free count at 20% of the total only when it exceeds both 20 and that share.
             // Example: 30 free of 100 total becomes 20. 15 free of 40 stays 15.
             if (freeEpisodes2 > 20 && freeEpisodes2 > current.total * 0.2) {
-                freeEpisodes2 = MathUtils.round(current.total * 0.2)
+                freeEpisodes2 = (current.total * 0.2).roundToInt()
             }
             freeEpisodes = freeEpisodes2
             if (episodeIndex == -1) {
@@ -612,7 +610,7 @@ class ChosenPlayFragment : BaseDbFragment<DramaPlayViewModel, FragmentChosenPlay
 
     private fun fetchEpisodeStatus() {
         if (StringUtils.equals(drama?.copyright, "1")) {
-            mViewModel.getEpisodeStatus(drama?.id.toString())
+            mViewModel.getShortUserIsLocked(drama?.id.toString())
             return
         }
         if (DJXSdk.isStartSuccess()) {
@@ -667,7 +665,7 @@ class ChosenPlayFragment : BaseDbFragment<DramaPlayViewModel, FragmentChosenPlay
         }
         // Keeps an open selector in sync with the fresh lock list.
         if (bottomSheetDialog != null && bottomSheetDialog!!.isShowing) {
-            bottomSheetDialog?.setData(
+            bottomSheetDialog?.showSelections(
                 episodeStatuses, computeCurrentIndex(), drama!!, freeEpisodes
             )
         }
@@ -683,14 +681,14 @@ class ChosenPlayFragment : BaseDbFragment<DramaPlayViewModel, FragmentChosenPlay
             bottomSheetDialog = SelectionsDialog(
                 this,
                 2132017466,
-                object : OnEpisodeSelectListener {
-                    override fun onEpisodeSelected(index: Int) {
+                object : EpisodeClickListener {
+                    override fun onEpisodeClick(index: Int) {
                         bottomSheetDialog?.dismiss()
                         // For the SDK player with a pending unlock flow, the pending unlock is
                         // confirmed first and savedIndex is remembered, so a later USER_CANCEL in
                         // unlockFlowEnd can return to this pick.
                         if (selfListPlayer) {
-                            selfListFragment?.setCurrentIndex(resolveEpisodeIndex(index))
+                            selfListFragment?.setPageIndex(resolveEpisodeIndex(index))
                         } else if (sdkUnlockCallback != null) {
                             savedIndex = resolveEpisodeIndex(index)
                             sdkUnlockCallback!!.onConfirm(
@@ -710,7 +708,7 @@ class ChosenPlayFragment : BaseDbFragment<DramaPlayViewModel, FragmentChosenPlay
             )
             bottomSheetDialog!!.setOnDismissListener { dialog -> onDialogDismiss(dialog) }
         }
-        bottomSheetDialog!!.setData(
+        bottomSheetDialog!!.showSelections(
             episodeStatuses, computeCurrentIndex(), drama!!, freeEpisodes
         )
         val windowManager = requireActivity().windowManager
@@ -916,9 +914,9 @@ class ChosenPlayFragment : BaseDbFragment<DramaPlayViewModel, FragmentChosenPlay
             hideLikeButton(true)
             hideBottomInfo(true)
             hideCellularToast(true)
-            setBottomOffset(SizeUtils.px2dp(AutoSizeUtils.dp2px(appContext, 48f)))
+            setBottomOffset(SizeUtils.px2dp(AutoSizeUtils.dp2px(appContext, 48f).toFloat()))
             setScriptTipsTopMargin(scriptTipsTopMargin)
-            if (appViewModel.isAdEnabled("1")) {
+            if (appViewModel.shouldShowVideoAd("1")) {
                 adCustomProvider(object : IDJXDramaAdCustomProvider {
                     override fun getDetailAdDrawView(): IDJXCustomView? {
                         if (!isAdded) return null
@@ -927,10 +925,10 @@ class ChosenPlayFragment : BaseDbFragment<DramaPlayViewModel, FragmentChosenPlay
                     // Draw-ad positions are the multiples of intervalNum below the total. Example:
                     // total 10 with interval 3 gives 3, 6, 9. An intervalNum of 0 would throw.
                     override fun getDetailDrawAdPositions(): MutableList<Int>? {
-                        if (appViewModel.getAdConfig("1", "7") != null) {
+                        if (appViewModel.getAdvertBean("1", "7") != null) {
                             val positions: MutableList<Int> = ArrayList()
                             for (i in 1 until drama!!.total) {
-                                if (i % appViewModel.getAdConfig("1", "7")!!.intervalNum == 0) {
+                                if (i % appViewModel.getAdvertBean("1", "7")!!.intervalNum == 0) {
                                     positions.add(i)
                                 }
                             }
@@ -984,7 +982,7 @@ class ChosenPlayFragment : BaseDbFragment<DramaPlayViewModel, FragmentChosenPlay
             requireView().findViewById<ImageView>(R.id.iv_back).visibility = View.VISIBLE
             requireView().findViewById<RelativeLayout>(R.id.rl_chosen_view).visibility = View.VISIBLE
             requireView().findViewById<RelativeLayout>(R.id.rl_draw_feed_ad).visibility = View.GONE
-            mViewModel.getDramaDetail(drama?.id.toString())
+            mViewModel.getShortDetails(drama?.id.toString())
         }
         // The previous episode's time is flushed before the timer restarts for the new one.
         saveWatchRecord()
@@ -1028,14 +1026,11 @@ class ChosenPlayFragment : BaseDbFragment<DramaPlayViewModel, FragmentChosenPlay
         if (!suppressPlayback && isVisible
             && (bottomSheetDialog == null || !bottomSheetDialog!!.isShowing)
         ) {
-            appViewModel.showPauseAd(
+            appViewModel.showFullScreenAd(
                 requireActivity(),
                 "播放详情",
                 "1",
-                object : BaseCallback.OnCloseClickListener {
-                    override fun onClickClose(view: View) {
-                    }
-                }
+                AdCloseListener()
             )
             // Adds elapsed seconds since the last start. This is only meaningful while
             // playStartTime is nonzero.
@@ -1053,7 +1048,7 @@ class ChosenPlayFragment : BaseDbFragment<DramaPlayViewModel, FragmentChosenPlay
         requireView().findViewById<DramaPlayBlockView>(R.id.custom_block_view).visibility = View.GONE
         val current = drama
         if (current != null) {
-            mViewModel.addPlayRecord(current, computeCurrentIndex().toString(), current.id)
+            mViewModel.saveLookRecord(current, computeCurrentIndex().toString(), current.id)
         }
     }
 
@@ -1076,7 +1071,7 @@ class ChosenPlayFragment : BaseDbFragment<DramaPlayViewModel, FragmentChosenPlay
         }
         LogUtils.d("addWatchRecord lookTime == ${watchedSeconds}watchSchedule == $watchSchedule")
         if (watchedSeconds > 1) {
-            BuryingPointUtils.instance.watchDurationEvent(
+            BuryingPointUtils.instance.reportShortPlay(
                 drama?.id.toString(),
                 drama?.title ?: "",
                 drama?.type ?: "",
@@ -1109,14 +1104,14 @@ class ChosenPlayFragment : BaseDbFragment<DramaPlayViewModel, FragmentChosenPlay
             cashierDialog?.bindData(null, drama)
         } else {
             payType = 1
-            mViewModel.createPayOrder(drama!!.id.toString())
+            mViewModel.gotoCsjPayByShort(drama!!.id.toString())
         }
     }
 
     private fun onVipClick(view: View) {
         vipNavigating = true
         val bundle = Bundle()
-        bundle.putString("jump_url_key", UrlHelper.getH5Url(7))
+        bundle.putString("jump_url_key", DeviceInfo.buildAgreementUrl(7))
         nav().navigateAction(2131296353, bundle)
     }
 
@@ -1127,13 +1122,13 @@ class ChosenPlayFragment : BaseDbFragment<DramaPlayViewModel, FragmentChosenPlay
                 "确认取消收藏么"
             ) { v -> cancelCollectRecord(v) }
         } else {
-            appViewModel.collectDrama(drama?.id.toString(), "播放页", true,
+            appViewModel.updateCollect(drama?.id.toString(), "播放页", true,
                 "选集弹框按钮", drama?.title ?: "", drama?.type ?: "")
         }
     }
 
     private fun cancelCollectRecord(v: View) {
-        appViewModel.collectDrama(drama?.id.toString(), "播放页", false,
+        appViewModel.updateCollect(drama?.id.toString(), "播放页", false,
             "选集弹框按钮", drama?.title ?: "", drama?.type ?: "")
     }
 
@@ -1151,7 +1146,7 @@ class ChosenPlayFragment : BaseDbFragment<DramaPlayViewModel, FragmentChosenPlay
             {
                 unlocking = false
                 if (StringUtils.equals("1", drama?.copyright)) {
-                    selfListFragment?.setCurrentIndex(computeCurrentIndex() - 1)
+                    selfListFragment?.setPageIndex(computeCurrentIndex() - 1)
                 } else {
                     // Stepping back is done by confirming a single ad unlock with savedIndex set,
                     // so the SDK's cancel path restores that index.
@@ -1189,12 +1184,12 @@ class ChosenPlayFragment : BaseDbFragment<DramaPlayViewModel, FragmentChosenPlay
                     cashierDialog!!.bindData(null, drama)
                 } else {
                     payType = 2
-                    mViewModel.createPayOrder(drama!!.id.toString())
+                    mViewModel.gotoCsjPayByShort(drama!!.id.toString())
                 }
             },
             {
                 val bundle = Bundle()
-                bundle.putString("jump_url_key", UrlHelper.getH5Url(7))
+                bundle.putString("jump_url_key", DeviceInfo.buildAgreementUrl(7))
                 nav().navigateAction(2131296353, bundle)
             },
             {
@@ -1217,8 +1212,8 @@ class ChosenPlayFragment : BaseDbFragment<DramaPlayViewModel, FragmentChosenPlay
 
     private fun showRewardAd(slot: String) {
         requireView().findViewById<DramaPlayBlockView>(R.id.custom_block_view).stopCountdown()
-        RewardAdHelper.showRewardAd(requireActivity(), object : RewardAdListener {
-            override fun onAdResult(
+        RewardAds.requestReward(requireActivity(), object : RewardListener {
+            override fun onResult(
                 adId: String?,
                 isAdClose: Boolean,
                 isAdRewardVerify: Boolean,
@@ -1228,7 +1223,7 @@ class ChosenPlayFragment : BaseDbFragment<DramaPlayViewModel, FragmentChosenPlay
                 // On error or an incomplete view, no reward is delivered and the block view
                 // countdown resumes so the user can retry.
                 if (isAdError) {
-                    BuryingPointUtils.instance.unlockEvent(
+                    BuryingPointUtils.instance.reportShortUnlock(
                         drama?.id.toString(), drama?.title ?: "", slot, "失败", "广告加载失败",
                         countUnlockedEpisodes().toString(), "0"
                     )
@@ -1237,13 +1232,13 @@ class ChosenPlayFragment : BaseDbFragment<DramaPlayViewModel, FragmentChosenPlay
                     return
                 }
                 if (isAdRewardVerify) {
-                    BuryingPointUtils.instance.unlockEvent(
+                    BuryingPointUtils.instance.reportShortUnlock(
                         drama?.id.toString(), drama?.title ?: "", slot, "成功", "",
                         countUnlockedEpisodes().toString(), "0"
                     )
                     deliverReward()
                 } else {
-                    BuryingPointUtils.instance.unlockEvent(
+                    BuryingPointUtils.instance.reportShortUnlock(
                         drama?.id.toString(), drama?.title ?: "", slot, "广告播放中断", "",
                         countUnlockedEpisodes().toString(), "0"
                     )
@@ -1291,7 +1286,7 @@ class AdCloseListener: AdShowListener {
      * Records when an ad was closed so later ad pacing can measure from it.
      */
     override fun onClose() {
-        getAppViewModel().setLastAdTime(System.currentTimeMillis())
+        getAppViewModel().lastAdTime = System.currentTimeMillis()
     }
 }
 

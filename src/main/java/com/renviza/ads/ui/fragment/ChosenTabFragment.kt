@@ -69,7 +69,7 @@ class ChosenTabFragment : BaseDbFragment<ChosenTabViewModel, FragmentChosenTabBi
 
         getEventViewModel().loadEnabled.observeInFragment(this) { refresh ->
             if (refresh) {
-                mViewModel.loadChosenList(true)
+                mViewModel.getChosenList(true)
             }
         }
     }
@@ -110,7 +110,7 @@ class ChosenTabFragment : BaseDbFragment<ChosenTabViewModel, FragmentChosenTabBi
                 getAppViewModel().rewardEnabled = true
                 // Selecting the last page loads the next page unless the end was reached.
                 if (!reachedEnd && position == fragments.size - 1) {
-                    mViewModel.loadChosenList(false)
+                    mViewModel.getChosenList(false)
                 }
                 getAppViewModel().videoCount++
             }
@@ -131,7 +131,7 @@ class ChosenTabFragment : BaseDbFragment<ChosenTabViewModel, FragmentChosenTabBi
                 // Round the page size up to the next multiple of 20 so the jump position is loaded
                 mViewModel.pageSize = getAppViewModel().chapterIndex + (20 - getAppViewModel().chapterIndex % 20)
             }
-            mViewModel.loadChosenList(true)
+            mViewModel.getChosenList(true)
         }
     }
 
@@ -147,8 +147,8 @@ class ChosenTabFragment : BaseDbFragment<ChosenTabViewModel, FragmentChosenTabBi
     override fun onResume() {
         super.onResume()
         // The current child is resumed only once after loading, and the flag is cleared first.
-        if (isAdded && getAppViewModel().isLoading) {
-            getAppViewModel().isLoading = false
+        if (isAdded && getAppViewModel().loading) {
+            getAppViewModel().loading = false
             val fragment =
                 childFragmentManager.findFragmentByTag("f" + vp_chosen.currentItem)
             fragment?.onResume()

@@ -20,7 +20,7 @@ class FeedDrawAdFragment : BaseDbFragment<BaseViewModel, FragmentFeedDrawAdBindi
                 requireActivity(),
                 requireView().findViewById<FrameLayout>(R.id.fl_feed_draw_container),
                 "短剧列表",
-                appViewModel.findAdVert("0", "7")?.scene ?: ""
+                appViewModel.getAdvertBean("0", "7")?.scene ?: ""
             )
         }
     }

@@ -65,7 +65,7 @@ class HomePageFragment(
                 }
                 // This flag is set after the three lists are rebuilt but before the adapter is
                 // attached to the pager.
-                getAppViewModel().setChannelLoaded(true)
+                getAppViewModel().channelLoaded = true
                 val pageAdapter = object : FragmentPagerAdapter(
                     childFragmentManager,
                     BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT
@@ -126,7 +126,7 @@ class HomePageFragment(
 
             // Each user-info emission reloads the channel list, which triggers the full rebuild
             // above.
-            getAppViewModel().getUserInfo().observeInFragment(this@HomePageFragment) {
+            getAppViewModel().userLiveData.observeInFragment(this@HomePageFragment) {
                 loadChannelList()
             }
         }
@@ -145,13 +145,13 @@ class HomePageFragment(
             @RequiresApi(Build.VERSION_CODES.O)
             override fun onPageSelected(position: Int) {
                 mOnPageChangeCallback(position)
-                getAppViewModel().setHomePagePosition(position)
-                getAppViewModel().setHomePageActive(true)
+                getAppViewModel().homePagePosition = position
+                getAppViewModel().homePageActive = true
                 updateTabTextStyles()
                 // Only page 0 reports a tab click and switches to the white search icon. It also
                 // forwards onResume to its page by hand.
                 if (position == 0) {
-                    getAppViewModel().setOtherTabSelected(false)
+                    getAppViewModel().otherTabSelected = false
                     BuryingPointUtils.getInstanceLazy().reportTabClick(
                         tabName,
                         channelId = channelIds[position],
@@ -165,7 +165,7 @@ class HomePageFragment(
                         fragment.onResume()
                     }
                 } else {
-                    getAppViewModel().setOtherTabSelected(true)
+                    getAppViewModel().otherTabSelected = true
                     iv_homepage_search.setImageResource(R.drawable.ic_search_black)
                 }
             }
@@ -177,8 +177,8 @@ class HomePageFragment(
         })
 
         iv_homepage_search.setOnClickListener {
-            getAppViewModel().setSearchClicked(true)
-            nav().navigate(R.id.action_to_search_bar_fragment)
+            getAppViewModel().searchClicked = true
+            nav().navigate(R.id.action_theaterPage_to_searchHomePageFragment)
         }
 
         home_tab_layout.addOnTabSelectedListener(TabSelectionListener())
@@ -207,7 +207,7 @@ class HomePageFragment(
         super.onResume()
         val viewPager = home_viewpage
         if (viewPager != null && viewPager.adapter != null) {
-            getAppViewModel().setHomePageActive(true)
+            getAppViewModel().homePageActive = true
             val adapter = viewPager.adapter as FragmentPagerAdapter
             // This calls getItem on the live list, so it resumes whichever fragment is current
             // after the latest rebuild.
@@ -226,7 +226,7 @@ class HomePageFragment(
     private fun createTabView(title: String): View {
         // The view is inflated without a parent, so layout params from the item root are not
         // applied until TabLayout adds it.
-        val tabView = LayoutInflater.from(requireContext()).inflate(R.layout.item_tab, null)
+        val tabView = LayoutInflater.from(requireContext()).inflate(R.layout.tab_homepage_custom_view, null)
         val tvTitle = tabView.findViewById<TextView>(R.id.tv_homepage_tab_name)
         // A title matching "收藏" is drawn white at creation. updateTabTextStyles later overrides
         // this colour on page changes.
@@ -285,13 +285,13 @@ class HomePageFragment(
             // Only position 0 drives the chosen-tab flag. It is cleared on select and set on
             // unselect.
             if (tab?.position == 0){
-                getAppViewModel().setChosenTabUnselected(false)
+                getAppViewModel().chosenTabUnselected = false
             }
         }
 
         override fun onTabUnselected(tab: TabLayout.Tab?) {
             if (tab?.position == 0){
-                getAppViewModel().setChosenTabUnselected(true)
+                getAppViewModel().chosenTabUnselected = true
             }
         }
 

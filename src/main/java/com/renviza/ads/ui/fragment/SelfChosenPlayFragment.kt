@@ -10,9 +10,8 @@ import com.renviza.ads.app.weight.ShortPlayView
 import com.renviza.ads.app.weight.controller.ShortPlayController
 import com.renviza.ads.databinding.FragmentSelfChosenPlayBinding
 import com.renviza.ads.viewmodel.SelfChosenPlayViewModel
-import render.CustomRenderViewFactory
-import tools.PlayUrlHelper
-import tools.VideoViewHelper
+import app.util.PlayUrlHelper
+import xyz.doikki.videoplayer.render.TextureRenderViewFactory
 import xyz.doikki.videoplayer.ijk.IjkPlayerFactory
 import xyz.doikki.videoplayer.player.BaseVideoView
 import xyz.doikki.videoplayer.player.VideoView
@@ -70,7 +69,7 @@ class SelfChosenPlayFragment : BaseVideoFragment<SelfChosenPlayViewModel, Fragme
     fun initVideoView() {
         videoView = VideoView(requireContext())
         videoView!!.setLooping(false)
-        videoView!!.setRenderViewFactory(CustomRenderViewFactory.Companion.create())
+        videoView!!.setRenderViewFactory(TextureRenderViewFactory.create())
         videoView!!.setOnStateChangeListener(object : BaseVideoView.OnStateChangeListener {
             override fun onPlayStateChanged(playState: Int) {
                 when (playState) {
@@ -80,9 +79,9 @@ class SelfChosenPlayFragment : BaseVideoFragment<SelfChosenPlayViewModel, Fragme
                         // 开始播放
                         if (wasPaused) {
                             wasPaused = false
-                            getAppViewModel().postPlayEvent(3, -1, -1)
+                            getAppViewModel().postSelfListener(3, -1, -1)
                         } else {
-                            getAppViewModel().postPlayEvent(1, -1, -1)
+                            getAppViewModel().postSelfListener(1, -1, -1)
                             // Seeking only once playback has started ensures the player is ready
                             // to accept the position. With watchSchedule at 0 this restarts from
                             // the beginning.
@@ -94,7 +93,7 @@ class SelfChosenPlayFragment : BaseVideoFragment<SelfChosenPlayViewModel, Fragme
                     BaseVideoView.STATE_PLAYBACK_COMPLETED -> {
                         val map = hashMapOf<String, String>()
                         map["index"] = drama.index.toString()
-                        getAppViewModel().postPlayEvent(4, -1, -1)
+                        getAppViewModel().postSelfListener(4, -1, -1)
                     }
 
                     BaseVideoView.STATE_PREPARED -> {
@@ -105,7 +104,7 @@ class SelfChosenPlayFragment : BaseVideoFragment<SelfChosenPlayViewModel, Fragme
                         wasPaused = true
                         val map = hashMapOf<String, String>()
                         map["index"] = drama.index.toString()
-                        getAppViewModel().postPlayEvent(2, -1, -1)
+                        getAppViewModel().postSelfListener(2, -1, -1)
                     }
                 }
             }
@@ -120,16 +119,16 @@ class SelfChosenPlayFragment : BaseVideoFragment<SelfChosenPlayViewModel, Fragme
         playController = ShortPlayController(context) { position, duration ->
             val chosenShortPlayView = view?.findViewById<ShortPlayView>(R.id.chosen_short_play_view)
             chosenShortPlayView?.setProgress(position, duration)
-            getAppViewModel().postPlayEvent(8, position, duration)
+            getAppViewModel().postSelfListener(8, position, duration)
         }
         videoView?.setVideoController(playController)
     }
 
     fun setupPlayer() {
-        VideoViewHelper.configure(videoView)
+        videoView?.setLooping(false)
         videoView?.setPlayerFactory(IjkPlayerFactory.create())
 
-        val vodUrl = PlayUrlHelper.convert(drama.url)
+        val vodUrl = PlayUrlHelper.toPlayUrl(drama.url)
         videoView?.setUrl(vodUrl)
 
         // Needs the inflated view, so setupPlayer must run after initVideoView has created

@@ -2,6 +2,7 @@ package com.renviza.ads.ui.fragment
 
 import android.os.Bundle
 import android.view.View
+import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
@@ -16,11 +17,9 @@ import com.renviza.ads.app.weight.controller.ShortPlayController
 import com.renviza.ads.databinding.FragmentSelfListVideoBinding
 import com.renviza.ads.ui.adapter.SelfItemPlayerAdapter
 import com.renviza.ads.viewmodel.SelfListVideoViewModel
-import h9.UnlockListener
-import app.ads.UrlHelper
-import app.ads.VideoHelper
-import k9.ProxyCache
-import m9.RenderViewFactory
+import com.renviza.ads.app.utils.DramaPlayerManager
+import app.util.PlayUrlHelper
+import xyz.doikki.videoplayer.render.TextureRenderViewFactory
 import xyz.doikki.videoplayer.ijk.IjkPlayerFactory
 import xyz.doikki.videoplayer.player.BaseVideoView
 import xyz.doikki.videoplayer.player.VideoView
@@ -30,14 +29,14 @@ class SelfListVideoFragment(
     private var drama: FengMaDPDramaBean,
     mIndex: Int,
     mCurrentWatchSchedule: Long,
-    private val unlockListener: UnlockListener,
+    private val unlockListener: DramaInteractor,
     private val dramaListener: IDJXDramaListener
 ) : BaseDbFragment<SelfListVideoViewModel, FragmentSelfListVideoBinding>() {
 
     private var playingPosition = 0
     private var videoView: VideoView? = null
     private var playerAdapter: SelfItemPlayerAdapter? = null
-    private var proxyCache: ProxyCache? = null
+    private var proxyCache: DramaPlayerManager? = null
     private var controller: ShortPlayController? = null
     private var recyclerView: RecyclerView? = null
     private var currentPosition = 0
@@ -69,7 +68,7 @@ class SelfListVideoFragment(
     private fun initVideoView() {
         videoView = VideoView(requireContext())
         videoView!!.setLooping(false)
-        videoView!!.setRenderViewFactory(RenderViewFactory.create())
+        videoView!!.setRenderViewFactory(TextureRenderViewFactory.create())
         videoView!!.setOnStateChangeListener(object : BaseVideoView.OnStateChangeListener {
             override fun onPlayerStateChanged(playerState: Int) {
 
@@ -122,8 +121,8 @@ class SelfListVideoFragment(
                 }
             }
         })
-        controller = ShortPlayController(requireContext(), null, 0){_,duration->
-            dramaListener.onDurationChange(duration)
+        controller = ShortPlayController(requireContext(), null, 0){position, _ ->
+            dramaListener.onDurationChange(position.toLong())
         }
         videoView!!.setVideoController(controller)
     }
@@ -178,7 +177,7 @@ class SelfListVideoFragment(
                 dramaListener.onDJXPageChange(position, map)
                 // Nothing plays here. The currentIndexUnlocked observer starts playback, or the
                 // unlock flow, depending on the result.
-                mViewModel.checkCurrentIndexUnlocked(playerAdapter!!.items[position].index, drama.id.toString())
+                mViewModel.isCurrentIndexUnLock(playerAdapter!!.items[position].index, drama.id.toString())
             }
         })
         // ViewPager2 holds its pages in an internal RecyclerView at child 0. startPlay walks that
@@ -205,9 +204,9 @@ class SelfListVideoFragment(
                 // The single VideoView is released and detached from its previous page before it
                 // is attached to the new page's container.
                 videoView?.release()
-                VideoHelper.detach(videoView)
+                (videoView?.parent as? ViewGroup)?.removeView(videoView)
                 val videoBean = playerAdapter!!.items[position]
-                val proxyUrl: String = proxyCache!!.getProxyUrl(UrlHelper.encodeUrl(videoBean.url))
+                val proxyUrl: String = proxyCache!!.getProxyUrl(PlayUrlHelper.toPlayUrl(videoBean.url))
                 videoView?.setPlayerFactory(IjkPlayerFactory.create())
                 LogUtils.d("startPlay: position: $position  url: $proxyUrl")
                 videoView?.setUrl(proxyUrl)
@@ -250,12 +249,12 @@ class SelfListVideoFragment(
             if (it) {
                 playbackStopped = true
                 videoView?.release()
-                unlockListener.requestUnlockInfo(drama, object : UnlockListener.InfoCallback {
-                    override fun onInfo(unlockInfo: DramaUnlockInfo) {
+                unlockListener.unlockFlowStart(drama, object : DramaInteractor.UnlockCallback {
+                    override fun onConfirm(unlockInfo: DramaUnlockInfo) {
                         // 解锁方式：1 = 激励广告解锁
                         if (unlockInfo.dramaUnlockMethod == 1) {
-                            unlockListener.requestReward(drama, object : UnlockListener.RewardCallback {
-                                override fun onResult(result: DramaRewardAdResult) {
+                            unlockListener.showCustomAd(drama, object : DramaInteractor.AdCallback {
+                                override fun onRewardVerify(result: DramaRewardAdResult) {
                                     if (result.isSuccess) {
                                         val currentIndex = playerAdapter!!.items[requireView().findViewById<ViewPager2>(R.id.video_viewpage).currentItem].index
                                         val stringBuffer = StringBuffer()
@@ -295,27 +294,27 @@ class SelfListVideoFragment(
             // A false result resumes playback and reports state 0. A true result only reports
             // state 1 and does not start playback here.
             if (!it) {
-                unlockListener.updateUnlockState(drama, 0)
+                unlockListener.unlockFlowEnd(drama, 0)
                 requireView().findViewById<ViewPager2>(R.id.video_viewpage).post {
                     startPlay(currentPosition)
                 }
             }else{
-                unlockListener.updateUnlockState(drama, 1)
+                unlockListener.unlockFlowEnd(drama, 1)
             }
         }
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        Desktop_keyinsets()
+        setupEdgeToEdge()
 
-        proxyCache = ProxyCache.getInstance(requireContext())
+        proxyCache = DramaPlayerManager.getInstance(requireContext())
         initViewPager()
         initVideoView()
     }
 
     override fun lazyLoadData() {
         super.lazyLoadData()
-        mViewModel.fetchVideoList(drama.id.toString())
+        mViewModel.getVideoList(drama.id.toString())
     }
 
     override fun onDestroy() {

@@ -140,13 +140,13 @@ class TheaterPageFragment : BaseDbFragment<TheaterPageViewModel, FragmentTheater
     }
 
     private fun openSearch(view: View) {
-        nav().navigate(R.id.action_tabSearchFragment)
+        nav().navigate(R.id.action_theaterPage_to_searchHomePageFragment)
     }
 
     override fun createObserver() {
         super.createObserver()
         mViewModel.getChannelList().observeInFragment(this) { buildTabs(it) }
-        getEventViewModel().getReloadEvent().observeInFragment(this) { onReadyChanged(it) }
+        getEventViewModel().reloadEvent.observeInFragment(this) { onReadyChanged(it) }
     }
 
     override fun initView(savedInstanceState: Bundle?) {

@@ -1,0 +1,28 @@
+package com.renviza.ads.app.weight.controller
+
+import android.content.Context
+import android.util.AttributeSet
+import xyz.doikki.videoplayer.controller.BaseVideoController
+
+/**
+ * Video controller of the self-hosted drama player. It has no layout of its own: its control
+ * components (ShortPlayView) are added by the pages, and every progress tick is also handed to
+ * [onProgress] as (position, duration) in milliseconds.
+ */
+class ShortPlayController(
+    context: Context,
+    attrs: AttributeSet?,
+    defStyleAttr: Int,
+    private val onProgress: (position: Int, duration: Int) -> Unit
+) : BaseVideoController(context, attrs, defStyleAttr) {
+
+    constructor(context: Context, onProgress: (position: Int, duration: Int) -> Unit) :
+        this(context, null, 0, onProgress)
+
+    override fun getLayoutId(): Int = 0
+
+    override fun setProgress(duration: Int, position: Int) {
+        super.setProgress(duration, position)
+        onProgress(position, duration)
+    }
+}
