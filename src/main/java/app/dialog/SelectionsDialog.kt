@@ -12,8 +12,10 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.listener.EpisodeClickListener
-import b4.i_2
-import com.bumptech.glide.b_2
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.load.MultiTransformation
 import com.bytedance.sdk.djx.model.DJXEpisodeStatus
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.blankj.utilcode.util.StringUtils
@@ -21,10 +23,9 @@ import com.renviza.ads.R
 import com.renviza.ads.app.appViewModel
 import com.renviza.ads.app.bean.FengMaDPDramaBean
 import com.renviza.ads.ui.adapter.SelectionsDetailAdapter
-import j4.g_2
+import com.bumptech.glide.request.RequestOptions
 import me.hgj.jetpackmvvm.base.appContext
 import me.jessyan.autosize.utils.AutoSizeUtils
-import s3.c_2
 
 class SelectionsDialog(
     fragment: Fragment,
@@ -61,21 +62,21 @@ class SelectionsDialog(
     }
 
     private fun bindCover() {
-        val segmentBitmapTransformation = i_2()
-        val roundBitmapTransformation = b4.u_2(AutoSizeUtils.dp2px(appContext, 4f))
-        val multiTransformation = c_2(
+        val segmentBitmapTransformation = CenterCrop()
+        val roundBitmapTransformation = RoundedCorners(AutoSizeUtils.dp2px(appContext, 4f))
+        val multiTransformation = MultiTransformation(
             segmentBitmapTransformation,
             roundBitmapTransformation
         )
-        val requestManager = b_2.s(
+        val requestManager = Glide.with(
             context
         )
         val requestBuilder = requestManager
-            .n(dramaBean?.coverImage)
-            .a(g_2.i0(multiTransformation))
+            .load(dramaBean?.coverImage)
+            .apply(RequestOptions.bitmapTransform(multiTransformation))
         // coverImage is asserted non-null, so bindDramaInfo must not run before initViews has
         // found ivCover.
-        requestBuilder.u0(coverImage!!)
+        requestBuilder.into(coverImage!!)
     }
 
     private fun bindDramaInfo() {
@@ -93,7 +94,7 @@ class SelectionsDialog(
         val showPrice = !isPaidForEpisode &&
                 (dramaBean?.payType == 1 ||
                         !StringUtils.isEmpty(dramaBean?.payId) &&
-                        !StringUtils.equals("0", appViewModel.userInfo.value?.sign))
+                        !StringUtils.equals("0", appViewModel.userLiveData.value?.sign))
         if (showPrice) {
             buyBar?.visibility = View.VISIBLE
             val sb2 = StringBuilder()
@@ -187,20 +188,20 @@ class SelectionsDialog(
 
     @RequiresApi(26)
     private fun initViews() {
-        contentView = View.inflate(context, R.layout.content_selections, null)
+        contentView = View.inflate(context, R.layout.dialog_selections_bottom_sheet, null)
         closeImg = contentView!!.findViewById(R.id.iv_selections_dialog_close)
-        coverImage = contentView!!.findViewById(R.id.ivCover)
-        titleText = contentView!!.findViewById(R.id.dChapterName)
-        payTypeText = contentView!!.findViewById(R.id.dSelectType)
-        statusText = contentView!!.findViewById(R.id.dSelectState)
-        totalText = contentView!!.findViewById(R.id.dSelectTotal)
-        collectButton = contentView!!.findViewById(R.id.btnCollect)
-        collectText = contentView!!.findViewById(R.id.dCollectText)
-        selectionsList = contentView!!.findViewById(R.id.selectionsList)
-        buyBar = contentView!!.findViewById(R.id.priceCard)
-        priceText = contentView!!.findViewById(R.id.dPrice)
-        collectIcon = contentView!!.findViewById(R.id.btnCollectIcon)
-        agreementText = contentView!!.findViewById(R.id.dAgreementUp)
+        coverImage = contentView!!.findViewById(R.id.drama_selections_img)
+        titleText = contentView!!.findViewById(R.id.tv_selections_drama_title)
+        payTypeText = contentView!!.findViewById(R.id.tv_selections_drama_pay_type)
+        statusText = contentView!!.findViewById(R.id.tv_selections_drama_finish_type)
+        totalText = contentView!!.findViewById(R.id.tv_selections_drama_total)
+        collectButton = contentView!!.findViewById(R.id.ll_selections_add_collect)
+        collectText = contentView!!.findViewById(R.id.tv_selections_add_collect)
+        selectionsList = contentView!!.findViewById(R.id.rlv_selections_items)
+        buyBar = contentView!!.findViewById(R.id.cardViewBottom)
+        priceText = contentView!!.findViewById(R.id.tv_selections_drama_buy)
+        collectIcon = contentView!!.findViewById(R.id.iv_selections_agreement_select)
+        agreementText = contentView!!.findViewById(R.id.tv_drama_buy_agreement_url)
 
         // Five episodes per row; the item animator is off so notifyDataSetChanged does not animate
         // every cell.
@@ -211,7 +212,7 @@ class SelectionsDialog(
 
         closeImg.setOnClickListener(this::dismissAndClose)
         collectButton?.setOnClickListener(this::onCollectClick)
-        selectionsAdapter?.D { adapter, view, i -> onItemClick(adapter, view, i) }
+        selectionsAdapter?.setOnItemClickListener { adapter, view, i -> onItemClick(adapter, view, i) }
         priceText?.setOnClickListener(this::onBuyClick)
         collectIcon?.setOnClickListener(this::onCollectIconClick)
         agreementText?.setOnClickListener(this::onAgreementDismiss)
@@ -262,5 +263,11 @@ class SelectionsDialog(
      */
     fun setDramaBean(bean: FengMaDPDramaBean?) {
         dramaBean = bean
+    }
+
+    /** Rebinds the drama info and the collect button from the stored bean (after a collect). */
+    fun refresh() {
+        bindDramaInfo()
+        updateCollectAndPrice()
     }
 }

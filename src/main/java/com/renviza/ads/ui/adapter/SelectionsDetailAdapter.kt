@@ -18,56 +18,56 @@ class SelectionsDetailAdapter() :
      */
     private var unlockedEpisode=1
     private var selectedEpisode=1
-    override fun u(
+    override fun onBindViewHolder(
         holder: QuickViewHolder,
         position: Int,
         item: DJXEpisodeStatus?
     ) {
         if(item!=null){
             //索引
-            holder.d(R.id.tvIndex, item.index.toString())
+            holder.setText(R.id.tv_selections_detail_num, item.index.toString())
             // An episode hides the lock icon only when it is within the unlocked count and also
             // not locked; failing either shows the lock or unlock badge.
             if(item.index<=unlockedEpisode && !item.isLocked){
                 //显示解锁
-                (holder.b(R.id.ivLockStatus) as ImageView).visibility = View.GONE
+                (holder.getView<ImageView>(R.id.iv_selections_detail_lock_state) as ImageView).visibility = View.GONE
             }else{
-                (holder.b(R.id.ivLockStatus) as ImageView).visibility = View.VISIBLE
+                (holder.getView<ImageView>(R.id.iv_selections_detail_lock_state) as ImageView).visibility = View.VISIBLE
 
                 // 设置锁定状态
                 if (item.isLocked) {
-                    (holder.b(R.id.ivLockStatus) as ImageView).setImageResource(R.mipmap.locked_icon)
+                    (holder.getView<ImageView>(R.id.iv_selections_detail_lock_state) as ImageView).setImageResource(R.mipmap.locked_icon)
 
-                    (holder.b(R.id.ivLockStatus) as ImageView).setBackgroundResource( R.drawable.locked_icon_bg)
+                    (holder.getView<ImageView>(R.id.iv_selections_detail_lock_state) as ImageView).setBackgroundResource( R.drawable.locked_icon_bg)
                 } else {
-                    (holder.b(R.id.ivLockStatus) as ImageView).setImageResource(R.mipmap.unlocked_icon)
-                    (holder.b(R.id.ivLockStatus) as ImageView).setBackgroundResource( R.drawable.unlock_icon_bg)
+                    (holder.getView<ImageView>(R.id.iv_selections_detail_lock_state) as ImageView).setImageResource(R.mipmap.unlocked_icon)
+                    (holder.getView<ImageView>(R.id.iv_selections_detail_lock_state) as ImageView).setBackgroundResource( R.drawable.unlock_icon_bg)
                 }
             }
 
             //选中状态
             if(item.index==selectedEpisode){
                     //显示播放
-                    (holder.b(R.id.ivSelected) as ImageView).visibility = View.VISIBLE
+                    (holder.getView<ImageView>(R.id.iv_selections_detail_playing) as ImageView).visibility = View.VISIBLE
                     //设置颜色
-                    holder.e(R.id.tvIndex, context.resources.getColor(R.color.white))
+                    holder.setTextColor(R.id.tv_selections_detail_num, context.resources.getColor(R.color.white))
             }else{
                 //隐藏播放
-                (holder.b(R.id.ivSelected) as ImageView).visibility = View.GONE
+                (holder.getView<ImageView>(R.id.iv_selections_detail_playing) as ImageView).visibility = View.GONE
                 // The index colour is set in both branches, so a recycled holder never keeps white
                 // text from an earlier selected row.
-                holder.e(R.id.tvIndex, context.resources.getColor(R.color.gray_99))
+                holder.setTextColor(R.id.tv_selections_detail_num, context.resources.getColor(R.color.gray_99))
             }
 
         }
     }
 
-    override fun w(
+    override fun onCreateViewHolder(
         context: Context,
         parent: ViewGroup,
         viewType: Int
     ): QuickViewHolder {
-       return QuickViewHolder(R.layout.item_selections_result, parent)
+       return QuickViewHolder(R.layout.item_selections_detail, parent)
     }
 
     /**

@@ -267,7 +267,7 @@ class ChosenPlayFragment : BaseDbFragment<DramaPlayViewModel, FragmentChosenPlay
         }
         // The block view countdown is stopped unconditionally so it does not keep running while
         // paused, and onResume restarts it only when still unlocking or paused.
-        requireView().findViewById<DramaPlayBlockView>(R.id.custom_block_view).stopCountdown()
+        requireView().findViewById<DramaPlayBlockView>(R.id.custom_block_view).cancelCountdown()
     }
 
     override fun onResume() {
@@ -335,7 +335,7 @@ class ChosenPlayFragment : BaseDbFragment<DramaPlayViewModel, FragmentChosenPlay
                 view?.findViewById<DramaPlayBlockView>(R.id.custom_block_view)?.visibility =
                     View.GONE
                 requireView().findViewById<DramaPlayBlockView>(R.id.custom_block_view)
-                    .stopCountdown()
+                    .cancelCountdown()
                 // Refreshes lock states so the selector and countUnlockedEpisodes see the newly
                 // unlocked episodes.
                 fetchEpisodeStatus()
@@ -875,7 +875,7 @@ class ChosenPlayFragment : BaseDbFragment<DramaPlayViewModel, FragmentChosenPlay
                     }
                 } else if (errCode == IDJXDramaUnlockListener.UnlockErrorStatus.ERROR_PAY) {
                     view?.findViewById<DramaPlayBlockView>(R.id.custom_block_view)?.visibility = View.GONE
-                    requireView().findViewById<DramaPlayBlockView>(R.id.custom_block_view).stopCountdown()
+                    requireView().findViewById<DramaPlayBlockView>(R.id.custom_block_view).cancelCountdown()
                 } else if (errCode == null) {
                     unlocking = false
                     if (payResult != null) {
@@ -885,7 +885,7 @@ class ChosenPlayFragment : BaseDbFragment<DramaPlayViewModel, FragmentChosenPlay
                     }
                     view?.findViewById<DramaPlayBlockView>(R.id.custom_block_view)?.visibility = View.GONE
                     fetchEpisodeStatus()
-                    requireView().findViewById<DramaPlayBlockView>(R.id.custom_block_view).stopCountdown()
+                    requireView().findViewById<DramaPlayBlockView>(R.id.custom_block_view).cancelCountdown()
                     playStartTime = System.currentTimeMillis()
                 }
             }
@@ -1015,7 +1015,7 @@ class ChosenPlayFragment : BaseDbFragment<DramaPlayViewModel, FragmentChosenPlay
     private fun handleVideoContinue(data: Map<String, Any>?) {
         playStartTime = System.currentTimeMillis()
         unlocking = false
-        requireView().findViewById<DramaPlayBlockView>(R.id.custom_block_view).stopCountdown()
+        requireView().findViewById<DramaPlayBlockView>(R.id.custom_block_view).cancelCountdown()
         requireView().findViewById<DramaPlayBlockView>(R.id.custom_block_view).visibility = View.GONE
         LogUtils.dTag("ChosenPlayFragment", "继续播放 开始时间 == $playStartTime")
     }
@@ -1044,7 +1044,7 @@ class ChosenPlayFragment : BaseDbFragment<DramaPlayViewModel, FragmentChosenPlay
     private fun handleVideoPlay(data: Map<String, Any>?) {
         Log.d("ChosenPlayFragment", "onDPVideoPlay:" + data.toString())
         unlocking = false
-        requireView().findViewById<DramaPlayBlockView>(R.id.custom_block_view).stopCountdown()
+        requireView().findViewById<DramaPlayBlockView>(R.id.custom_block_view).cancelCountdown()
         requireView().findViewById<DramaPlayBlockView>(R.id.custom_block_view).visibility = View.GONE
         val current = drama
         if (current != null) {
@@ -1141,7 +1141,7 @@ class ChosenPlayFragment : BaseDbFragment<DramaPlayViewModel, FragmentChosenPlay
 
     private fun showBlockView() {
         requireView().findViewById<DramaPlayBlockView>(R.id.custom_block_view).visibility = View.VISIBLE
-        requireView().findViewById<DramaPlayBlockView>(R.id.custom_block_view).bind(
+        requireView().findViewById<DramaPlayBlockView>(R.id.custom_block_view).bindDrama(
             drama, countUnlockedEpisodes(), computeCurrentIndex(), advertisingPlayback,
             {
                 unlocking = false
@@ -1211,7 +1211,7 @@ class ChosenPlayFragment : BaseDbFragment<DramaPlayViewModel, FragmentChosenPlay
     }
 
     private fun showRewardAd(slot: String) {
-        requireView().findViewById<DramaPlayBlockView>(R.id.custom_block_view).stopCountdown()
+        requireView().findViewById<DramaPlayBlockView>(R.id.custom_block_view).cancelCountdown()
         RewardAds.requestReward(requireActivity(), object : RewardListener {
             override fun onResult(
                 adId: String?,
