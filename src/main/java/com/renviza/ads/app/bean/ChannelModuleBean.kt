@@ -16,5 +16,5 @@ data class ChannelModuleBean(
     val num: Int,
     val show: Int,
     val type: String = "",
-    val shortList: List<FengMaDPDramaBean> = ArrayList(),
+    val shortList: MutableList<FengMaDPDramaBean> = ArrayList(),
 ) : Serializable

@@ -6,6 +6,6 @@ package com.renviza.ads.app.bean
 data class TheaterFlexBean(
     var itemType: Int,
     var channelModuleBean: ChannelModuleBean,
-    var mDataList: List<FengMaDPDramaBean> = arrayListOf(),
+    var mDataList: MutableList<FengMaDPDramaBean> = arrayListOf(),
     var isMute: Boolean = true
 )

@@ -4,8 +4,6 @@ import android.content.Context
 import android.view.ViewGroup
 import android.widget.ImageView
 
-import b4.i_2
-import b4.u_2
 
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -13,32 +11,34 @@ import com.chad.library.adapter.base.viewholder.QuickViewHolder
 import com.renviza.ads.R
 import com.renviza.ads.app.bean.TheaterDetailBean
 
-import j4.g_2
 
-import s3.c_2
+import com.bumptech.glide.load.MultiTransformation
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.request.RequestOptions
 
 class TheaterDetailAdapter:
     BaseQuickAdapter<TheaterDetailBean, QuickViewHolder>(){
-    override fun u(
+    override fun onBindViewHolder(
         holder: QuickViewHolder,
         position: Int,
         item: TheaterDetailBean?
     ) {
         // 标题
-        holder.d(R.id.tvTheaterTitle, item?.title)
+        holder.setText(R.id.tvTheaterTitle, item?.title)
         // 设置共 * 集
-        holder.d(R.id.tvTheaterTotal, "共" + item?.total + "集")
+        holder.setText(R.id.tvTheaterTotal, "共" + item?.total + "集")
         // 简要
-        holder.d(R.id.tvDesc, item?.desc)
+        holder.setText(R.id.tvDesc, item?.desc)
         //cover
-        val requestOptions = g_2.i0(c_2(i_2(),u_2(8)))
+        val requestOptions = RequestOptions.bitmapTransform(MultiTransformation(CenterCrop(),RoundedCorners(8)))
         Glide.with(context)
             .load(item?.coverImage)
             .apply(requestOptions)
-            .into(holder.b(R.id.ivCover) as ImageView)
+            .into(holder.getView(R.id.ivCover) as ImageView)
     }
 
-    override fun w(
+    override fun onCreateViewHolder(
         context: Context,
         parent: ViewGroup,
         viewType: Int

@@ -2,11 +2,13 @@ package com.renviza.ads.ui.adapter
 
 import android.annotation.SuppressLint
 import android.content.Context
+import android.graphics.Outline
 import android.os.Bundle
 import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewOutlineProvider
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.LogUtils
@@ -20,6 +22,7 @@ import com.bumptech.glide.request.RequestOptions
 import com.bytedance.sdk.djx.DJXSdk
 import com.bytedance.sdk.djx.IDJXElement
 import com.bytedance.sdk.djx.IDJXWidgetFactory
+import com.bytedance.sdk.djx.interfaces.listener.IDJXDramaListener
 import com.bytedance.sdk.djx.params.DJXWidgetDramaCardParams
 import com.bytedance.sdk.djx.params.DJXWidgetDramaDetailParams
 import com.chad.library.adapter.base.BaseMultiItemAdapter
@@ -303,12 +306,12 @@ class TheaterFlexAdapter(mFragment: BaseDbFragment<*, *>) : BaseMultiItemAdapter
                 val bundle = Bundle()
                 bundle.putString("channel_module_bean_id", channelModuleBean.id.toString())
                 bundle.putString("channel_module_bean_name", channelModuleBean.mkName)
-                fragment.nav().navigateAction(R.id.action_to_moduleMoreFragment, bundle)
+                fragment.nav().navigateAction(R.id.action_theaterPage_to_theaterSecondPageFragment, bundle)
             } else {
                 //open in web
                 val bundle = Bundle()
                 bundle.putString("jump_url_key", channelModuleBean.buttonLink)
-                fragment.nav().navigateAction(R.id.action_to_jsWebViewFragment, bundle)
+                fragment.nav().navigateAction(R.id.action_welfareFragment_to_webViewFragment, bundle)
             }
         }
     }
@@ -724,7 +727,7 @@ class TheaterFlexAdapter(mFragment: BaseDbFragment<*, *>) : BaseMultiItemAdapter
         bundle.putBoolean("is_from_card", false)
         // A from_gid of -1 with is_from_card false marks an entry that was not made from a card.
         bundle.putLong("from_gid", -1L)
-        fragment.nav().navigateAction(R.id.action_to_playFragment, bundle)
+        fragment.nav().navigateAction(R.id.action_homePageFragment_to_chosenPlayFragment, bundle)
     }
 
     private fun openDramaCardDetail(
@@ -746,7 +749,7 @@ class TheaterFlexAdapter(mFragment: BaseDbFragment<*, *>) : BaseMultiItemAdapter
         bundle.putBoolean("is_from_card", true)
         // The card entry passes the widget's gid so the play screen can continue from the card.
         bundle.putLong("from_gid", iDJXElement.gid)
-        fragment.nav().navigateAction(R.id.action_to_playFragment, bundle)
+        fragment.nav().navigateAction(R.id.action_homePageFragment_to_chosenPlayFragment, bundle)
     }
 
     internal class NormalVH(val viewBinding: ItemTheaterFlexNormalBinding) :
@@ -762,3 +765,53 @@ class TheaterFlexAdapter(mFragment: BaseDbFragment<*, *>) : BaseMultiItemAdapter
         RecyclerView.ViewHolder(viewBinding.root)
 
 }
+
+/** Big card: the play button and the still cover hide while the card plays and come back when it stops. */
+internal class CardListener(private val holder: TheaterFlexAdapter.CardVH) : IDJXDramaListener() {
+    override fun onDJXVideoPlay(map: Map<String, Any>?) {
+        holder.viewBinding.imageSecond.visibility = View.GONE
+        holder.viewBinding.ivDpOneEmptyImg.visibility = View.GONE
+    }
+
+    override fun onDJXVideoContinue(map: Map<String, Any>?) {
+        holder.viewBinding.imageSecond.visibility = View.GONE
+    }
+
+    override fun onDJXVideoPause(map: Map<String, Any>?) {
+        holder.viewBinding.imageSecond.visibility = View.VISIBLE
+    }
+
+    override fun onDJXVideoOver(map: Map<String, Any>?) {
+        holder.viewBinding.imageSecond.visibility = View.VISIBLE
+    }
+}
+
+/** List row: the still cover shows until the card plays, and again once the video is over. */
+internal class ListCardListener(private val holder: TheaterFlexAdapter.ListVH) : IDJXDramaListener() {
+    override fun onDJXVideoPlay(map: Map<String, Any>?) {
+        holder.viewBinding.ivDpEmptyImg.visibility = View.GONE
+    }
+
+    override fun onDJXVideoOver(map: Map<String, Any>?) {
+        holder.viewBinding.ivDpEmptyImg.visibility = View.VISIBLE
+    }
+}
+
+/** Clips a view to a rectangle with corners of [radiusDp]. */
+internal open class RoundOutlineProvider(private val radiusDp: Float) : ViewOutlineProvider() {
+    override fun getOutline(view: View, outline: Outline) {
+        outline.setRoundRect(0, 0, view.width, view.height, AutoSizeUtils.dp2px(appContext, radiusDp).toFloat())
+    }
+}
+
+/** The big card's player, rounded like its 10dp cover. */
+internal class CardOutlineProvider : RoundOutlineProvider(10f)
+
+/** The big card of a drama with its own copyright (no player), same corners. */
+internal class EmptyCardOutlineProvider : RoundOutlineProvider(10f)
+
+/** The list row's player, rounded like its 8dp cover. */
+internal class ListOutlineProvider : RoundOutlineProvider(8f)
+
+/** The list row's still cover of a drama with its own copyright. */
+internal class ListCoverOutlineProvider : RoundOutlineProvider(8f)

@@ -4,8 +4,6 @@ import android.content.Context
 import android.view.ViewGroup
 import android.widget.ImageView
 
-import b4.i_2
-import b4.u_2
 
 import com.blankj.utilcode.util.StringUtils
 import com.bumptech.glide.Glide
@@ -15,9 +13,11 @@ import com.renviza.ads.R
 import com.renviza.ads.app.base.BaseDbFragment
 import com.kwad.sdk.api.tube.KSTubeChannelData
 
-import j4.g_2
 
-import s3.c_2
+import com.bumptech.glide.load.MultiTransformation
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.request.RequestOptions
 
 import me.hgj.jetpackmvvm.base.appContext
 import me.jessyan.autosize.utils.AutoSizeUtils
@@ -27,7 +27,7 @@ import me.jessyan.autosize.utils.AutoSizeUtils
  */
 class TheaterKsListAdapter(var fragment:BaseDbFragment<*,*>):
     BaseQuickAdapter<KSTubeChannelData,QuickViewHolder>() {
-    override fun u(
+    override fun onBindViewHolder(
         holder: QuickViewHolder,
         position: Int,
         item: KSTubeChannelData?
@@ -35,28 +35,28 @@ class TheaterKsListAdapter(var fragment:BaseDbFragment<*,*>):
         if(item!=null){
             // The 10dp corner radius is converted to pixels, so the rounding looks the same on
             // every screen density.
-            val cornerTransform = u_2(AutoSizeUtils.dp2px(appContext,10f))
+            val cornerTransform = RoundedCorners(AutoSizeUtils.dp2px(appContext,10f))
             //标题
-            holder.d(R.id.tvVideoTitle,item.tubeName)
+            holder.setText(R.id.tvVideoTitle,item.tubeName)
             //第一标签
             if(!StringUtils.isEmpty(item.secondChannelName)){
-                holder.d(R.id.tvIsActive,item.secondChannelName)
+                holder.setText(R.id.tvIsActive,item.secondChannelName)
             }
 
             //最新一集
-            holder.d(R.id.tvUpdate, String.format("%s集",item.lastEpisodeNum.toString()))
+            holder.setText(R.id.tvUpdate, String.format("%s集",item.lastEpisodeNum.toString()))
 
             // 得到 RequestOptions 对象
-            val options = g_2.i0(c_2(i_2(),cornerTransform))
+            val options = RequestOptions.bitmapTransform(MultiTransformation(CenterCrop(),cornerTransform))
             //加载图片
             Glide.with(context)
                 .load(item.coverUrl)
                 .apply(options)
-                .into(holder.b(R.id.ivImageBg) as ImageView)
+                .into(holder.getView(R.id.ivImageBg) as ImageView)
         }
     }
 
-    override fun w(
+    override fun onCreateViewHolder(
         context: Context,
         parent: ViewGroup,
         viewType: Int

@@ -88,13 +88,13 @@ internal class CashierBottomSheetDialog(
                                 // failure so the user can retry.
                                 if (StringUtils.equals("9000", resultStatus)) {
                                     //支付成功
-                                    getAppViewModel().getTimerLiveData().postValue(0)
+                                    getAppViewModel().payResultCode.postValue(0)
                                     dismiss()
                                 } else if (StringUtils.equals("6001", resultStatus)) {
                                     //支付取消
-                                    getAppViewModel().getTimerLiveData().postValue(-2)
+                                    getAppViewModel().payResultCode.postValue(-2)
                                 } else {
-                                    getAppViewModel().getTimerLiveData().postValue(-1)
+                                    getAppViewModel().payResultCode.postValue(-1)
                                 }
                             }
                         }
@@ -178,11 +178,11 @@ internal class CashierBottomSheetDialog(
         // Membership wins when both beans are set; with neither set, the tap does nothing.
         binding?.secondLabel?.setOnClickListener {
             if (memberBean != null) {
-                getAppViewModel().payByMember(memberBean!!.id.toString(),payType.toString()){
+                getAppViewModel().gotoAppPayMember(memberBean!!.id.toString(),payType.toString()){
                     pay(it)
                 }
             } else if (drama != null) {
-                getAppViewModel().payByShort(drama!!.id.toString(),payType.toString()){
+                getAppViewModel().gotoAppPayByShort(drama!!.id.toString(),payType.toString()){
                     pay(it)
                 }
             }

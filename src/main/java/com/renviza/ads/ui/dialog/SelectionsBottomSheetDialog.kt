@@ -18,7 +18,7 @@ import com.renviza.ads.app.bean.SelectionsListBean
 import com.renviza.ads.ui.fragment.SelectionsDetailFragment
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
-import selection.SelectionClickListener
+import app.listener.EpisodeClickListener
 
 /**
  * This bottom dialog shows one tab and one SelectionsDetailFragment per SelectionsListBean.
@@ -29,7 +29,7 @@ class SelectionsBottomSheetDialog(
     themeResId: Int,
     private val dpDrama: FengMaDPDramaBean,
     private val dataList: MutableList<SelectionsListBean>,
-    private val clickListener: SelectionClickListener
+    private val clickListener: EpisodeClickListener
 ) : Dialog(fragment.requireActivity(), themeResId) {
     private var contentView: View? = null
     private lateinit var closeImg: ImageView

@@ -3,9 +3,9 @@ package com.renviza.ads.ui.fragment
 import app.listener.AdLoadListener
 
 /**
- * Load listener that takes no action when loading finishes.
+ * Load listener that takes no action when loading fails.
  */
 class AdCompleteCallback : AdLoadListener {
-    override fun onLoaded() {
+    override fun onLoadFail() {
     }
 }

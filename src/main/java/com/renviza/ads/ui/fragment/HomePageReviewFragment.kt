@@ -12,7 +12,7 @@ import com.google.gson.Gson
 import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
 import me.hgj.jetpackmvvm.ext.nav
 import me.hgj.jetpackmvvm.ext.navigateAction
-import reflect.GenericTypeToken
+import com.google.gson.reflect.TypeToken
 
 //首页资讯列表
 class HomePageReviewFragment:
@@ -25,7 +25,7 @@ class HomePageReviewFragment:
         adapter = NewsListAdapter(requireActivity())
         newsList.adapter = adapter
 
-        // The element type is taken from a subclass of GenericTypeToken, so Gson can build a list
+        // The element type is taken from a subclass of TypeToken, so Gson can build a list
         // of NewsDetailBean rather than a list of untyped maps.
         val listType = NewsListTypeToken().type
         // The list is parsed from a fixed JSON array of eight entries, each with an empty uri and
@@ -77,7 +77,7 @@ class HomePageReviewFragment:
             // The bean goes across as a Serializable under "newDetail", so the detail screen must
             // read that same key.
             bundle.putSerializable("newDetail", adapter?.getItem(position))
-            nav().navigateAction(R.id.action_home_to_news_list_detail, bundle)
+            nav().navigateAction(R.id.action_homePageReview_to_webViewReview, bundle)
         }
     }
 
@@ -85,5 +85,5 @@ class HomePageReviewFragment:
      * This is a named subclass so the generic argument is kept in its superclass signature and can
      * be read back at runtime.
      */
-    class NewsListTypeToken : GenericTypeToken<MutableList<NewsDetailBean>>()
+    class NewsListTypeToken : TypeToken<MutableList<NewsDetailBean>>()
 }

@@ -4,18 +4,17 @@ import android.graphics.drawable.Drawable
 import android.os.Bundle
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.navigation.fragment.findNavController
-import com.bumptech.glide.b
-import com.bumptech.glide.k_2
+import me.hgj.jetpackmvvm.ext.nav
+import com.bumptech.glide.Glide
 import com.renviza.ads.R
 import com.renviza.ads.app.base.BaseDbFragment
 import com.renviza.ads.app.bean.TheaterDetailBean
 import com.renviza.ads.databinding.FragmentTheaterDetailBinding
-import f.c_2
+import com.bumptech.glide.load.MultiTransformation
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.request.RequestOptions
 import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
-import o.i_2
-import o.t_2
-import w.e_2
 
 // 短剧详情界面
 class TheaterDetailFragment : BaseDbFragment<BaseViewModel, FragmentTheaterDetailBinding>() {
@@ -30,21 +29,21 @@ class TheaterDetailFragment : BaseDbFragment<BaseViewModel, FragmentTheaterDetai
         requireView().findViewById<ImageView>(R.id.iv_theater_detail_back)
             .setOnClickListener {
                 // Back returns to the previous destination on the navigation stack.
-                findNavController().popBackStack()
+                nav().popBackStack()
             }
 
         // The "theaterDetail" argument is required; if it is missing, null or of another type,
         // this cast throws before any view is filled.
         val mParams = arguments?.get("theaterDetail") as TheaterDetailBean
 
-        val multiTransformation = c_2(i_2(), t_2())
-        val options = e_2().n(multiTransformation, true)
+        val multiTransformation = MultiTransformation(CenterCrop(), RoundedCorners(8))
+        val options = RequestOptions().transform(multiTransformation)
 
         // Glide request for the cover image as a Drawable
-        val requestManager = b.d(requireContext())
-        k_2(requestManager.d, requestManager, Drawable::class.java, requestManager.e)
-            .w(mParams.coverImage).r(options)
-            .u(requireView().findViewById<ImageView>(R.id.iv_detail_img))
+        val requestManager = Glide.with(requireContext())
+        requestManager.asDrawable()
+            .load(mParams.coverImage).apply(options)
+            .into(requireView().findViewById<ImageView>(R.id.iv_detail_img))
 
         requireView().findViewById<TextView>(R.id.tv_title).text = mParams.title
         requireView().findViewById<TextView>(R.id.tv_detail_content).text = mParams.desc

@@ -145,7 +145,7 @@ class TheaterPageFragment : BaseDbFragment<TheaterPageViewModel, FragmentTheater
 
     override fun createObserver() {
         super.createObserver()
-        mViewModel.getChannelList().observeInFragment(this) { buildTabs(it) }
+        mViewModel.channelList.observeInFragment(this) { buildTabs(it) }
         getEventViewModel().reloadEvent.observeInFragment(this) { onReadyChanged(it) }
     }
 
@@ -155,7 +155,7 @@ class TheaterPageFragment : BaseDbFragment<TheaterPageViewModel, FragmentTheater
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}
             override fun onPageScrollStateChanged(state: Int) {}
             override fun onPageSelected(position: Int) {
-                BuryingPointUtils.getInstanceLazy().reportTabClick(pageSource, ids[position], titles[position])
+                BuryingPointUtils.getInstanceLazy().reportTabClick(pageSource ?: "", ids[position], titles[position])
             }
         })
         requireView().findViewById<LinearLayout>(R.id.ll_theater_search_bar).setOnClickListener { openSearch(it) }

@@ -42,7 +42,7 @@ class TheaterSecondPageFragment :
 
     override fun createObserver() {
         super.createObserver()
-        mViewModel.getDramaListData().observeInFragment(this@TheaterSecondPageFragment) { data ->
+        mViewModel.theaterList.observeInFragment(this@TheaterSecondPageFragment) { data ->
             requireView().findViewById<SmartRefreshLayout>(R.id.theater_second_refresh)
                 .finishRefresh()
             // A page shorter than the requested size of 20 is taken as the last page, so load-more
@@ -58,15 +58,15 @@ class TheaterSecondPageFragment :
             // Page 1 replaces the whole list (first load or pull-to-refresh), and any later page
             // is appended; this relies on the view model advancing its page index before the data
             // is posted.
-            if (mViewModel.getPageIndex() == 1) {
+            if (mViewModel.pageNum == 1) {
                 adapter?.submitList(data)
             } else adapter?.addAll(data)
         }
-        getAppViewModel().getVerifyLiveData().observeInFragment(this@TheaterSecondPageFragment) {
+        getAppViewModel().verifyLiveData.observeInFragment(this@TheaterSecondPageFragment) {
             //点击收藏处理
             if (selectedPosition != -1) {
                 if (it) {
-                    ToastHelper.showCollectSuccess()
+                    ToastHelper.showCollectSuccessToast()
                     (adapter!!.items[selectedPosition] as FengMaDPDramaBean).collectSign = "1"
                 } else {
                     (adapter!!.items[selectedPosition] as FengMaDPDramaBean).collectSign = "0"
@@ -118,8 +118,8 @@ class TheaterSecondPageFragment :
                     BuryingPointUtils.getInstanceLazy().reportShortJump("二级页面",can.shortId.toString(),can.title,can.type)
                     // The drama id and entry source are stored on ChosenPlayFragment before
                     // navigating, so they must be set first for the play page to read them.
-                    ChosenPlayFragment.setDramaId(can.id)
-                    ChosenPlayFragment.setEnterFrom(DJXWidgetDramaDetailParams.DJXDramaEnterFrom.DRAMA_CARD)
+                    ChosenPlayFragment.lastDramaId = can.id
+                    ChosenPlayFragment.enterFrom = DJXWidgetDramaDetailParams.DJXDramaEnterFrom.DRAMA_CARD
                     val mBundle = Bundle()
                     mBundle.putBoolean("is_from_card", true)
                     // The gid comes from the adapter's drama element, not from the list bean.
@@ -169,11 +169,11 @@ class TheaterSecondPageFragment :
                 override fun onRefresh(refreshLayout: RefreshLayout) {
                     // Refresh and load-more both request 20 items, matching the page-size check in
                     // createObserver.
-                    mViewModel.loadDramaList(true, channelId, 20)
+                    mViewModel.loadTheaterList(true, channelId, 20)
                 }
 
                 override fun onLoadMore(refreshLayout: RefreshLayout) {
-                    mViewModel.loadDramaList(false, channelId, 20)
+                    mViewModel.loadTheaterList(false, channelId, 20)
                 }
             })
         adapter!!.addOnItemChildClickListener(R.id.collect_icon) { _, _, pos ->
@@ -207,7 +207,7 @@ class TheaterSecondPageFragment :
         super.lazyLoadData()
         // The title is set here rather than in initView because channelName is read from the
         // arguments in initData.
-        mViewModel.loadDramaList(true, channelId, 20)
+        mViewModel.loadTheaterList(true, channelId, 20)
         requireView().findViewById<TextView>(R.id.tv_head_title).text = channelName
     }
 

@@ -10,18 +10,18 @@ import com.baidu.mobads.cpu.api.CPUDramaRequestParams
 import com.baidu.mobads.cpu.api.CPUDramaResponse
 import com.baidu.mobads.cpu.api.CPUDramaRewardCallback
 import com.baidu.mobads.cpu.api.CPUManager
-import com.blankj.utilcode.util.c0_2
-import com.blankj.utilcode.util.q_2
-import com.blankj.utilcode.util.y_2
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.SPUtils
+import com.blankj.utilcode.util.StringUtils
 import com.renviza.ads.R
 import com.renviza.ads.app.base.BaseDbFragment
 import com.renviza.ads.databinding.FragmentTheaterListBinding
 import com.renviza.ads.ui.adapter.TheaterBdListAdapter
-import helper.RewardAdHelper
-import helper.ToastHelper
+import app.ads.RewardAds
+import app.ads.ToastHelper
 import java.util.UUID
 import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
-import reward.AdRewardListener
+import app.listener.RewardListener
 
 /**
  * This fragment lists dramas for one channel, mChannelId. Tapping an item opens the detail page,
@@ -55,12 +55,12 @@ class TheaterTabBdListFragment(private  var mChannelId:String): BaseDbFragment<B
         cpuManager = CPUManager(requireContext())
         // The same "outerId" key is read here and written below, so a generated id is reused on
         // later calls.
-        var outerId = y_2.b().i("outerId", "")
-        if (c0_2.c(outerId)) {
+        var outerId = SPUtils.getInstance().getString("outerId", "")
+        if (StringUtils.isEmpty(outerId)) {
             val uuid = UUID.randomUUID()
             // A UUID without dashes is 32 hex characters (36 minus 4). Only the first 16 are kept.
             outerId = uuid.toString().replace("-", "").substring(0, 16)
-            y_2.b().o("outerId", outerId)
+            SPUtils.getInstance().put("outerId", outerId)
         }
 
         // 单独设置解锁窗口
@@ -82,13 +82,13 @@ class TheaterTabBdListFragment(private  var mChannelId:String): BaseDbFragment<B
             .build()
         // position indexes the adapter's current items. Every click creates a new DramaListener
         // bound to this fragment.
-        adapter!!.C { _, _, position ->
+        adapter!!.setOnItemClickListener { _, _, position ->
             /**
              * 跳转到短剧详情页
              */
             cpuManager!!.showDramaDetailActivity(
                 requestParams,
-                adapter!!.p()[position] as CPUDramaResponse,
+                adapter!!.items[position] as CPUDramaResponse,
                 DramaListener(this@TheaterTabBdListFragment)
             )
         }
@@ -116,7 +116,7 @@ class TheaterTabBdListFragment(private  var mChannelId:String): BaseDbFragment<B
                     /**
                      * 根据错误码/错误信息，处理请求失败的场景
                      */
-                    q_2.l("bd load error code = $code" + "message = $msg")
+                    LogUtils.e("bd load error code = $code" + "message = $msg")
                 }
             }
         )
@@ -142,7 +142,7 @@ class TheaterTabBdListFragment(private  var mChannelId:String): BaseDbFragment<B
 
         override fun onVideoContinue(response: CPUDramaResponse) {
             // 进入下一集
-            q_2.i("onVideoContinue getCurrent:" + response.getCurrent() + "; title:" + response.getDramaTitle())
+            LogUtils.d("onVideoContinue getCurrent:" + response.getCurrent() + "; title:" + response.getDramaTitle())
         }
 
         override fun handleVideoContinuation(response: CPUDramaResponse): CPUDramaResponse? {
@@ -155,10 +155,10 @@ class TheaterTabBdListFragment(private  var mChannelId:String): BaseDbFragment<B
          */
         override fun showRewardAd(response: CPUDramaResponse, callback: CPUDramaRewardCallback) {
             // 动态激励
-            RewardAdHelper.showRewardAd(
+            RewardAds.requestReward(
                 value.requireActivity(),
                 RewardResultHandler(callback),
-                "短剧广告解锁"
+                "短剧广告解锁", "4"
             )
         }
 
@@ -180,12 +180,12 @@ class TheaterTabBdListFragment(private  var mChannelId:String): BaseDbFragment<B
 
         override fun onVideCompletion(response: CPUDramaResponse) {
             // 播放完毕
-            q_2.i("onVideCompletion getCurrent:" + response.getCurrent() + "; title:" + response.getDramaTitle())
+            LogUtils.d("onVideCompletion getCurrent:" + response.getCurrent() + "; title:" + response.getDramaTitle())
         }
 
         override fun onVideoPause(response: CPUDramaResponse) {
             // 视频暂停
-            q_2.i("onVideoPause getCurrent:" + response.getCurrent() + "; title:" + response.getDramaTitle())
+            LogUtils.d("onVideoPause getCurrent:" + response.getCurrent() + "; title:" + response.getDramaTitle())
         }
 
         override fun onVideoPlay(response: CPUDramaResponse) {
@@ -200,18 +200,18 @@ class TheaterTabBdListFragment(private  var mChannelId:String): BaseDbFragment<B
          * 动态激励视频回调，封装成kotlin接口处理
          */
         class RewardResultHandler(private val rewardCallback: CPUDramaRewardCallback) :
-            AdRewardListener {
+            RewardListener {
             /**
              * Every path reports to onDramaRewardArrived exactly once: an error gives false, an
              * arrived reward gives true, and anything else gives false. type, isRewardShow and
              * isRewardClose are not read.
              */
-            override fun onRewardResult(
+            override fun onResult(
                 type: String?,
-                isRewardShow: Boolean,
+                isRewardClose: Boolean,
                 isRewardArrived: Boolean,
                 isRewardError: Boolean,
-                isRewardClose: Boolean
+                isRewardShow: Boolean
             ) {
                 // The error check comes first, so an error still reports false even if
                 // isRewardArrived is also true.

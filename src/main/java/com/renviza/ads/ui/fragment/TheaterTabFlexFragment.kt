@@ -7,7 +7,8 @@ import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import dialog.ConfirmDialog
+import app.dialog.ConfirmDialog
+import app.ads.ToastHelper
 import com.blankj.utilcode.util.StringUtils
 import com.blankj.utilcode.util.LogUtils
 import com.bytedance.sdk.djx.DJXSdk
@@ -24,9 +25,8 @@ import com.renviza.ads.app.weight.SpacingItemDecoration
 import com.renviza.ads.databinding.FragmentTheaterFlexBinding
 import com.renviza.ads.ui.adapter.TheaterFlexAdapter
 import com.renviza.ads.viewmodel.TheaterModuleViewModel
-import refresh.RefreshView
-import listener.RefreshLoadMoreListener
-import collect.CollectNotifier
+import com.scwang.smart.refresh.layout.api.RefreshLayout as RefreshView
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener as RefreshLoadMoreListener
 import kotlinx.android.synthetic.main.fragment_theater_flex.*
 import me.hgj.jetpackmvvm.base.appContext
 import me.hgj.jetpackmvvm.ext.nav
@@ -58,12 +58,12 @@ class TheaterTabFlexFragment(mChannelId: Long) :
     override fun createObserver() {
 
         super.createObserver()
-        mViewModel.moduleListData.observeInFragment(this) {
+        mViewModel.channelModules.observeInFragment(this) {
             // An empty module list stops refresh and load-more here, and the early return below
             // then skips the drama request.
             if (it.size == 0) {
-                refresh_theater_module.p()
-                refresh_theater_module.o()
+                refresh_theater_module.finishRefresh()
+                refresh_theater_module.finishLoadMoreWithNoMoreData()
             }
             channelModules.clear()
             flexItems.clear()
@@ -93,23 +93,23 @@ class TheaterTabFlexFragment(mChannelId: Long) :
                 marginLayoutParams.bottomMargin =
                     AutoSizeUtils.dp2px(appContext, 0f)
             }
-            mViewModel.loadModuleDramas(channelModule!!.id, 20)
+            mViewModel.loadModuleShortList(channelModule!!.id, 20)
         }
 
-        mViewModel.moduleDramaData.observeInFragment(this) {
-            refresh_theater_module.p()
+        mViewModel.moduleDramas.observeInFragment(this) {
+            refresh_theater_module.finishRefresh()
             // A page shorter than the requested 20 is taken as the last one and load-more is
             // closed; a full page keeps load-more open.
             if (it.size < 20) {
-                refresh_theater_module.o()
+                refresh_theater_module.finishLoadMoreWithNoMoreData()
             } else {
-                refresh_theater_module.k()
+                refresh_theater_module.setNoMoreData(false)
             }
             channelModule?.shortList?.clear()
             channelModule?.shortList?.addAll(it)
             // Page 1 appends the last module's dramas after the head items built from all modules
             // and resubmits the whole list; later pages only append the new items to the adapter.
-            if (mViewModel.currentPage == 1) {
+            if (mViewModel.pageNum == 1) {
                 flexItems.addAll(buildFlexItems(channelModule!!, false))
                 adapter?.submitList(flexItems)
                 adapter!!.notifyDataSetChanged()
@@ -124,7 +124,7 @@ class TheaterTabFlexFragment(mChannelId: Long) :
             if (clickedPosition != -1) {
                 if (success) {
                     LogUtils.d("收藏成功")
-                    CollectNotifier.notifyCollected()
+                    ToastHelper.showCollectSuccessToast()
                     // The first drama of the row at clickedPosition holds the collect state; the
                     // row is redrawn to show the new sign.
                     adapter!!.items[clickedPosition].mDataList[0].collectSign = "1"
@@ -154,13 +154,13 @@ class TheaterTabFlexFragment(mChannelId: Long) :
         theater_flex.addItemDecoration(SpacingItemDecoration())
         adapter = TheaterFlexAdapter(this)
         theater_flex.adapter = adapter
-        refresh_theater_module.G(object : RefreshLoadMoreListener {
+        refresh_theater_module.setOnRefreshLoadMoreListener(object : RefreshLoadMoreListener {
             override fun onRefresh(refreshLayout: RefreshView) {
                 // Local lists are cleared before the reload so the observer rebuilds from scratch
                 // instead of appending to stale items.
                 flexItems.clear()
                 channelModules.clear()
-                refresh_theater_module.B(true)
+                refresh_theater_module.setEnableLoadMore(true)
 
                 lazyLoadData()
             }
@@ -169,7 +169,7 @@ class TheaterTabFlexFragment(mChannelId: Long) :
                 // Load-more needs a module from an earlier list load; before that nothing is
                 // requested.
                 if (channelModule != null) {
-                    mViewModel.loadModuleDramas(channelModule!!.id, 20)
+                    mViewModel.loadModuleShortList(channelModule!!.id, 20)
                 }
             }
         })
@@ -211,15 +211,15 @@ class TheaterTabFlexFragment(mChannelId: Long) :
             if (adapter!!.items[p].itemType == 3) {
                 val bean = adapter!!.items[p].mDataList[0] as FengMaDPDramaBean
                 if (StringUtils.equals("1", bean.copyright)) {
-                    ChosenPlayFragment.setDramaId(bean.id)
-                    ChosenPlayFragment.setEnterFrom(DJXWidgetDramaDetailParams.DJXDramaEnterFrom.DEFAULT)
+                    ChosenPlayFragment.lastDramaId = bean.id
+                    ChosenPlayFragment.enterFrom = DJXWidgetDramaDetailParams.DJXDramaEnterFrom.DEFAULT
                     BuryingPointUtils.getInstanceLazy().reportModuleExpose(
                         adapter!!.items[p].channelModuleBean.id.toString(),
                         adapter!!.items[p].channelModuleBean.type,
                         adapter!!.items[p].channelModuleBean.mkName
                     )
                     nav().navigateAction(
-                        R.id.action_homeTabLayoutFragment_to_dramaPlayFragment, bundleOf(
+                        R.id.action_homePageFragment_to_chosenPlayFragment, bundleOf(
                             Pair("is_from_card", false),
                             Pair("from_gid", -1L)
                         )
@@ -227,18 +227,18 @@ class TheaterTabFlexFragment(mChannelId: Long) :
                 } else {
                     // Other dramas need a card element cached by the adapter under their dpdId;
                     // with none cached the click does nothing.
-                    var iDjxElement = adapter!!.dramaElements[bean.dpdId.toInt()]
+                    var iDjxElement = adapter!!.elements[bean.dpdId.toInt()]
                     if (iDjxElement != null) {
                         val channelModuleBean = adapter!!.items[p].channelModuleBean
-                        ChosenPlayFragment.setDramaId(bean.id)
-                        ChosenPlayFragment.setEnterFrom(DJXWidgetDramaDetailParams.DJXDramaEnterFrom.DRAMA_CARD)
+                        ChosenPlayFragment.lastDramaId = bean.id
+                        ChosenPlayFragment.enterFrom = DJXWidgetDramaDetailParams.DJXDramaEnterFrom.DRAMA_CARD
                         BuryingPointUtils.getInstanceLazy().reportModuleExpose(
                             channelModuleBean.id.toString(),
                             channelModuleBean.type,
                             channelModuleBean.mkName
                         )
                         nav().navigateAction(
-                            R.id.action_homeTabLayoutFragment_to_dramaPlayFragment, bundleOf(
+                            R.id.action_homePageFragment_to_chosenPlayFragment, bundleOf(
                                 Pair("is_from_card", true),
                                 Pair("from_gid", iDjxElement.gid)
                             )
@@ -257,7 +257,7 @@ class TheaterTabFlexFragment(mChannelId: Long) :
             if (StringUtils.equals(fengMaDPDramaBean.collectSign, "1")) {
                 // 已收藏，确认取消收藏
                 ConfirmDialog(requireContext())
-                    .showConfirm("确认取消收藏么") { confirmCancelCollect(k) }
+                    .apply { showConfirm("确认取消收藏么", "取消", "确定", { dismiss() }, { dismiss(); confirmCancelCollect(k) }) }
 
             } else {
                 // 未收藏，直接收藏
@@ -280,7 +280,7 @@ class TheaterTabFlexFragment(mChannelId: Long) :
             if (StringUtils.equals(fengMaDPDramaBean.collectSign, "1")) {
                 // 已收藏，确认取消收藏
                 ConfirmDialog(requireContext())
-                    .showConfirm("确认取消收藏么") { confirmCancelCollectFromButton(k) };
+                    .apply { showConfirm("确认取消收藏么", "取消", "确定", { dismiss() }, { dismiss(); confirmCancelCollectFromButton(k) }) };
             } else {
                 // 未收藏，直接收藏
                 clickedPosition = k
