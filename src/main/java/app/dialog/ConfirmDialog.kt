@@ -64,4 +64,14 @@ class ConfirmDialog constructor(context: Context) : Dialog(context) {
 
         }
     }
+
+    /**
+     * Title over subtitle; "确定" closes the dialog and runs [confirm], "取消" only closes it.
+     */
+    fun show(title: String, subtitle: String, confirm: () -> Unit) {
+        showConfirm("$title\n$subtitle", "取消", "确定", { dismiss() }, {
+            dismiss()
+            confirm()
+        })
+    }
 }

@@ -19,7 +19,7 @@ class BindPhoneViewModel  : BaseViewModel() {
      val bindResult= EventLiveData<Boolean>()
      fun bindPhone(phone:String,verificationCode:String, activity: Activity){
          // Binding needs a current user
-         getAppViewModel().userInfo().value ?: return
+         getAppViewModel().userLiveData.value ?: return
          val paramsMap = ParamsMap()
          paramsMap["phone"]=phone
          paramsMap["verificationCode"]=verificationCode
@@ -32,13 +32,13 @@ class BindPhoneViewModel  : BaseViewModel() {
             BuryingPointUtils.getInstanceLazy().reportBind("手机绑定")
              // The returned bean is saved before userInfo is updated, so observers reacting to the
              // new user see it already stored.
-             getAppViewModel().saveTouristBean(it)
-             getAppViewModel().userInfo().postValue(it.bean)
+             getAppViewModel().tourist = it
+             getAppViewModel().userLiveData.postValue(it.bean)
              bindResult.postValue(true)
         },{
              // A bind failure is posted to phoneCodeResult, not bindResult, so bindResult only
              // ever carries true.
-             it.message?.let { p1 -> ToastHelper.helper.showToast(activity, p1) }
+             it.message?.let { p1 -> ToastHelper.helper.showActivityToast(activity, p1) }
              phoneCodeResult.postValue(false)
         })
     }
@@ -51,7 +51,7 @@ class BindPhoneViewModel  : BaseViewModel() {
             apiService.getPhoneCode(paramsMap)
         },{
             phoneCodeResult.postValue(true)
-        },{it.message?.let { message -> ToastHelper.helper.showToast(activity, message) }
+        },{it.message?.let { message -> ToastHelper.helper.showActivityToast(activity, message) }
             phoneCodeResult.postValue(false)
         })
     }

@@ -25,7 +25,7 @@ class BookCollectViewModel: BaseViewModel() {
     request({
             apiService.deleteBookCollectList(paramsMap)
         },{
-            ToastHelper.helper.showMessage("删除成功")
+            ToastHelper.helper.showToast("删除成功")
             successCallback()
         })
     }

@@ -26,7 +26,7 @@ class LogOffApplyCodeViewModel : BaseViewModel(){
         }, { code ->
             phoneCodeLiveData.postValue(true)
         }, {
-            it.message?.let { it1 -> ToastHelper.helper.showInActivity(activity, it1) }
+            it.message?.let { it1 -> ToastHelper.helper.showActivityToast(activity, it1) }
             phoneCodeLiveData.postValue(false)
         })
     }

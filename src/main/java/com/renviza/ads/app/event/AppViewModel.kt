@@ -682,4 +682,63 @@ class AppViewModel : BaseViewModel() {
         )
     }
 
+    // Members used by the collection, history, my-page, account and welfare screens and by the H5
+    // bridge (JSInterface).
+
+    /** Menu item (R.id.newTheaterPage, bookPage, welfarePage, newAllCollectTab, myPage) to switch to. */
+    private val selectMenuEvent = EventLiveData<Int>()
+
+    /** Observed by the main tab bar, which selects the posted menu item. */
+    fun getSelectMenuEvent(): EventLiveData<Int> = selectMenuEvent
+
+    fun switchMainTab(menuId: Int) {
+        selectMenuEvent.postValue(menuId)
+    }
+
+    /** Content types the collection screen has a tab for, and whether the welfare tab is offered. */
+    var dramaTabEnabled = true
+    var bookTabEnabled = true
+    var isWelfareEnabled = true
+
+    fun isDramaEnabled(): Boolean = dramaTabEnabled
+
+    fun isBookEnabled(): Boolean = bookTabEnabled
+
+    /** True while the WeChat authorisation in flight binds WeChat to the account; false for a login. */
+    var wxBindRequested = false
+        private set
+
+    /** Where the H5 page started the WeChat login. */
+    var wxLoginScenario = ""
+        private set
+
+    fun setWxLoginFlag(isBind: Boolean) {
+        wxBindRequested = isBind
+    }
+
+    fun setLoginScenario(scenario: String) {
+        wxLoginScenario = scenario
+    }
+
+    /** Alipay or WeChat pay started from an H5 page: 0 paid, -1 failed, -2 cancelled. */
+    private val payResult = EventLiveData<Int>()
+
+    fun getPayResult(): EventLiveData<Int> = payResult
+
+    /** Once the page has the pay result, user info is reloaded, since the membership may have changed. */
+    fun onPayResultHandled() {
+        getUserInfo()
+    }
+
+    /** Result code and price of a DJX pay started from an H5 page. */
+    val payCallbackLiveData = EventLiveData<Pair<Int, String>>()
+
+    /** Reloads the attribution after a phone login, without the tourist login initAscribe starts. */
+    fun refreshAscribeInfo() {
+        request({
+            initAscribeRequest()
+        }, {
+            ascribeLiveData.value = it
+        })
+    }
 }

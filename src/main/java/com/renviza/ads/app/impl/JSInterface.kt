@@ -7,7 +7,7 @@ import android.webkit.WebView
 import app.ads.AppHelper
 import app.ads.RewardAds
 import app.ads.ToastHelper
-import listener.RewardAdListener
+import app.listener.RewardListener
 import com.alipay.sdk.app.PayTask
 import com.blankj.utilcode.util.NetworkUtils
 import com.blankj.utilcode.util.SPUtils
@@ -45,7 +45,7 @@ import me.hgj.jetpackmvvm.ext.nav
 import me.hgj.jetpackmvvm.ext.navigateAction
 
 class JSInterface(mFragment: BaseDbFragment<*, *>, mWebView: WebView) {
-    var cashierDialog: CashierBottomSheetDialog?=null
+    internal var cashierDialog: CashierBottomSheetDialog?=null
         private set
     private var fragment: BaseDbFragment<*, *> = mFragment
     private var webView: WebView = mWebView
@@ -75,7 +75,7 @@ class JSInterface(mFragment: BaseDbFragment<*, *>, mWebView: WebView) {
             bundle.putString( "jump_url_key", url)
             bundle.putString( "show_title", title)
             if (fragment is WelfarePageFragment) {
-                 fragment.nav().navigateAction(R.id.action_welfarePageFragment_to_webViewFragment, bundle)
+                 fragment.nav().navigateAction(R.id.action_welfareFragment_to_webViewFragment, bundle)
             } else if (fragment is WebViewFragment) {
                 // 已在 WebView 页面内，直接加载新链接
                 val f = fragment as WebViewFragment
@@ -93,7 +93,7 @@ class JSInterface(mFragment: BaseDbFragment<*, *>, mWebView: WebView) {
     fun jumpCustomerService() {
         CoroutineScope(Dispatchers.Main).launch {
             //跳转路由
-             fragment.nav().navigateAction(R.id.action_welfarePageFragment_to_customerServiceFragment)
+             fragment.nav().navigateAction(R.id.action_webViewFragment_to_customerServiceFragment)
         }
 
     }
@@ -109,11 +109,11 @@ class JSInterface(mFragment: BaseDbFragment<*, *>, mWebView: WebView) {
                 if (TextUtils.equals(key, "resultStatus")) {
                     //resultStatus:支付状态码:9000订单支付成功；8000代表支付结果因为支付渠道原因或者系统原因还在等待支付结果确认；4000支付失败；6001：用户中途取消；6002：网络连接出错
                     if (StringUtils.equals("9000", value)) {
-                        getAppViewModel().getPayResultLiveData().postValue(0)
+                        getAppViewModel().getPayResult().postValue(0)
                      }else if (StringUtils.equals("6001", value)) {
-                        getAppViewModel().getPayResultLiveData().postValue(-2)
+                        getAppViewModel().getPayResult().postValue(-2)
                     } else {
-                        getAppViewModel().getPayResultLiveData().postValue(-1)
+                        getAppViewModel().getPayResult().postValue(-1)
                     }
 
 
@@ -134,8 +134,8 @@ class JSInterface(mFragment: BaseDbFragment<*, *>, mWebView: WebView) {
             return
         }
         lastRewardTime = now
-        RewardAds.requestReward(fragment.requireActivity(), object : RewardAdListener {
-            override fun onAdResult(adId: String?, isAdClose: Boolean, isAdRewardVerify: Boolean, isAdError: Boolean, isClick: Boolean) {
+        RewardAds.requestReward(fragment.requireActivity(), object : RewardListener {
+            override fun onResult(adId: String?, isAdClose: Boolean, isAdRewardVerify: Boolean, isAdError: Boolean, isClick: Boolean) {
                 if (isAdError) {
                     notifyAdFail(adId)
                 }else{
@@ -209,16 +209,16 @@ class JSInterface(mFragment: BaseDbFragment<*, *>, mWebView: WebView) {
             SPUtils.getInstance().getString(
                 "token_key",""
             ),
-            getAppViewModel().getUserLiveData().value?.headImage,
-            getAppViewModel().getUserLiveData().value?.wechatName,
-            getAppViewModel().getUserLiveData().value?.sign,
-            getAppViewModel().getUserLiveData().value?.name,
-            getAppViewModel().getUserLiveData().value?.userId,
+            getAppViewModel().userLiveData.value?.headImage,
+            getAppViewModel().userLiveData.value?.wechatName,
+            getAppViewModel().userLiveData.value?.sign,
+            getAppViewModel().userLiveData.value?.name,
+            getAppViewModel().userLiveData.value?.userId,
             "1",
             AppUtils.getAppVersionName(),
-            getAppViewModel().getChannelName(),
-            AppHelper.helper.getDeviceId(appContext),
-            getAppViewModel().getAscribeLiveData().value?.userId.toString()
+            AppHelper.helper.getChannel(appContext),
+            getAppViewModel().deviceId,
+            getAppViewModel().ascribeLiveData.value?.userId.toString()
         )
         return gson.toJson(jsParamsBean)
 
@@ -234,9 +234,9 @@ class JSInterface(mFragment: BaseDbFragment<*, *>, mWebView: WebView) {
             DJXSdk.service().signedPayProtocol(protocolIds, object : IDJXService.IDJXCallback<Boolean> {
                 override fun onSuccess(success: Boolean?, others: DJXOthers?) {
                     // 签订成功，发起支付
-                    CsjPayUtils.getInstanceLazy().payWithSdk(payBean){ callback ->
+                    CsjPayUtils.instance.payWithSdk(payBean){ callback ->
                         // 回调给UI层更新刷新数据
-                        getAppViewModel().getPayCallbackLiveData().postValue(Pair(callback.code,payBean.price))
+                        getAppViewModel().payCallbackLiveData.postValue(Pair(callback.code,payBean.price))
                         // 回调给H5
                         webView.loadUrl("javascript:payCallback(${callback.code})")
                     }
@@ -244,7 +244,7 @@ class JSInterface(mFragment: BaseDbFragment<*, *>, mWebView: WebView) {
                 override fun onError(code: Int, msg: String?) {
                     // 签订失败
                     // 回调给UI层更新刷新数据
-                    getAppViewModel().getPayCallbackLiveData().postValue(Pair(-1,payBean.price))
+                    getAppViewModel().payCallbackLiveData.postValue(Pair(-1,payBean.price))
                     // 回调给H5
                     webView.loadUrl("javascript:payCallback(${-1})")
 
@@ -295,9 +295,9 @@ class JSInterface(mFragment: BaseDbFragment<*, *>, mWebView: WebView) {
     @JavascriptInterface
     fun clearToken() {
         if (fragment is WelfarePageFragment) {
-            (fragment as WelfarePageFragment).setReady(true)
+            (fragment as WelfarePageFragment).ready = true
         } else if (fragment is WebViewFragment) {
-            (fragment as WebViewFragment).setLoginCallbackPending(true)
+            (fragment as WebViewFragment).loginCallbackPending = true
         }
         LogoutUtils.getInstance().logout()
 
@@ -308,9 +308,9 @@ class JSInterface(mFragment: BaseDbFragment<*, *>, mWebView: WebView) {
         CoroutineScope(Dispatchers.Main).launch {
             fragment.requireActivity().runOnUiThread {
                 if (fragment is WelfarePageFragment) {
-                    (fragment as WelfarePageFragment).setReady(false)
+                    (fragment as WelfarePageFragment).ready = false
                 } else if (fragment is WebViewFragment) {
-                    (fragment as WebViewFragment).setLoginCallbackPending(false)
+                    (fragment as WebViewFragment).loginCallbackPending = false
                 }
                 webView.loadUrl("javascript:clearTokenSuccess()")
             }
@@ -334,9 +334,9 @@ class JSInterface(mFragment: BaseDbFragment<*, *>, mWebView: WebView) {
                 )
             }
             LogUtils.d("phoneLoginSuccess")
-            getAppViewModel().saveTourist(touristBean)
+            getAppViewModel().tourist = touristBean
             //刷新用户信息
-            getAppViewModel().refreshUserInfo()
+            getAppViewModel().getUserInfo()
             //刷新上下级关系
             getAppViewModel().refreshAscribeInfo()
 
@@ -351,25 +351,25 @@ class JSInterface(mFragment: BaseDbFragment<*, *>, mWebView: WebView) {
             CoroutineScope(Dispatchers.Main).launch {
                 when (position) {
                     0 -> {
-                        getAppViewModel().navigateTab(R.id.homeFragment)
+                        getAppViewModel().switchMainTab(R.id.newTheaterPage)
                     }
 
                     1 -> {
-                        getAppViewModel().navigateTab(R.id.nav_interest)
+                        getAppViewModel().switchMainTab(R.id.bookPage)
                     }
 
                     2 -> {
-                        getAppViewModel().navigateTab(R.id.nav_task)
+                        getAppViewModel().switchMainTab(R.id.welfarePage)
                     }
 
                     3 -> {
-                        getAppViewModel().navigateTab(R.id.nav_social)
+                        getAppViewModel().switchMainTab(R.id.newAllCollectTab)
                     }
 
                     4 -> {
-                        getAppViewModel().navigateTab(R.id.nav_mine)
+                        getAppViewModel().switchMainTab(R.id.myPage)
                     }
-                    else -> getAppViewModel().navigateTab(R.id.homeFragment)
+                    else -> getAppViewModel().switchMainTab(R.id.newTheaterPage)
                 }
 
             }
@@ -379,25 +379,25 @@ class JSInterface(mFragment: BaseDbFragment<*, *>, mWebView: WebView) {
                 fragment.nav().popBackStack(R.id.webViewFragment, false)
                 when (position) {
                     0 -> {
-                        getAppViewModel().navigateTab(R.id.homeFragment)
+                        getAppViewModel().switchMainTab(R.id.newTheaterPage)
                     }
 
                     1 -> {
-                        getAppViewModel().navigateTab(R.id.nav_interest)
+                        getAppViewModel().switchMainTab(R.id.bookPage)
                     }
 
                     2 -> {
-                        getAppViewModel().navigateTab(R.id.nav_task)
+                        getAppViewModel().switchMainTab(R.id.welfarePage)
                     }
 
                     3 -> {
-                        getAppViewModel().navigateTab(R.id.nav_social)
+                        getAppViewModel().switchMainTab(R.id.newAllCollectTab)
                     }
 
                     4 -> {
-                        getAppViewModel().navigateTab(R.id.nav_mine)
+                        getAppViewModel().switchMainTab(R.id.myPage)
                     }
-                    else -> getAppViewModel().navigateTab(R.id.homeFragment)
+                    else -> getAppViewModel().switchMainTab(R.id.newTheaterPage)
                 }
 
             }
@@ -421,15 +421,15 @@ class JSInterface(mFragment: BaseDbFragment<*, *>, mWebView: WebView) {
                 memberBean, null
             )
         }else{
-            getAppViewModel().loadFengMaPay(memberBean.id.toString()){
+            getAppViewModel().gotoCsjPay(memberBean.id.toString()){
                 // 拉起 凤妈支付
                 if (it != null) {
                     DJXSdk.service().signedPayProtocol(protocolIds, object : IDJXService.IDJXCallback<Boolean> {
                         override fun onSuccess(success: Boolean?, others: DJXOthers?) {
                             // 签订成功，发起支付
-                            CsjPayUtils.getInstanceLazy().payWithSdk(it){ callback ->
+                            CsjPayUtils.instance.payWithSdk(it){ callback ->
                                 // 回调给UI层更新刷新数据
-                                getAppViewModel().getPayCallbackLiveData().postValue(Pair(callback.code,it.price))
+                                getAppViewModel().payCallbackLiveData.postValue(Pair(callback.code,it.price))
                                 // 回调给H5
                                 webView.loadUrl("javascript:payCallback(${callback.code})")
                             }
@@ -437,7 +437,7 @@ class JSInterface(mFragment: BaseDbFragment<*, *>, mWebView: WebView) {
                         override fun onError(code: Int, msg: String?) {
                             // 签订失败
                             // 回调给UI层更新刷新数据
-                            getAppViewModel().getPayCallbackLiveData().postValue(Pair(-1,it.price))
+                            getAppViewModel().payCallbackLiveData.postValue(Pair(-1,it.price))
                             // 回调给H5
                             webView.loadUrl("javascript:payCallback(${-1})")
 

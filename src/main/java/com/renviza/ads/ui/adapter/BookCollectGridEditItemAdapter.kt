@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
-import b4.i_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.MultiTransformation
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
@@ -51,7 +51,7 @@ class BookCollectGridEditItemAdapter:BaseQuickAdapter<BookCollectBean,QuickViewH
         holder.getView<LinearLayout>(R.id.collectImageBack).layoutParams.height = height.toInt()
         imageView.layoutParams = RelativeLayout.LayoutParams(width.toInt(), height.toInt())
         val requestOptions =
-            RequestOptions.bitmapTransform(MultiTransformation(i_2(), corners))
+            RequestOptions.bitmapTransform(MultiTransformation(CenterCrop(), corners))
         // A null item or cover loads nothing, leaving the view to Glide's null handling.
         Glide.with(context)
             .load(item?.coverImage)

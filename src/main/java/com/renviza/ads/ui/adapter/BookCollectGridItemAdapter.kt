@@ -7,7 +7,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
-import b4.i_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.MultiTransformation
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
@@ -50,7 +50,7 @@ class BookCollectGridItemAdapter : BaseQuickAdapter<BookCollectBean, QuickViewHo
         holder.getView<LinearLayout>(R.id.collectImageBack).layoutParams.height = height.toInt()
         imageView.layoutParams = RelativeLayout.LayoutParams(width.toInt(), height.toInt())
         val requestOptions =
-            RequestOptions.bitmapTransform(MultiTransformation(i_2(), corners))
+            RequestOptions.bitmapTransform(MultiTransformation(CenterCrop(), corners))
 
         // Placeholder cells hide the name and chapter row but keep their space (INVISIBLE), so the
         // grid rows stay aligned with real books.

@@ -3,7 +3,7 @@ package com.renviza.ads.ui.adapter
 import android.content.Context
 import android.view.ViewGroup
 import android.widget.ImageView
-import b4.i_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.MultiTransformation
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
@@ -35,9 +35,9 @@ class BookCollectListEditItemAdapter:BaseQuickAdapter<BookCollectBean,QuickViewH
         val corners = RoundedCorners(AutoSizeUtils.dp2px(appContext, 8f))
         val imageView = holder.getView<ImageView>(R.id.list_item_image)
         val requestOptions =
-            RequestOptions.bitmapTransform(MultiTransformation(i_2(), corners))
+            RequestOptions.bitmapTransform(MultiTransformation(CenterCrop(), corners))
 
-        // Covers pass through i_2 first, then get 8dp rounded corners.
+        // Covers pass through CenterCrop first, then get 8dp rounded corners.
         Glide.with(context)
             .load(item?.coverImage)
             .apply(requestOptions)

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
-import b4.i_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.MultiTransformation
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
@@ -38,7 +38,7 @@ class BookCollectListItemAdapter : BaseQuickAdapter<BookCollectBean, QuickViewHo
         val corners = RoundedCorners(AutoSizeUtils.dp2px(appContext, 8f))
         val imageView = holder.getView<ImageView>(R.id.list_item_image)
         val requestOptions =
-            RequestOptions.bitmapTransform(MultiTransformation(i_2(), corners))
+            RequestOptions.bitmapTransform(MultiTransformation(CenterCrop(), corners))
 
         // Placeholder rows hide the book block entirely (GONE) and show the empty-info text
         // instead.

@@ -71,7 +71,7 @@ class LookRecordAdapter : BaseQuickAdapter<LookRecordBean, QuickViewHolder>() {
     fun updateCollectView(tvCollect: TextView, item: LookRecordBean) {
         // Hidden only when the ascribe result is known and negative
         val showCollect =
-            (appViewModel.ascribeResponse.value as AscribeResponseBean?)?.ifAscribe ?: true
+            (appViewModel.ascribeLiveData.value as AscribeResponseBean?)?.ifAscribe ?: true
 
         tvCollect.isVisible = showCollect
 

@@ -6,8 +6,8 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 
-import b4.i_2
-import b4.u_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 
 import com.blankj.utilcode.util.StringUtils
 import com.bumptech.glide.Glide
@@ -16,9 +16,9 @@ import com.chad.library.adapter.base.viewholder.QuickViewHolder
 import com.renviza.ads.R
 import com.renviza.ads.app.bean.FengMaDPDramaCollectBean
 
-import j4.g_2
+import com.bumptech.glide.request.RequestOptions
 
-import s3.c_2
+import com.bumptech.glide.load.MultiTransformation
 
 import app.ads.AppHelper
 import me.hgj.jetpackmvvm.base.appContext
@@ -30,25 +30,25 @@ import me.jessyan.autosize.utils.AutoSizeUtils
  */
 class SearchResultAdapter :
     BaseQuickAdapter<FengMaDPDramaCollectBean, QuickViewHolder>() {
-    override fun u(holder: QuickViewHolder, position: Int, item: FengMaDPDramaCollectBean?) {
+    override fun onBindViewHolder(holder: QuickViewHolder, position: Int, item: FengMaDPDramaCollectBean?) {
         // The corner radius is 8dp turned into pixels for the current screen, so the rounding
         // keeps the same visual size across densities.
-        val sizeMultiplier = u_2(AutoSizeUtils.dp2px(appContext, 8f))
-        val requestOptions = g_2.i0(c_2(i_2(),sizeMultiplier ))
+        val sizeMultiplier = RoundedCorners(AutoSizeUtils.dp2px(appContext, 8f))
+        val requestOptions = RequestOptions.bitmapTransform(MultiTransformation(CenterCrop(),sizeMultiplier ))
         //加载图片  roundedImage
         Glide.with(context).load(item?.coverImage)
             .apply(requestOptions)
-            .into(holder.b(R.id.roundedImage) as ImageView)
+            .into(holder.getView<View>(R.id.roundedImage) as ImageView)
 
         // Every branch sets visibility both ways because recycled holders keep the state of the
         // last item bound to them.
         if(StringUtils.isEmpty(item?.flName)){
-            (holder.b(R.id.ivError) as ImageView).visibility=View.GONE
-            (holder.b(R.id.tvError) as TextView).visibility=View.GONE
+            (holder.getView<View>(R.id.ivError) as ImageView).visibility=View.GONE
+            (holder.getView<View>(R.id.tvError) as TextView).visibility=View.GONE
         }else{
-            (holder.b(R.id.ivError) as ImageView).visibility=View.VISIBLE
-            (holder.b(R.id.tvError) as TextView).visibility=View.VISIBLE
-            holder.d(R.id.tvError,item?.flName)
+            (holder.getView<View>(R.id.ivError) as ImageView).visibility=View.VISIBLE
+            (holder.getView<View>(R.id.tvError) as TextView).visibility=View.VISIBLE
+            holder.setText(R.id.tvError,item?.flName)
         }
 
         //设置集数(type=1(书籍)-----xx章    其它(短剧)-----xx集)
@@ -58,11 +58,11 @@ class SearchResultAdapter :
         }else{
              String.format("%s集",item?.total)
         }
-        holder.d(R.id.tvTotal,chapters)
+        holder.setText(R.id.tvTotal,chapters)
 
         //设置标题
 
-           (holder.b(R.id.tvTitle) as TextView).text=AppHelper.helper.highlightText(
+           (holder.getView<View>(R.id.tvTitle) as TextView).text=AppHelper.helper.highlightText(
                 item?.name?:"",
                 item?.searchKeyWord?:""
             , "#FD5F02"
@@ -72,20 +72,20 @@ class SearchResultAdapter :
         if(StringUtils.equals("1",item?.type)){
             // The type text, colour, background and play icon are all reset in both branches so a
             // recycled row never mixes book and drama styling.
-            holder.d(R.id.tvType,"书籍")
-            (holder.b(R.id.tvType) as TextView).setTextColor(context.resources.getColor(R.color.book_tag_text))
-            (holder.b(R.id.tvType) as TextView).setBackgroundResource(R.drawable.book_tag)
-             (holder.b(R.id.ivPlay) as ImageView).visibility = View.GONE
+            holder.setText(R.id.tvType,"书籍")
+            (holder.getView<View>(R.id.tvType) as TextView).setTextColor(context.resources.getColor(R.color.book_tag_text))
+            (holder.getView<View>(R.id.tvType) as TextView).setBackgroundResource(R.drawable.book_tag)
+             (holder.getView<View>(R.id.ivPlay) as ImageView).visibility = View.GONE
         }else{
-            holder.d(R.id.tvType,"短剧")
-            (holder.b(R.id.tvType) as TextView).setTextColor(context.resources.getColor(R.color.black))
-            (holder.b(R.id.tvType) as TextView).setBackgroundResource(R.drawable.type_tag)
-            (holder.b(R.id.ivPlay) as ImageView).visibility = View.VISIBLE
+            holder.setText(R.id.tvType,"短剧")
+            (holder.getView<View>(R.id.tvType) as TextView).setTextColor(context.resources.getColor(R.color.black))
+            (holder.getView<View>(R.id.tvType) as TextView).setBackgroundResource(R.drawable.type_tag)
+            (holder.getView<View>(R.id.ivPlay) as ImageView).visibility = View.VISIBLE
         }
 
     }
 
-    override fun w(
+    override fun onCreateViewHolder(
         context: Context,
         parent: ViewGroup,
         viewType: Int

@@ -69,27 +69,27 @@ class AboutFragment : BaseDbFragment<AboutViewModel, FragmentAboutBinding>() {
             // number given to getAgreementUrl differs between rows.
             val bundle = Bundle()
             bundle.putSerializable(
-                "jump_url_key", DeviceInfo.helper.getAgreementUrl(1)
+                "jump_url_key", DeviceInfo.helper.buildAgreementUrl(1)
             )
-            nav().navigateAction(R.id.action_startB2WebViewFragment, bundle)
+            nav().navigateAction(R.id.action_aboutFragment_to_webviewFragment, bundle)
         }
 
         // 隐私政策协议
         rl_about_privacy_policy.setOnClickListener {
             val bundle = Bundle()
             bundle.putSerializable(
-                "jump_url_key", DeviceInfo.helper.getAgreementUrl(2)
+                "jump_url_key", DeviceInfo.helper.buildAgreementUrl(2)
             )
-            nav().navigateAction(R.id.action_startB2WebViewFragment, bundle)
+            nav().navigateAction(R.id.action_aboutFragment_to_webviewFragment, bundle)
         }
 
         // 个人信息收集清单
         rl_about_collection_checklist.setOnClickListener {
             val bundle = Bundle()
             bundle.putSerializable(
-                "jump_url_key", DeviceInfo.helper.getAgreementUrl(4)
+                "jump_url_key", DeviceInfo.helper.buildAgreementUrl(4)
             )
-            nav().navigateAction(R.id.action_startB2WebViewFragment, bundle)
+            nav().navigateAction(R.id.action_aboutFragment_to_webviewFragment, bundle)
         }
 
         // 版本更新
@@ -103,27 +103,27 @@ class AboutFragment : BaseDbFragment<AboutViewModel, FragmentAboutBinding>() {
         rl_about_shared_list.setOnClickListener {
             val bundle = Bundle()
             bundle.putSerializable(
-                "jump_url_key", DeviceInfo.helper.getAgreementUrl(5)
+                "jump_url_key", DeviceInfo.helper.buildAgreementUrl(5)
             )
-            nav().navigateAction(R.id.action_startB2WebViewFragment, bundle)
+            nav().navigateAction(R.id.action_aboutFragment_to_webviewFragment, bundle)
         }
 
         // 系统权限清单
         rl_about_system_inventory.setOnClickListener {
             val bundle = Bundle()
             bundle.putSerializable(
-                "jump_url_key", DeviceInfo.helper.getAgreementUrl(3)
+                "jump_url_key", DeviceInfo.helper.buildAgreementUrl(3)
             )
-            nav().navigateAction(R.id.action_startB2WebViewFragment, bundle)
+            nav().navigateAction(R.id.action_aboutFragment_to_webviewFragment, bundle)
         }
 
         // 儿童信息保护规则
         rl_about_child_rules.setOnClickListener {
             val bundle = Bundle()
             bundle.putSerializable(
-                "jump_url_key", DeviceInfo.helper.getAgreementUrl(6)
+                "jump_url_key", DeviceInfo.helper.buildAgreementUrl(6)
             )
-            nav().navigateAction(R.id.action_startB2WebViewFragment, bundle)
+            nav().navigateAction(R.id.action_aboutFragment_to_webviewFragment, bundle)
         }
 
         // logo

@@ -39,7 +39,7 @@ class AccountCancellationFragment :
                 } else {
                     // 已绑定手机号，先校验
                     nav().navigateAction(
-                        R.id.action_startMMVerifyMsgCodeFragment
+                        R.id.action_accountCancellationFragment_to_logOffApplyCodeFragment
                     )
                 }
             }
@@ -50,9 +50,9 @@ class AccountCancellationFragment :
             // already cleared.
             if (it) {
                 // 注销成功
-                LogoutUtils.instance.logout()
+                LogoutUtils.getInstance().logout()
                 nav().navigateAction(
-                    R.id.action_startMMLoginFragment
+                    R.id.action_accountCancellationFragment_to_commitRecordFragment
                 )
             }
         }
@@ -86,9 +86,9 @@ class AccountCancellationFragment :
         tv_cancellation_policy.setOnClickListener {
             val bundle = Bundle()
             bundle.putSerializable(
-                "jump_url_key", DeviceInfo.helper.getAgreementUrl(9)
+                "jump_url_key", DeviceInfo.helper.buildAgreementUrl(9)
             )
-            nav().navigateAction(R.id.action_startMMWebViewFragment, bundle)
+            nav().navigateAction(R.id.action_accountCancellationFragment_to_webviewFragment, bundle)
         }
         // Called once on setup so the icon and button start in the not-agreed state, since agreed
         // starts false.

@@ -7,7 +7,7 @@ import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
 import app.ads.ToastHelper
-import dialog.ConfirmDialog
+import app.dialog.ConfirmDialog
 import com.blankj.utilcode.util.SPUtils
 import com.blankj.utilcode.util.StringUtils
 import com.renviza.ads.R
@@ -38,7 +38,7 @@ class AccountManagementFragment : BaseDbFragment<WelcomeViewModel, FragmentAccou
         super.createObserver()
         // Each user-info update refreshes the screen. A toast appears only when an action is
         // pending, so updates the user did not trigger stay silent.
-        getAppViewModel().userInfoLiveData.observeInFragment(this) { userInfo ->
+        getAppViewModel().userLiveData.observeInFragment(this) { userInfo ->
             // 当收到用户信息更新时，弹出对应的Toast提示
             if (pendingAction == ACTION_LOGOUT || pendingAction == ACTION_LOGIN || pendingAction == ACTION_BIND) {
                 val msg = when (pendingAction) {
@@ -76,7 +76,7 @@ class AccountManagementFragment : BaseDbFragment<WelcomeViewModel, FragmentAccou
                 ) {
                     ToastHelper.helper.showToast("用户未登录")
                 } else {
-                    nav().navigateAction(R.id.action_global_to_cancelAccountUserIndexFragment)
+                    nav().navigateAction(R.id.action_accountManagement_to_accountCancellation)
                 }
             }
         }
@@ -103,14 +103,14 @@ class AccountManagementFragment : BaseDbFragment<WelcomeViewModel, FragmentAccou
                     pendingAction = ACTION_LOGIN
                     val bundle =
                         Bundle().apply { putString("jump_url_key", ApiService.SERVER_H5_URL + "/#/login?fromType=2") }
-                    nav().navigateAction(R.id.action_global_to_loginWebViewFragment, bundle)
+                    nav().navigateAction(R.id.action_accountManagement_to_webViewFragment, bundle)
                 } else {
-                    val userinfo = getAppViewModel().userInfoLiveData.value
+                    val userinfo = getAppViewModel().userLiveData.value
                     // Logged in with a phone already bound: the tap does nothing and pendingAction
                     // is left unchanged.
                     if (StringUtils.isEmpty(userinfo?.phone)) {
                         pendingAction = ACTION_BIND
-                        nav().navigateAction(R.id.action_global_to_phoneLoginFragment)
+                        nav().navigateAction(R.id.action_accountManagement_to_bindPhoneFragment)
                     }
                 }
             }
@@ -126,16 +126,16 @@ class AccountManagementFragment : BaseDbFragment<WelcomeViewModel, FragmentAccou
                     pendingAction = ACTION_LOGIN
                     val bundle =
                         Bundle().apply { putString("jump_url_key", ApiService.SERVER_H5_URL + "/#/login?fromType=2") }
-                    nav().navigateAction(R.id.action_global_to_loginWebViewFragment, bundle)
+                    nav().navigateAction(R.id.action_accountManagement_to_webViewFragment, bundle)
                 } else {
                     // This is set even when a WeChat name is already bound or WeChat is missing.
                     // The next user-info update will then show "绑定成功".
                     pendingAction = ACTION_BIND
-                    val userinfo = getAppViewModel().userInfoLiveData.value
+                    val userinfo = getAppViewModel().userLiveData.value
                     if (StringUtils.isEmpty(userinfo?.wechatName)) {
                         // The flag is set before the install check. If WeChat is not installed it
                         // stays set.
-                        getAppViewModel().setWaitingWechatLogin(true) //标记等待微信回调
+                        getAppViewModel().setWxLoginFlag(true) //标记等待微信回调
                         val api =
                             WXAPIFactory.createWXAPI(requireContext(), "YOUR_WECHAT_APP_ID", false)
                         // Without the WeChat client, sendReq cannot run. The user gets a toast and
@@ -162,17 +162,17 @@ class AccountManagementFragment : BaseDbFragment<WelcomeViewModel, FragmentAccou
      */
     fun refreshUserInfo() {
         requireView().findViewById<TextView>(R.id.tv_account_user_id).let {
-            val userinfo = getAppViewModel().userInfoLiveData.value
+            val userinfo = getAppViewModel().userLiveData.value
             it.text = userinfo?.userId
         }
 
         requireView().findViewById<TextView>(R.id.tv_account_wx_name).let {
-            val userinfo = getAppViewModel().userInfoLiveData.value
+            val userinfo = getAppViewModel().userLiveData.value
             it.text = userinfo?.wechatName
         }
 
         requireView().findViewById<TextView>(R.id.tv_account_phone_number).let {
-            val userinfo = getAppViewModel().userInfoLiveData.value
+            val userinfo = getAppViewModel().userLiveData.value
             it.text = userinfo?.phone
         }
 

@@ -116,7 +116,7 @@ class AllCollectTabFragment : BaseDbFragment<HomePageViewModel, FragmentAllColle
 
     private fun createTabView(title: String): View {
         // Inflated with a null parent; TabLayout sets the layout params when the view is attached.
-        val view = LayoutInflater.from(requireContext()).inflate(R.layout.item_tab_title, null)
+        val view = LayoutInflater.from(requireContext()).inflate(R.layout.tab_collect_custom_view, null)
         val tv = view.findViewById<TextView>(R.id.tv_collect_tab_name)
         tv.text = title
         tv.paint.isFakeBoldText = true

@@ -177,13 +177,13 @@ class BindPhoneFragment : BaseDbFragment<BindPhoneViewModel, FragmentBindPhoneBi
         requireView().findViewById<TextView>(R.id.tv_user_agreement).setOnClickListener {
             // Both links open the same web screen under the same key, using jump URL index 1 for
             // the user agreement and 2 for the privacy policy.
-            nav().navigateAction(R.id.action_bindPhoneFragment_to_wbFragment, Bundle().apply {
-                putSerializable("jump_url_key", DeviceInfo.helper.getJumpUrl(1))
+            nav().navigateAction(R.id.action_bindPhoneFragment_to_webViewfragment, Bundle().apply {
+                putSerializable("jump_url_key", DeviceInfo.helper.buildAgreementUrl(1))
             })
         }
         requireView().findViewById<TextView>(R.id.tv_private_policy).setOnClickListener {
-            nav().navigateAction(R.id.action_bindPhoneFragment_to_wbFragment, Bundle().apply {
-                putString("jump_url_key", DeviceInfo.helper.getJumpUrl(2))
+            nav().navigateAction(R.id.action_bindPhoneFragment_to_webViewfragment, Bundle().apply {
+                putString("jump_url_key", DeviceInfo.helper.buildAgreementUrl(2))
             })
         }
     }

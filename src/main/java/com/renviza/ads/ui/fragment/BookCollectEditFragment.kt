@@ -10,8 +10,8 @@ import com.renviza.ads.ui.adapter.BookCollectGridEditItemAdapter
 import com.renviza.ads.ui.adapter.BookCollectListEditItemAdapter
 import com.renviza.ads.viewmodel.BookCollectViewModel
 import app.dialog.MessageDialog
-import fb.f_2
-import hb.h_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import kotlinx.android.synthetic.main.fragment_book_collect_edit.*
 import me.hgj.jetpackmvvm.ext.nav
 import app.ads.ToastHelper
@@ -40,11 +40,11 @@ class BookCollectEditFragment : BaseDbFragment<BookCollectViewModel, FragmentBoo
                 // Everything counts as selected only when the count equals the full loaded list
                 // size; with no adapter or no list this is false, and an empty list with count 0
                 // also reads as all selected.
-                listAdapter?.q()?.let { selectedCount == it.size } ?: false
+                listAdapter?.items?.let { selectedCount == it.size } ?: false
             }
 
             else -> {
-                gridAdapter?.q()?.let { selectedCount == it.size } ?: false
+                gridAdapter?.items?.let { selectedCount == it.size } ?: false
             }
         }
 
@@ -80,7 +80,7 @@ class BookCollectEditFragment : BaseDbFragment<BookCollectViewModel, FragmentBoo
                     adapter = listAdapter
                     // A tap on the child view with this id toggles selection, the same as a long
                     // press on the item below.
-                    listAdapter!!.g(2131297122) { adapter, view, position ->
+                    listAdapter!!.addOnItemChildClickListener(2131297122) { adapter, view, position ->
                         listAdapter!!.getItem(position)?.let { item ->
                             item.isSelect = !item.isSelect
                             listAdapter!!.notifyItemChanged(position)
@@ -94,7 +94,7 @@ class BookCollectEditFragment : BaseDbFragment<BookCollectViewModel, FragmentBoo
                     }
                     // Long press toggles selection too; returning true consumes the event so the
                     // ordinary item click is not fired as well.
-                    listAdapter!!.E { adapter, view, position ->
+                    listAdapter!!.setOnItemLongClickListener { adapter, view, position ->
                         listAdapter!!.getItem(position)?.let { item ->
                             //切换反向选中
                             item.isSelect = !item.isSelect
@@ -123,7 +123,7 @@ class BookCollectEditFragment : BaseDbFragment<BookCollectViewModel, FragmentBoo
                     adapter = gridAdapter
                     // The grid uses its own child view id for the selection tap but the same
                     // counting rules as the list.
-                    gridAdapter!!.g(2131297123) { adapter, view, position ->
+                    gridAdapter!!.addOnItemChildClickListener(2131297123) { adapter, view, position ->
                         gridAdapter!!.getItem(position)?.let { item ->
                             item.isSelect = !item.isSelect
                             gridAdapter!!.notifyItemChanged(position)
@@ -135,7 +135,7 @@ class BookCollectEditFragment : BaseDbFragment<BookCollectViewModel, FragmentBoo
                             updateSelectionState()
                         }
                     }
-                    gridAdapter!!.E { adapter, view, position ->
+                    gridAdapter!!.setOnItemLongClickListener { adapter, view, position ->
                         gridAdapter!!.getItem(position)?.let { item ->
                             //切换反向选中
                             item.isSelect = !item.isSelect
@@ -160,7 +160,7 @@ class BookCollectEditFragment : BaseDbFragment<BookCollectViewModel, FragmentBoo
             when (layoutStyle) {
                 1 -> {
                     //列表布局
-                    listAdapter?.q()?.let { bookList ->
+                    listAdapter?.items?.let { bookList ->
                         //如果已经全选
                         if (selectedCount == bookList.size) {
                             bookList.forEach { bookCollect -> bookCollect.isSelect = false }
@@ -177,7 +177,7 @@ class BookCollectEditFragment : BaseDbFragment<BookCollectViewModel, FragmentBoo
 
                 else -> {
                     //Grid布局
-                    gridAdapter?.q()?.let { bookList ->
+                    gridAdapter?.items?.let { bookList ->
                         //如果已经全选
                         if (selectedCount == bookList.size) {
                             bookList.forEach { bookCollect -> bookCollect.isSelect = false }
@@ -208,14 +208,14 @@ class BookCollectEditFragment : BaseDbFragment<BookCollectViewModel, FragmentBoo
             }
             //不为空
             //需要删除的id集合
-            val deleteList = arrayListOf<Any?>()
+            val deleteList = arrayListOf<String>()
             //确认弹窗
             MessageDialog(requireContext()).showMessageWithButton("确认删除所选收藏么", "删除") {
                 //收集为选中项的id
                 //判断当前状态是哪个rlv
                 when (layoutStyle) {
                     1 -> {
-                        listAdapter?.q()?.forEach { bookCollect ->
+                        listAdapter?.items?.forEach { bookCollect ->
                             if (bookCollect.isSelect) {
                                 deleteList.add(bookCollect.novelId)
                             }
@@ -223,7 +223,7 @@ class BookCollectEditFragment : BaseDbFragment<BookCollectViewModel, FragmentBoo
                     }
 
                     else -> {
-                        gridAdapter?.q()?.forEach { bookCollect ->
+                        gridAdapter?.items?.forEach { bookCollect ->
                             if (bookCollect.isSelect) {
                                 deleteList.add(bookCollect.novelId)
                             }
@@ -232,26 +232,26 @@ class BookCollectEditFragment : BaseDbFragment<BookCollectViewModel, FragmentBoo
                 }
 
                 //调用删除方法
-                getMViewModel().deleteBookCollectList(deleteList) {
+                mViewModel.deleteBookCollectList(deleteList) {
                     nav().navigateUp()
                 }
             }
         }
 
         // 设置下拉刷新和上拉加载
-        collect_book_edit_refreshLayout.G(object : h_2 {
-            override fun b(refreshLayout: f_2) {
+        collect_book_edit_refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 // Pull-to-refresh resets to page 1 so the observer replaces the list and clears
                 // the selection.
-                getMViewModel().pageNum = 1
-                getMViewModel().loadBookCollectList()
+                mViewModel.pageNum = 1
+                mViewModel.loadBookCollectList()
             }
 
-            override fun d(refreshLayout: f_2) {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 // pageNum is advanced before the request; the observer relies on pageNum != 1 to
                 // append instead of replace.
-                getMViewModel().pageNum++
-                getMViewModel().loadBookCollectList()
+                mViewModel.pageNum++
+                mViewModel.loadBookCollectList()
             }
         })
     }
@@ -262,8 +262,8 @@ class BookCollectEditFragment : BaseDbFragment<BookCollectViewModel, FragmentBoo
     override fun lazyLoadData() {
         super.lazyLoadData()
         //请求列表数据
-        getMViewModel().pageNum = 1
-        getMViewModel().loadBookCollectList()
+        mViewModel.pageNum = 1
+        mViewModel.loadBookCollectList()
     }
 
     /**
@@ -272,20 +272,20 @@ class BookCollectEditFragment : BaseDbFragment<BookCollectViewModel, FragmentBoo
      */
     override fun createObserver() {
         super.createObserver()
-        getMViewModel().bookCollectResult.observeInFragment(this) { dataBean ->
-            collect_book_edit_refreshLayout.p()
+        mViewModel.bookCollectResult.observeInFragment(this) { dataBean ->
+            collect_book_edit_refreshLayout.finishRefresh()
             // A page shorter than pageSize is taken as the last one and disables further loading;
             // a full page leaves load-more enabled, so an exact multiple of pageSize costs one
             // extra empty request.
-            if (dataBean.collectList.size < getMViewModel().pageSize) {
-                collect_book_edit_refreshLayout.o()
+            if (dataBean.collectList.size < mViewModel.pageSize) {
+                collect_book_edit_refreshLayout.finishLoadMoreWithNoMoreData()
             } else {
-                collect_book_edit_refreshLayout.k()
+                collect_book_edit_refreshLayout.setNoMoreData(false)
             }
             // Page 1 replaces the whole list, so the selection count restarts at 0; later pages
             // are appended and keep the existing count, since newly added items are counted only
             // when toggled or selected via select-all.
-            if (getMViewModel().pageNum == 1) {
+            if (mViewModel.pageNum == 1) {
                 //第一页
                 selectedCount = 0
                 when (layoutStyle) {
@@ -301,11 +301,11 @@ class BookCollectEditFragment : BaseDbFragment<BookCollectViewModel, FragmentBoo
                 //加载下一页的数据
                 when (layoutStyle) {
                     1 -> {
-                        listAdapter?.f(dataBean.collectList)
+                        listAdapter?.addAll(dataBean.collectList)
                     }
 
                     else -> {
-                        gridAdapter?.f(dataBean.collectList)
+                        gridAdapter?.addAll(dataBean.collectList)
                     }
                 }
             }

@@ -15,8 +15,8 @@ import com.renviza.ads.databinding.FragmentBookCollectBinding
 import com.renviza.ads.ui.adapter.BookCollectGridItemAdapter
 import com.renviza.ads.ui.adapter.BookCollectListItemAdapter
 import com.renviza.ads.viewmodel.BookCollectViewModel
-import fb.f_2
-import hb.h_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import kotlinx.android.synthetic.main.fragment_book_collect.*
 import me.hgj.jetpackmvvm.ext.nav
 import me.hgj.jetpackmvvm.ext.navigateAction
@@ -57,20 +57,20 @@ class BookCollectFragment : BaseDbFragment<BookCollectViewModel,
         mViewModel.bookCollectResult.observeInFragment(this, {
             tv_read_time.text = it.readDuration
 
-            book_collect_refreshLayout.p()
-            book_collect_refreshLayout.A()
+            book_collect_refreshLayout.finishRefresh()
+            book_collect_refreshLayout.finishLoadMore()
             // A page shorter than pageSize is taken as the last one, so loading more is closed
             // off; a full page leaves it open, even if nothing follows.
             if (it.collectList.size < mViewModel.pageSize) {
-                book_collect_refreshLayout.o()
+                book_collect_refreshLayout.finishLoadMoreWithNoMoreData()
             } else {
-                book_collect_refreshLayout.k()
+                book_collect_refreshLayout.setNoMoreData(false)
             }
             // On the first page a placeholder entry flagged isEmptyData is appended after the real
             // items, so the list is never empty and the "size > 1" checks elsewhere mean "at least
             // one real book".
             if (mViewModel.pageNum == 1) {
-                it.collectList.add(
+                (it.collectList as MutableList<BookCollectBean>).add(
                     BookCollectBean("", "", 0, 0, "",
                         "", "", "", 0, true)
                 )
@@ -80,16 +80,16 @@ class BookCollectFragment : BaseDbFragment<BookCollectViewModel,
                 if (displayStyle == 1) {
                     // Later pages are inserted at size - 1, before the trailing placeholder, so it
                     // stays last; only the adapter for the visible style is updated here.
-                    if (listAdapter!!.q().size > 1) {
-                        listAdapter?.e(
-                            listAdapter!!.q().size - 1,
+                    if (listAdapter!!.items.size > 1) {
+                        listAdapter?.addAll(
+                            listAdapter!!.items.size - 1,
                             it.collectList
                         )
                     }
                 } else {
-                    if (gridAdapter!!.q().size > 1) {
-                        gridAdapter?.e(
-                            gridAdapter!!.q().size - 1,
+                    if (gridAdapter!!.items.size > 1) {
+                        gridAdapter?.addAll(
+                            gridAdapter!!.items.size - 1,
                             it.collectList
                         )
                     }
@@ -97,7 +97,7 @@ class BookCollectFragment : BaseDbFragment<BookCollectViewModel,
                 }
             }
         })
-        appViewModel.loginLiveData.observeInFragment(this, {
+        appViewModel.loggedInLiveData.observeInFragment(this, {
             // A login change resets to page one so the list shows the new account's collection.
             mViewModel.pageNum = 1
             mViewModel.loadBookCollectList()
@@ -142,15 +142,15 @@ class BookCollectFragment : BaseDbFragment<BookCollectViewModel,
             updateDisplayStyle()
         }
         // -------------------- 下拉刷新监听 --------------------
-        book_collect_refreshLayout.G(object : h_2 {
-            override fun b(refreshLayout: f_2) {
+        book_collect_refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 // Pull-to-refresh restarts from page one; the observer then replaces both
                 // adapters' data.
                 mViewModel.pageNum = 1
                 mViewModel.loadBookCollectList()
             }
 
-            override fun d(refreshLayout: f_2) {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 // Load-more advances the page before requesting, and the observer appends the
                 // result.
                 mViewModel.pageNum++
@@ -162,62 +162,62 @@ class BookCollectFragment : BaseDbFragment<BookCollectViewModel,
         // Long press opens the editor only when a real book exists besides the placeholder;
         // returning true consumes the event.
         gridAdapter?.setOnItemLongClickListener { _, _, _ ->
-            if (gridAdapter!!.q().size > 1) {
-                nav().navigateAction(R.id.action_bookCollectFragment_to_bookCollectEditFragment)
+            if (gridAdapter!!.items.size > 1) {
+                nav().navigateAction(R.id.action_bookCollect_to_bookCollectEdit)
             }
             true
         }
         listAdapter?.setOnItemLongClickListener { _, _, _ ->
-            if (listAdapter!!.q().size > 1) {
-                nav().navigateAction(R.id.action_bookCollectFragment_to_bookCollectEditFragment)
+            if (listAdapter!!.items.size > 1) {
+                nav().navigateAction(R.id.action_bookCollect_to_bookCollectEdit)
             }
             true
         }
-        listAdapter?.g(R.id.iv_book_list_item_continue_read) { _, _, position ->
-            if (listAdapter!!.q()[position].isEmptyData) {
-                appViewModel.showToast(2131296451)
+        listAdapter?.addOnItemChildClickListener(R.id.iv_book_list_item_continue_read) { _, _, position ->
+            if (listAdapter!!.items[position].isEmptyData) {
+                appViewModel.switchMainTab(R.id.bookPage)
             } else {
                 // Reader state is reset so reading starts from the book's defaults rather than a
                 // previous chapter or segment.
-                ReadFragment.stateHolder.bookId = listAdapter!!.q()[position].novelId.toLong()
+                ReadFragment.stateHolder.bookId = listAdapter!!.items[position].novelId.toLong()
                 ReadFragment.stateHolder.lastChapterId = 0
                 ReadFragment.stateHolder.pendingSegmentId = -1
-                nav().navigateAction(R.id.action_bookCollectFragment_to_readFragment)
+                nav().navigateAction(R.id.action_homePageFragment_to_readFragment)
             }
         }
-        listAdapter?.D { _, _, position ->
-            if (!listAdapter!!.q()[position].isEmptyData) {
-                ReadFragment.stateHolder.bookId = listAdapter!!.q()[position].novelId.toLong()
+        listAdapter?.setOnItemClickListener { _, _, position ->
+            if (!listAdapter!!.items[position].isEmptyData) {
+                ReadFragment.stateHolder.bookId = listAdapter!!.items[position].novelId.toLong()
                 ReadFragment.stateHolder.lastChapterId = 0
                 ReadFragment.stateHolder.pendingSegmentId = -1
-                nav().navigateAction(R.id.action_bookCollectFragment_to_readFragment)
+                nav().navigateAction(R.id.action_homePageFragment_to_readFragment)
             }
         }
-        gridAdapter?.D { _, _, position ->
-            if (!gridAdapter!!.q()[position].isEmptyData) {
-                ReadFragment.stateHolder.bookId = gridAdapter!!.q()[position].novelId.toLong()
+        gridAdapter?.setOnItemClickListener { _, _, position ->
+            if (!gridAdapter!!.items[position].isEmptyData) {
+                ReadFragment.stateHolder.bookId = gridAdapter!!.items[position].novelId.toLong()
                 ReadFragment.stateHolder.lastChapterId = 0
                 ReadFragment.stateHolder.pendingSegmentId = -1
-                nav().navigateAction(R.id.action_bookCollectFragment_to_readFragment)
+                nav().navigateAction(R.id.action_homePageFragment_to_readFragment)
             } else {
-                appViewModel.showToast(2131296451)
+                appViewModel.switchMainTab(R.id.bookPage)
             }
         }
 
         ll_read_welfare_view.setOnClickListener {
-            appViewModel.showToast(2131299147)
+            appViewModel.switchMainTab(R.id.welfarePage)
         }
 
         rl_book_collect_edit.setOnClickListener {
             // Both branches check the list adapter; this works because both adapters receive the
             // same first page.
             if (displayStyle == 1) {
-                if (listAdapter!!.q().size > 1) {
-                    nav().navigateAction(R.id.action_bookCollectFragment_to_bookCollectEditFragment)
+                if (listAdapter!!.items.size > 1) {
+                    nav().navigateAction(R.id.action_bookCollect_to_bookCollectEdit)
                 }
             } else {
-                if (listAdapter!!.q().size > 1) {
-                    nav().navigateAction(R.id.action_bookCollectFragment_to_bookCollectEditFragment)
+                if (listAdapter!!.items.size > 1) {
+                    nav().navigateAction(R.id.action_bookCollect_to_bookCollectEdit)
                 }
             }
         }

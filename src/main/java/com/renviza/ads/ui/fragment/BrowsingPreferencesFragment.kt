@@ -23,7 +23,7 @@ class BrowsingPreferencesFragment :
                 true -> {
                     // A successful save reloads the user info. The userInfo observer then shows
                     // the toast and leaves the screen.
-                    getAppViewModel().refreshUserInfo()
+                    getAppViewModel().getUserInfo()
                 }
 
                 else -> {
@@ -32,7 +32,7 @@ class BrowsingPreferencesFragment :
             }
         }
         // Any emission of userInfo shows the success toast and navigates up.
-        getAppViewModel().userInfo().observeInFragment(this) {
+        getAppViewModel().userLiveData.observeInFragment(this) {
             ToastHelper.show("设置成功")
             nav().navigateUp()
         }
@@ -44,7 +44,7 @@ class BrowsingPreferencesFragment :
         // "1" shows the same state as tapping the woman icon, and "0" the same as tapping the man
         // icon. Null or any other value shows the unselected confirm background. This does not set
         // selected, so confirming still needs a fresh tap.
-        when (getAppViewModel().userInfo().value?.channel) {
+        when (getAppViewModel().userLiveData.value?.channel) {
             "1" -> {
                 tv_confirm_select.setBackgroundResource(2131231057)
                 iv_browsing_man.setImageResource(2131689594)

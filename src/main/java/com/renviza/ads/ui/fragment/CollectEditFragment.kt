@@ -28,9 +28,9 @@ class CollectEditFragment:BaseDbFragment<CollectEditViewModel,FragmentCollectEdi
         super.createObserver()
         mViewModel.dramaListLiveData.observeInFragment(this) { list ->
             requireView().findViewById<SmartRefreshLayout>(R.id.collect_edit_refreshLayout).run {
-                p()
+                finishRefresh()
                 // fewer than a full page means there is nothing more to load
-                if (list.size < 20) o() else k()
+                if (list.size < 20) finishLoadMoreWithNoMoreData() else setNoMoreData(false)
             }
             // The first page replaces the whole list, so earlier selections are gone and the count
             // restarts at zero; later pages are appended and keep the count.
@@ -38,7 +38,7 @@ class CollectEditFragment:BaseDbFragment<CollectEditViewModel,FragmentCollectEdi
                 selectedCount = 0
                 adapter?.submitList(list)
             }else{
-                adapter?.f(list)
+                adapter?.addAll(list)
             }
             updateSelectionUi()
         }
@@ -54,12 +54,12 @@ class CollectEditFragment:BaseDbFragment<CollectEditViewModel,FragmentCollectEdi
         }
 
         requireView().findViewById<SmartRefreshLayout>(R.id.collect_edit_refreshLayout).run {
-            F { page = 1;mViewModel.getList(page.toString()) }
-            E { page++;mViewModel.getList(page.toString()) }
+            setOnRefreshListener { page = 1;mViewModel.getList(page.toString()) }
+            setOnLoadMoreListener { page++;mViewModel.getList(page.toString()) }
         }
 
         adapter?.run {
-            g(R.id.tv_color) { a, v, pos ->
+            addOnItemChildClickListener(R.id.tv_color) { a, v, pos ->
                 val item = getItem(pos)
                 item?.run {
                     this.isSelect = !this.isSelect
@@ -70,7 +70,7 @@ class CollectEditFragment:BaseDbFragment<CollectEditViewModel,FragmentCollectEdi
                     updateSelectionUi()
                 }
             }
-            E { a, v, pos ->
+            setOnItemLongClickListener { a, v, pos ->
                 val item = getItem(pos)
                 item?.run {
                     this.isSelect = !this.isSelect
@@ -86,7 +86,7 @@ class CollectEditFragment:BaseDbFragment<CollectEditViewModel,FragmentCollectEdi
         //全选
         requireView().findViewById<TextView>(R.id.tv_select_all).setOnClickListener {
 
-            adapter?.q()?.let { list ->
+            adapter?.items?.let { list ->
                 if (selectedCount == list.size) {
                     list.forEach { it.isSelect = false }
                     selectedCount = 0
@@ -116,8 +116,8 @@ class CollectEditFragment:BaseDbFragment<CollectEditViewModel,FragmentCollectEdi
                     "确认删除所选收藏么", "删除",
 
                     { _ ->
-                        adapter?.q()?.forEach { if (it.isSelect) deleteIds.add(it.shortId) }
-                        mViewModel.deleteCollect(deleteIds) {
+                        adapter?.items?.forEach { if (it.isSelect) deleteIds.add(it.shortId) }
+                        mViewModel.deleteList(deleteIds) {
                             // The screen closes only after the deletion callback runs.
                             nav().navigateUp()
                         }
@@ -131,7 +131,7 @@ class CollectEditFragment:BaseDbFragment<CollectEditViewModel,FragmentCollectEdi
        requireView().findViewById<TextView>(R.id.tv_select_num).text = String.format("已选中 %d 个短剧", selectedCount)
         val selectAll = requireView().findViewById<TextView>(R.id.tv_select_all)
         // With no adapter, nothing counts as all selected.
-        val isAllSelected = adapter?.q()?.let { selectedCount == it.size } ?: false
+        val isAllSelected = adapter?.items?.let { selectedCount == it.size } ?: false
         selectAll.text = if (isAllSelected) "取消全选" else "全选"
         selectAll.setTextColor(requireActivity().resources.getColor(if (isAllSelected) 2131099936 else 2131099871))
     }

@@ -18,8 +18,8 @@ import com.renviza.ads.databinding.FragmentCollectTabBinding
 import com.renviza.ads.ui.adapter.CollectItemAdapter
 import com.renviza.ads.viewmodel.CollectTabViewModel
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import fb.f_2
-import hb.h_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import me.hgj.jetpackmvvm.base.appContext
 import me.hgj.jetpackmvvm.ext.nav
 import me.hgj.jetpackmvvm.ext.navigateAction
@@ -33,17 +33,17 @@ class CollectTabFragment : BaseDbFragment<CollectTabViewModel, FragmentCollectTa
 
     override fun createObserver() {
         super.createObserver()
-        mViewModel.collectLiveData.observeInFragment(this) {
+        mViewModel.liveData.observeInFragment(this) {
 
             // Every response first ends both the pull-to-refresh and the load-more animations, so
             // whichever gesture triggered the request stops spinning.
             requireView().findViewById<SmartRefreshLayout>(R.id.collect_tab_refreshLayout)
-                .p()
+                .finishRefresh()
             requireView().findViewById<SmartRefreshLayout>(R.id.collect_tab_refreshLayout)
-                .A()
+                .finishLoadMore()
 
             // Page 1 replaces the whole list; any later page is appended through f.
-            if (mViewModel.page == 1) {
+            if (mViewModel.pages == 1) {
                 // An empty first page shows the empty panel, with text chosen by the current tab,
                 // and leaves the adapter's old items in place.
                 if (it.size == 0) {
@@ -63,10 +63,10 @@ class CollectTabFragment : BaseDbFragment<CollectTabViewModel, FragmentCollectTa
                     // stop further load-more; a full page of 20 calls k() to keep it open.
                     if (it.size < 20) {
                         requireView().findViewById<SmartRefreshLayout>(R.id.collect_tab_refreshLayout)
-                            .o()
+                            .finishLoadMoreWithNoMoreData()
                     } else {
                         requireView().findViewById<SmartRefreshLayout>(R.id.collect_tab_refreshLayout)
-                            .k()
+                            .setNoMoreData(false)
                     }
 
                     adapter?.submitList(it)
@@ -74,13 +74,13 @@ class CollectTabFragment : BaseDbFragment<CollectTabViewModel, FragmentCollectTa
             } else {
                 // Later pages are appended even when empty; an empty page is still under 20, so
                 // load-more ends.
-                adapter?.f(it)
+                adapter?.addAll(it)
                 if (it.size < 20) {
                     requireView().findViewById<SmartRefreshLayout>(R.id.collect_tab_refreshLayout)
-                        .o()
+                        .finishLoadMoreWithNoMoreData()
                 } else {
                     requireView().findViewById<SmartRefreshLayout>(R.id.collect_tab_refreshLayout)
-                        .k()
+                        .setNoMoreData(false)
                 }
             }
         }
@@ -102,39 +102,39 @@ class CollectTabFragment : BaseDbFragment<CollectTabViewModel, FragmentCollectTa
 
         // Item click records the jump and hands the drama id to ChosenPlayFragment through its
         // static fields before navigating, so they must be set before navigateAction.
-        adapter!!.D { _, _, position ->
+        adapter!!.setOnItemClickListener { _, _, position ->
             BuryingPointUtils.instanceLazy.reportShortJump("收藏列表",
                 adapter!!.getItem(position)!!.shortId.toString(),
                 (adapter!!.getItem(position) as FengMaDPDramaBean).title,
                 (adapter!!.getItem(position) as FengMaDPDramaBean).type)
-            ChosenPlayFragment.shortId =
+            ChosenPlayFragment.lastDramaId =
                 (adapter!!.getItem(position) as FengMaDPDramaBean).shortId
             ChosenPlayFragment.enterFrom =
                 DJXWidgetDramaDetailParams.DJXDramaEnterFrom.DRAMA_HISTORY
             nav().navigateAction(
-                R.id.action_collectFragment_to_playDramaFragment,
+                R.id.action_homePageFragment_to_chosenPlayFragment,
                 Bundle()
             )
         }
         // Long press opens the delete screen and returns true to consume the event.
-        adapter!!.E { _, _, _ ->
-            nav().navigateAction(R.id.action_collectFragment_to_collectDeleteFragment)
+        adapter!!.setOnItemLongClickListener { _, _, _ ->
+            nav().navigateAction(R.id.action_collectTabFragment_to_collectEditFragment)
             true
         }
 
         requireView().findViewById<SmartRefreshLayout>(R.id.collect_tab_refreshLayout)
-            .G(object : h_2 {
+            .setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
                 // Pull-to-refresh resets to page 1 and reloads the current tab.
-                override fun b(refreshLayout: f_2) {
-                    mViewModel.page = 1
-                    mViewModel.requestData(isCollectMode)
+                override fun onRefresh(refreshLayout: RefreshLayout) {
+                    mViewModel.pages = 1
+                    mViewModel.loadList(isCollectMode)
                 }
 
                 // Load-more raises the page before requesting, so the response lands in the append
                 // branch.
-                override fun d(refreshLayout: f_2) {
-                    mViewModel.page += 1
-                    mViewModel.requestData(isCollectMode)
+                override fun onLoadMore(refreshLayout: RefreshLayout) {
+                    mViewModel.pages += 1
+                    mViewModel.loadList(isCollectMode)
                 }
 
             })
@@ -144,7 +144,7 @@ class CollectTabFragment : BaseDbFragment<CollectTabViewModel, FragmentCollectTa
             // tab's first page replaces the list.
             if (!isCollectMode) {
                 isCollectMode = true
-                adapter?.setShowPayTag(true)
+                adapter?.showPayTag = true
                 updateTabStyles()
                 lazyLoadData() // 重新加载数据
             }
@@ -153,18 +153,18 @@ class CollectTabFragment : BaseDbFragment<CollectTabViewModel, FragmentCollectTa
         requireView().findViewById<TextView>(R.id.tv_collect_purchased).setOnClickListener {
             if (isCollectMode) {
                 isCollectMode = false
-                adapter?.setShowPayTag(false)
+                adapter?.showPayTag = false
                 updateTabStyles()
                 lazyLoadData() // 重新加载数据
             }
         }
 
         requireView().findViewById<RelativeLayout>(R.id.rl_collect_edit).setOnClickListener {
-            nav().navigateAction(R.id.action_collectFragment_to_collectDeleteFragment)
+            nav().navigateAction(R.id.action_collectTabFragment_to_collectEditFragment)
         }
 
         requireView().findViewById<TextView>(R.id.tv_goto_look).setOnClickListener {
-            appViewModel.switchTab(R.id.mine_tab)
+            appViewModel.switchMainTab(R.id.newTheaterPage)
         }
     }
 
@@ -199,15 +199,15 @@ class CollectTabFragment : BaseDbFragment<CollectTabViewModel, FragmentCollectTa
 
     override fun lazyLoadData() {
         super.lazyLoadData()
-        mViewModel.page = 1
-        mViewModel.requestData(isCollectMode)
+        mViewModel.pages = 1
+        mViewModel.loadList(isCollectMode)
     }
 
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View {
+    ): View? {
         // Set before the view exists, so onResume only reloads once onCreateView has run.
         viewCreated = true
         return super.onCreateView(inflater, container, savedInstanceState)
@@ -218,9 +218,9 @@ class CollectTabFragment : BaseDbFragment<CollectTabViewModel, FragmentCollectTa
         // Every resume reloads page 1 of the current tab, so changes made on the play or delete
         // screens appear on return.
         if (viewCreated) {
-            adapter?.setShowPayTag(isCollectMode)
-            mViewModel.page = 1
-            mViewModel.requestData(isCollectMode)
+            adapter?.showPayTag = isCollectMode
+            mViewModel.pages = 1
+            mViewModel.loadList(isCollectMode)
         }
     }
 

@@ -21,17 +21,17 @@ class CommitRecordFragment : BaseDbFragment<BaseViewModel, FragmentAccountCancel
         override fun handleOnBackPressed() {
             // Passing false keeps accountPasswordFragment itself and removes only the screens
             // above it.
-            nav().popBackStack(R.id.accountPasswordFragment,false)
+            nav().popBackStack(R.id.accountManagementFragment,false)
         }
     }
 
     override fun initView(savedInstanceState: Bundle?) {
         requireView().findViewById<TextView>(R.id.tv_head_title).text = "申请账号注销"
         requireView().findViewById<ImageView>(R.id.iv_head_back).setOnClickListener {
-            nav().popBackStack(R.id.accountPasswordFragment,false)
+            nav().popBackStack(R.id.accountManagementFragment,false)
         }
         requireView().findViewById<TextView>(R.id.tv_finish).setOnClickListener {
-            nav().popBackStack(R.id.accountPasswordFragment,false)
+            nav().popBackStack(R.id.accountManagementFragment,false)
         }
 
         // Registered with viewLifecycleOwner, so the callback is removed when this view is

@@ -26,9 +26,9 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
 
 import app.ads.ToastHelper
 
-import api.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
-import listener.OnRefreshListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 import me.hgj.jetpackmvvm.ext.nav
 import me.hgj.jetpackmvvm.ext.navigateAction
@@ -93,9 +93,9 @@ class HistoryTabFragment : BaseDbFragment<LookRecordViewModel, FragmentCollectHi
                 }
                 // The refresh and load-more states are closed on every result, including an empty
                 // one, so the spinner never stays open.
-                requireView().findViewById<SmartRefreshLayout>(R.id.history_tab_refreshLayout).A()
-                requireView().findViewById<SmartRefreshLayout>(R.id.history_tab_refreshLayout).p()
-                requireView().findViewById<SmartRefreshLayout>(R.id.history_tab_refreshLayout).k()
+                requireView().findViewById<SmartRefreshLayout>(R.id.history_tab_refreshLayout).finishLoadMore()
+                requireView().findViewById<SmartRefreshLayout>(R.id.history_tab_refreshLayout).finishRefresh()
+                requireView().findViewById<SmartRefreshLayout>(R.id.history_tab_refreshLayout).setNoMoreData(false)
                 // Page 1 replaces the list with submitList; later pages append with f, so pageNum
                 // must be reset to 1 before any reload that should start over.
                 if (mViewModel.pageNum == 1) {
@@ -108,18 +108,18 @@ class HistoryTabFragment : BaseDbFragment<LookRecordViewModel, FragmentCollectHi
                         // A first page shorter than pageSize means there is no second page, so
                         // load-more is closed right away.
                         if (it.size < mViewModel.pageSize) {
-                            requireView().findViewById<SmartRefreshLayout>(R.id.history_tab_refreshLayout).o()
+                            requireView().findViewById<SmartRefreshLayout>(R.id.history_tab_refreshLayout).finishLoadMoreWithNoMoreData()
                         }
                         requireView().findViewById<RelativeLayout>(R.id.rl_history_edit).visibility = View.VISIBLE
                         requireView().findViewById<RelativeLayout>(R.id.rl_empty).visibility = View.GONE
                         lookRecordAdapter?.submitList(it)
                     }
                 } else {
-                    lookRecordAdapter?.f(it)
+                    lookRecordAdapter?.addAll(it)
                     // On later pages a short page, including an empty one, marks the end of the
                     // data.
                     if (it.size < mViewModel.pageSize) {
-                        requireView().findViewById<SmartRefreshLayout>(R.id.history_tab_refreshLayout).o()
+                        requireView().findViewById<SmartRefreshLayout>(R.id.history_tab_refreshLayout).finishLoadMoreWithNoMoreData()
                     }
                 }
             }
@@ -132,25 +132,25 @@ class HistoryTabFragment : BaseDbFragment<LookRecordViewModel, FragmentCollectHi
                 if (requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.history_rlv_list).adapter != novelLookRecordAdapter) {
                     requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.history_rlv_list).adapter = novelLookRecordAdapter
                 }
-                requireView().findViewById<SmartRefreshLayout>(R.id.history_tab_refreshLayout).A()
-                requireView().findViewById<SmartRefreshLayout>(R.id.history_tab_refreshLayout).p()
-                requireView().findViewById<SmartRefreshLayout>(R.id.history_tab_refreshLayout).k()
+                requireView().findViewById<SmartRefreshLayout>(R.id.history_tab_refreshLayout).finishLoadMore()
+                requireView().findViewById<SmartRefreshLayout>(R.id.history_tab_refreshLayout).finishRefresh()
+                requireView().findViewById<SmartRefreshLayout>(R.id.history_tab_refreshLayout).setNoMoreData(false)
                 if (mViewModel.pageNum == 1) {
                     if (it.isEmpty()) {
                         requireView().findViewById<RelativeLayout>(R.id.rl_empty).visibility = View.VISIBLE
                         requireView().findViewById<RelativeLayout>(R.id.rl_history_edit).visibility = View.GONE
                     } else {
                         if (it.size < mViewModel.pageSize) {
-                            requireView().findViewById<SmartRefreshLayout>(R.id.history_tab_refreshLayout).o()
+                            requireView().findViewById<SmartRefreshLayout>(R.id.history_tab_refreshLayout).finishLoadMoreWithNoMoreData()
                         }
                         requireView().findViewById<RelativeLayout>(R.id.rl_history_edit).visibility = View.VISIBLE
                         requireView().findViewById<RelativeLayout>(R.id.rl_empty).visibility = View.GONE
                         novelLookRecordAdapter?.submitList(it)
                     }
                 } else {
-                    novelLookRecordAdapter?.f(it)
+                    novelLookRecordAdapter?.addAll(it)
                     if (it.size < mViewModel.pageSize) {
-                        requireView().findViewById<SmartRefreshLayout>(R.id.history_tab_refreshLayout).o()
+                        requireView().findViewById<SmartRefreshLayout>(R.id.history_tab_refreshLayout).finishLoadMoreWithNoMoreData()
                     }
                 }
             }
@@ -164,7 +164,7 @@ class HistoryTabFragment : BaseDbFragment<LookRecordViewModel, FragmentCollectHi
                 // results from other screens are ignored here.
                 if (pendingCollectPosition != -1) {
                     if (it) {
-                        ToastHelper.helper.show()
+                        ToastHelper.helper.showCollectSuccessToast()
                     }
                     // The row is redrawn whether or not the change succeeded, so it reflects the
                     // current collect state.
@@ -213,14 +213,14 @@ class HistoryTabFragment : BaseDbFragment<LookRecordViewModel, FragmentCollectHi
         requireView().findViewById<RelativeLayout>(R.id.rl_history_edit).run {
             setOnClickListener {
                 if (isDramaTab) {
-                    nav().navigateAction(R.id.action_to_delete_drama_history_fragment)
+                    nav().navigateAction(R.id.action_history_to_recordEditFragment)
                 } else {
-                    nav().navigateAction(R.id.action_to_delete_book_read_history_fragment)
+                    nav().navigateAction(R.id.action_homepage_to_novelRecordEdit)
                 }
             }
         }
 
-        requireView().findViewById<com.scwang.smart.refresh.layout.SmartRefreshLayout>(R.id.history_tab_refreshLayout).G(object : OnRefreshListener {
+        requireView().findViewById<com.scwang.smart.refresh.layout.SmartRefreshLayout>(R.id.history_tab_refreshLayout).setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onRefresh(refreshLayout: RefreshLayout) {
                 mViewModel.pageNum = 1
                 mViewModel.loadLookRecords(isDramaTab)
@@ -244,40 +244,40 @@ class HistoryTabFragment : BaseDbFragment<LookRecordViewModel, FragmentCollectHi
         novelLookRecordAdapter = NovelLookRecordAdapter()
 
         // 剧 Tab 点击：设置 ChosenPlayFragment 的参数并跳转
-        lookRecordAdapter!!.D { _, _, position ->
+        lookRecordAdapter!!.setOnItemClickListener { _, _, position ->
             lookRecordAdapter!!.getItem(position)?.let {
                 BuryingPointUtils.getInstanceLazy().reportShortJump("观看记录", it.shortId.toString(), it.title ?: "", "")
                 // ChosenPlayFragment reads its drama id and entry source from these static
                 // setters, so they must be set before navigating; the Bundle passed is empty.
-                ChosenPlayFragment.setDramaId(it.shortId.toLong())
-                ChosenPlayFragment.setEnterFrom(DJXWidgetDramaDetailParams.DJXDramaEnterFrom.DRAMA_HISTORY)
-                nav().navigateAction(R.id.fragment_chosen_play, Bundle())
+                ChosenPlayFragment.lastDramaId = it.shortId.toLong()
+                ChosenPlayFragment.enterFrom = DJXWidgetDramaDetailParams.DJXDramaEnterFrom.DRAMA_HISTORY
+                nav().navigateAction(R.id.action_homePageFragment_to_chosenPlayFragment, Bundle())
             }
         }
         // 书 Tab 点击：设置 ReadFragment 的参数并跳转
-        novelLookRecordAdapter!!.D { _, _, position ->
-            val record = novelLookRecordAdapter!!.q()[position] as NovelLookRecordBean
+        novelLookRecordAdapter!!.setOnItemClickListener { _, _, position ->
+            val record = novelLookRecordAdapter!!.items[position] as NovelLookRecordBean
             // ReadFragment reads its state from stateHolder; the chapter is reset to 0 and the
             // pending segment to -1 so the book does not resume from an earlier book's position.
             ReadFragment.stateHolder.bookId = record.novelId.toLong()
             ReadFragment.stateHolder.lastChapterId = 0L
             ReadFragment.stateHolder.pendingSegmentId = -1
-            nav().navigateAction(R.id.fragment_read)
+            nav().navigateAction(R.id.action_homePageFragment_to_readFragment)
         }
 
         // 长按：跳转编辑页
-        novelLookRecordAdapter!!.E { _, _, _ ->
-            nav().navigateAction(R.id.action_to_delete_book_read_history_fragment)
+        novelLookRecordAdapter!!.setOnItemLongClickListener { _, _, _ ->
+            nav().navigateAction(R.id.action_homepage_to_novelRecordEdit)
             // Returning false after navigating to the edit page.
             false
         }
-        lookRecordAdapter!!.E { _, _, _ ->
-            nav().navigateAction(R.id.action_to_delete_drama_history_fragment)
+        lookRecordAdapter!!.setOnItemLongClickListener { _, _, _ ->
+            nav().navigateAction(R.id.action_history_to_recordEditFragment)
             false
         }
 
-        lookRecordAdapter!!.g(R.id.tvCollect) { _, _, position ->
-            val drama = lookRecordAdapter!!.q()[position]
+        lookRecordAdapter!!.addOnItemChildClickListener(R.id.tvCollect) { _, _, position ->
+            val drama = lookRecordAdapter!!.items[position]
             // collectSign "1" marks a collected drama; removing it asks for confirmation first,
             // while adding is immediate.
             if (StringUtils.equals(drama.collectSign, "1")) {
@@ -310,9 +310,9 @@ class HistoryTabFragment : BaseDbFragment<LookRecordViewModel, FragmentCollectHi
         requireView().findViewById<TextView>(R.id.tv_history_goto_look).run {
             setOnClickListener {
                 if (isDramaTab) {
-                    appViewModel.switchMainTab(R.id.action_mainFragment_to_drama)
+                    appViewModel.switchMainTab(R.id.newTheaterPage)
                 } else {
-                    appViewModel.switchMainTab(R.id.action_mainFragment_to_book)
+                    appViewModel.switchMainTab(R.id.bookPage)
                 }
             }
         }

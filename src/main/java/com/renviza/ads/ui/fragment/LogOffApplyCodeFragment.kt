@@ -60,9 +60,9 @@ class LogOffApplyCodeFragment :
     private fun handleLogoffSuccess(aBoolean: Boolean) {
         if (aBoolean) {
             //注销成功
-            LogoutUtils.instance.logout()
+            LogoutUtils.getInstance().logout()
             // Local logout runs before navigation, so the next screen sees the user as logged out.
-            nav().navigateAction(R.id.action_applyCodeFragment_to_lifeCodeFragment)
+            nav().navigateAction(R.id.action_logOffApplyCodeFragment_to_commitRecordFragment)
         }
     }
 
@@ -73,7 +73,7 @@ class LogOffApplyCodeFragment :
         requireView().findViewById<ImageView>(R.id.iv_head_back)
             .setOnClickListener { _ -> nav().navigateUp() }
 
-        val userBean = getAppViewModel().userInfo.value as UserBean?
+        val userBean = getAppViewModel().userLiveData.value as UserBean?
         if (userBean != null) {
             var phone = userBean.phone
             if (phone != null) {
@@ -97,7 +97,7 @@ class LogOffApplyCodeFragment :
 
         requireView().findViewById<TextView>(R.id.tv_logoff_get_code)
             .setOnClickListener {
-                val userBean5 = getAppViewModel().userInfo.value as UserBean?
+                val userBean5 = getAppViewModel().userLiveData.value as UserBean?
                 if (userBean5 != null) {
                     val phone1 = userBean5.phone
                     if (phone1 != null) {

@@ -18,9 +18,9 @@ import com.renviza.ads.databinding.FragmentLookRecordBinding
 import com.renviza.ads.ui.adapter.LookRecordAdapter
 import com.renviza.ads.viewmodel.LookRecordViewModel
 
-import fb.f_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
-import hb.h_2
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 import app.ads.ToastHelper
 
@@ -62,17 +62,17 @@ class LookRecordFragment : BaseDbFragment<LookRecordViewModel, FragmentLookRecor
 
         tv_head_right.setOnClickListener {
             //观看记录
-            nav().navigateAction(R.id.action_look_record_fragment_to_watch_record_fragment)
+            nav().navigateAction(R.id.action_lookRecordFragment_to_recordEditFragment)
         }
         refresh_look_record
-            .G(object : h_2{
-                override fun b(refreshLayout: f_2) {
+            .setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener{
+                override fun onRefresh(refreshLayout: RefreshLayout) {
                     // Pull-to-refresh restarts at page 1, which makes the observer replace the
                     // list instead of appending.
                     mViewModel.pageNum = 1
                     mViewModel!!.loadDramaHistory()
                 }
-                override fun d(refreshLayout: f_2) {
+                override fun onLoadMore(refreshLayout: RefreshLayout) {
                     // Load-more bumps the page before loading; the observer treats any page other
                     // than 1 as an append.
                     mViewModel.pageNum++
@@ -90,7 +90,7 @@ class LookRecordFragment : BaseDbFragment<LookRecordViewModel, FragmentLookRecor
             //跳转追剧
             val model = lookRecordAdapter!!.getItem(position) as LookRecordBean?
             model?.let {
-                BuryingPointUtils.instanceLazy().reportDramaClick(
+                BuryingPointUtils.instanceLazy.reportShortJump(
                     "观看记录",
                     it.shortId.toString(),
                     it.title ?: "",
@@ -98,20 +98,20 @@ class LookRecordFragment : BaseDbFragment<LookRecordViewModel, FragmentLookRecor
                 )
                 // The drama to play is handed over through ChosenPlayFragment's static fields; the
                 // bundle passed along stays empty.
-                ChosenPlayFragment.dramaId = it.shortId.toLong()
-                ChosenPlayFragment.dramaEnterFrom = DJXWidgetDramaDetailParams.DJXDramaEnterFrom.DRAMA_HISTORY
+                ChosenPlayFragment.lastDramaId = it.shortId.toLong()
+                ChosenPlayFragment.enterFrom = DJXWidgetDramaDetailParams.DJXDramaEnterFrom.DRAMA_HISTORY
                 val bundle = Bundle()
-                nav().navigateAction(R.id.action_look_record_fragment_to_chosen_play_fragment, bundle)
+                nav().navigateAction(R.id.action_lookRecordFragment_to_chosenPlayFragment, bundle)
             }
         }
         lookRecordAdapter!!.setOnItemLongClickListener { _, _, _ ->
-            nav().navigateAction(R.id.action_look_record_fragment_to_watch_record_fragment)
+            nav().navigateAction(R.id.action_lookRecordFragment_to_recordEditFragment)
             // Returning false leaves the long press unconsumed by this listener.
             false
         }
 
         lookRecordAdapter!!.addOnItemChildClickListener(R.id.tv_look_record_collect) { _, _, p ->
-            val model = lookRecordAdapter!!.q()[p] as LookRecordBean
+            val model = lookRecordAdapter!!.items[p] as LookRecordBean
             // collectSign "1" means already collected; removing asks for confirmation first,
             // adding does not.
             if (StringUtils.equals(model.collectSign, "1")) {//已经收藏，取消收藏
@@ -145,7 +145,7 @@ class LookRecordFragment : BaseDbFragment<LookRecordViewModel, FragmentLookRecor
         super.createObserver()
 
         mViewModel!!.lookRecordLiveData.observeInFragment(this) { list ->
-            refresh_look_record.p()
+            refresh_look_record.finishRefresh()
             // On page 1 an empty result shows the empty layout and hides the list and history
             // button; a non-empty result replaces the adapter contents.
             if(mViewModel.pageNum == 1){
@@ -158,9 +158,9 @@ class LookRecordFragment : BaseDbFragment<LookRecordViewModel, FragmentLookRecor
                     // full page keeps it open. With pageSize 10, 7 rows ends paging and 10 does
                     // not.
                     if(list.size < mViewModel.pageSize){
-                        refresh_look_record.o()
+                        refresh_look_record.finishLoadMoreWithNoMoreData()
                     }else{
-                        refresh_look_record.k()
+                        refresh_look_record.setNoMoreData(false)
                     }
                     rlv_look_record.visibility = View.VISIBLE
                     tv_head_right.visibility = if(getAppViewModel()!!.ascribeLiveData.value != null && !getAppViewModel()!!.ascribeLiveData.value!!.ifAscribe) View.GONE else View.VISIBLE
@@ -170,11 +170,11 @@ class LookRecordFragment : BaseDbFragment<LookRecordViewModel, FragmentLookRecor
             }else{
                 // Later pages are appended; an empty later page is shorter than pageSize and ends
                 // paging without touching the empty layout.
-                lookRecordAdapter?.f(list)
+                lookRecordAdapter?.addAll(list)
                 if(list.size < mViewModel.pageSize){
-                    refresh_look_record.o()
+                    refresh_look_record.finishLoadMoreWithNoMoreData()
                 }else{
-                    refresh_look_record.k()
+                    refresh_look_record.setNoMoreData(false)
                 }
             }
         }
@@ -183,7 +183,7 @@ class LookRecordFragment : BaseDbFragment<LookRecordViewModel, FragmentLookRecor
         getAppViewModel()!!.verifyLiveData.observeInFragment(this) { isHideDialog ->
             if (pendingPosition != -1) {
                 if (isHideDialog) {
-                    ToastHelper.helper.show()
+                    ToastHelper.helper.showCollectSuccessToast()
                 }
                 lookRecordAdapter!!.notifyItemChanged(pendingPosition)
             }
@@ -204,7 +204,7 @@ class LookRecordFragment : BaseDbFragment<LookRecordViewModel, FragmentLookRecor
             mViewModel!!.loadDramaHistory()
         }
         firstResumePending = false
-        BuryingPointUtils.instanceLazy().reportWatchRecordEntry()
+        BuryingPointUtils.instanceLazy.reportWatchRecordEntry()
     }
 
     override fun onDestroyView() {

@@ -3,7 +3,7 @@ package com.renviza.ads.ui.fragment
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.View
-import b4.k_2
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import com.blankj.utilcode.util.SPUtils
 import com.blankj.utilcode.util.StringUtils
 import com.bumptech.glide.Glide
@@ -13,7 +13,7 @@ import com.renviza.ads.app.base.BaseDbFragment
 import com.renviza.ads.app.bean.UserBean
 import com.renviza.ads.app.network.ApiService
 import com.renviza.ads.databinding.FragmentMyPageBinding
-import j4.g_2
+import com.bumptech.glide.request.RequestOptions
 import kotlinx.android.synthetic.main.fragment_my_page.*
 import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
 import me.hgj.jetpackmvvm.ext.nav
@@ -29,7 +29,7 @@ class MyPageFragment : BaseDbFragment<BaseViewModel, FragmentMyPageBinding>() {
         super.createObserver()
         // Rebinds on every user-info update, so a login or renewal elsewhere refreshes this page
         // without reopening it.
-        getAppViewModel().getUserInfo().observeInFragment(this) {
+        getAppViewModel().userLiveData.observeInFragment(this) {
             bindUserInfo(it)
         }
     }
@@ -38,26 +38,26 @@ class MyPageFragment : BaseDbFragment<BaseViewModel, FragmentMyPageBinding>() {
     override fun initView(savedInstanceState: Bundle?) {
         // Binds the current value once up front, so the page is filled before any new emission
         // arrives; a null value shows the logged-out defaults.
-        bindUserInfo(getAppViewModel().getUserInfo().value)
+        bindUserInfo(getAppViewModel().userLiveData.value)
 
         rl_my_browsing_preferences.setOnClickListener {
-            nav().navigateAction(R.id.action_to_browsingPreferencesFragment)
+            nav().navigateAction(R.id.action_myPageFragment_to_browsingPreferencesFragment)
         }
 
         rl_my_look_record.setOnClickListener {
-            nav().navigateAction(R.id.action_to_lookRecordFragment)
+            nav().navigateAction(R.id.action_myPageFragment_to_lookRecordFragment)
         }
 
         rl_my_account_security.setOnClickListener {
-            nav().navigateAction(R.id.action_to_accountSecurityFragment)
+            nav().navigateAction(R.id.action_myPageFragment_to_accountManagementFragment)
         }
 
         rl_my_customer_service.setOnClickListener {
-            nav().navigateAction(R.id.action_to_customerServiceFragment)
+            nav().navigateAction(R.id.action_myPageFragment_to_customerServiceFragment)
         }
 
         rl_my_about.setOnClickListener {
-            nav().navigateAction(R.id.action_to_aboutFragment)
+            nav().navigateAction(R.id.action_myPageFragment_to_aboutFragment)
         }
 
         rl_my_teenage.setOnClickListener {
@@ -66,7 +66,7 @@ class MyPageFragment : BaseDbFragment<BaseViewModel, FragmentMyPageBinding>() {
                 // can open it with a different type.
                 putInt("teenage_page_type", 0)
             }
-            nav().navigateAction(R.id.action_to_teenageFragment, args)
+            nav().navigateAction(R.id.action_myPageFragment_to_teenageModeFragment, args)
         }
 
         // With a stored token the click does nothing.
@@ -79,7 +79,7 @@ class MyPageFragment : BaseDbFragment<BaseViewModel, FragmentMyPageBinding>() {
                         ApiService.SERVER_H5_URL + "/#/login?fromType=1"
                     )
                 }
-                nav().navigateAction(R.id.action_to_jumpWebFragment, args)
+                nav().navigateAction(R.id.webViewFragment, args)
             }
         }
 
@@ -90,7 +90,7 @@ class MyPageFragment : BaseDbFragment<BaseViewModel, FragmentMyPageBinding>() {
                     ApiService.SERVER_H5_URL + "/#/CSJBuy?fromType=1"
                 )
             }
-            nav().navigateAction(R.id.action_to_jumpWebFragment, args)
+            nav().navigateAction(R.id.webViewFragment, args)
 
         }
 
@@ -120,7 +120,7 @@ class MyPageFragment : BaseDbFragment<BaseViewModel, FragmentMyPageBinding>() {
             } else {
                 Glide.with(this)
                     .load(userBean?.headImage)
-                    .apply(g_2.i0(k_2()))
+                    .apply(RequestOptions.bitmapTransform(CircleCrop()))
                     .into(user_head)
             }
         }

@@ -19,29 +19,29 @@ class MyPageReviewFragment : BaseDbFragment<BaseViewModel, FragmentReviewMyPageB
 
     override fun initView(savedInstanceState: Bundle?) {
         rl_about_customer_service.setOnClickListener {
-            nav().navigateAction(R.id.action_to_customerServiceFragment)
+            nav().navigateAction(R.id.action_myPageFragment_to_customerServiceFragment)
         }
 
 
         // Reads the value once at creation with no observer, so an ID that arrives later is not
         // shown; a null value prints "null".
-        tv_user_id.text = "用户ID：${getAppViewModel().getAscribeResponse().value?.userId}"
+        tv_user_id.text = "用户ID：${getAppViewModel().ascribeLiveData.value?.userId}"
 
         rl_about_user_agreement.setOnClickListener {
             val args = Bundle().apply {
                 // Argument 1 selects the user agreement text; the title is left empty.
-                putSerializable("newDetail", NewsDetailBean("", DeviceInfo.helper.getAgreementContent(1)))
+                putSerializable("newDetail", NewsDetailBean("", DeviceInfo.helper.buildAgreementUrl(1)))
             }
-            nav().navigateAction(R.id.action_to_newsDetailFragment, args)
+            nav().navigateAction(R.id.action_myPageReview_to_webViewReview, args)
         }
 
         rl_about_privacy_policy.setOnClickListener {
             val args = Bundle().apply {
                 // Argument 2 selects the privacy policy text, passed to the same detail page as
                 // the agreement.
-                putSerializable("newDetail", NewsDetailBean("", DeviceInfo.helper.getAgreementContent(2)))
+                putSerializable("newDetail", NewsDetailBean("", DeviceInfo.helper.buildAgreementUrl(2)))
             }
-            nav().navigateAction(R.id.action_to_newsDetailFragment, args)
+            nav().navigateAction(R.id.action_myPageReview_to_webViewReview, args)
         }
 
     }

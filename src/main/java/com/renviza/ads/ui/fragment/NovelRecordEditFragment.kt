@@ -14,8 +14,8 @@ import com.renviza.ads.databinding.FragmentNovelLookRecordEditBinding
 import com.renviza.ads.ui.adapter.NovelRecordEditAdapter
 import com.renviza.ads.viewmodel.LookRecordViewModel
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import refreshcore.RefreshView
-import refreshlistener.RefreshLoadMoreCallback
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import me.hgj.jetpackmvvm.ext.nav
 
 /**
@@ -78,15 +78,15 @@ class NovelRecordEditFragment :
             }
         }
         val refresh = requireView().findViewById<SmartRefreshLayout>(R.id.refresh_look_record_edit)
-        refresh.setOnRefreshLoadMoreListener(object : RefreshLoadMoreCallback {
-            override fun onRefresh(refreshLayout: RefreshView) {
+        refresh.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 // Refresh restarts at page 1, so the observer replaces the list instead of
                 // appending.
                 mViewModel.pageNum = 1
                 mViewModel.loadLookRecords(false)
             }
 
-            override fun onLoadMore(refreshLayout: RefreshView) {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 // The page advances before the request; the observer appends any page other than
                 // 1.
                 mViewModel.pageNum++

@@ -18,8 +18,8 @@ import com.renviza.ads.databinding.FragmentLookRecordEditBinding
 import com.renviza.ads.ui.adapter.RecordEditAdapter
 import com.renviza.ads.viewmodel.LookRecordViewModel
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import refresh.RefreshLayout
-import listener.OnRefreshListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import me.hgj.jetpackmvvm.ext.nav
 import java.util.ArrayList
 
@@ -38,13 +38,13 @@ class RecordEditFragment : BaseDbFragment<LookRecordViewModel, FragmentLookRecor
         super.createObserver()
         mViewModel.lookRecordLiveData.observeInFragment(this) {
             val refreshLayout = requireView().findViewById<SmartRefreshLayout>(R.id.refresh_look_record_edit)
-            refreshLayout.p()
+            refreshLayout.finishRefresh()
             // A page shorter than pageNum marks the list as finished, so the "last page" test
             // compares the item count against the page counter, not a page size.
             if (it.size < mViewModel.pageNum) {
-                refreshLayout.o()
+                refreshLayout.finishLoadMoreWithNoMoreData()
             } else {
-                refreshLayout.k()
+                refreshLayout.setNoMoreData(false)
             }
             // Page 1 replaces the whole list, so the selection count is reset to match the fresh
             // items; later pages are appended and keep existing selections.
@@ -52,14 +52,14 @@ class RecordEditFragment : BaseDbFragment<LookRecordViewModel, FragmentLookRecor
                 selectCount = 0
                 adapter?.submitList(it)
             } else {
-                adapter?.f(it)
+                adapter?.addAll(it)
             }
             updateSelectionUi()
         }
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        val ascribeResponse: AscribeResponseBean? = getAppViewModel().ascribeRes.value
+        val ascribeResponse: AscribeResponseBean? = getAppViewModel().ascribeLiveData.value
         val llDelete = requireView().findViewById<LinearLayout>(R.id.ll_record_edit_delete)
         if (ascribeResponse != null) {
             llDelete.visibility = if (ascribeResponse.ifAscribe) View.VISIBLE else View.GONE
@@ -74,8 +74,8 @@ class RecordEditFragment : BaseDbFragment<LookRecordViewModel, FragmentLookRecor
         // Tap and long press share the same toggle logic; selectCount must change in step with
         // isSelect or the "select all" state will drift.
         adapter!!.setOnItemClickListener { _, _, position ->
-            adapter!!.q()[position].isSelect = !adapter!!.q()[position].isSelect
-            if (adapter!!.q()[position].isSelect) {
+            adapter!!.items[position].isSelect = !adapter!!.items[position].isSelect
+            if (adapter!!.items[position].isSelect) {
                 selectCount++
             } else {
                 selectCount--
@@ -85,8 +85,8 @@ class RecordEditFragment : BaseDbFragment<LookRecordViewModel, FragmentLookRecor
         }
 
         adapter!!.setOnItemLongClickListener { _, _, position ->
-            adapter!!.q()[position].isSelect = !adapter!!.q()[position].isSelect
-            if (adapter!!.q()[position].isSelect) {
+            adapter!!.items[position].isSelect = !adapter!!.items[position].isSelect
+            if (adapter!!.items[position].isSelect) {
                 selectCount++
             } else {
                 selectCount--
@@ -100,23 +100,23 @@ class RecordEditFragment : BaseDbFragment<LookRecordViewModel, FragmentLookRecor
         requireView().findViewById<TextView>(R.id.tv_record_select_all).setOnClickListener(View.OnClickListener {
             // All items count as selected only when selectCount equals the list size, so the same
             // button clears everything or selects everything.
-            if (adapter?.q()?.size == selectCount) {
-                adapter!!.q().forEach {
+            if (adapter?.items?.size == selectCount) {
+                adapter!!.items.forEach {
                     it.isSelect = false
                 }
                 selectCount = 0
                 adapter!!.notifyDataSetChanged()
                 updateSelectionUi()
             } else {
-                adapter!!.q().forEach {
+                adapter!!.items.forEach {
                     it.isSelect = true
                 }
-                selectCount = adapter!!.q().size
+                selectCount = adapter!!.items.size
                 adapter!!.notifyDataSetChanged()
                 updateSelectionUi()
             }
         })
-        requireView().findViewById<SmartRefreshLayout>(R.id.refresh_look_record_edit).G(object : OnRefreshListener {
+        requireView().findViewById<SmartRefreshLayout>(R.id.refresh_look_record_edit).setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onRefresh(refreshLayout: RefreshLayout) {
                 // Refresh restarts at page 1, which also triggers the list replacement and
                 // selection reset in the observer.
@@ -139,7 +139,7 @@ class RecordEditFragment : BaseDbFragment<LookRecordViewModel, FragmentLookRecor
             // record is already collected it says so instead; the toast shows only when nothing is
             // left to add.
             var msg = ""
-            adapter?.q()?.forEach {
+            adapter?.items?.forEach {
                 if (it.isSelect) {
                     isSelectRecord = true
                     // Only records whose collectSign is "0" are sent; the others are skipped
@@ -164,9 +164,9 @@ class RecordEditFragment : BaseDbFragment<LookRecordViewModel, FragmentLookRecor
         }
         requireView().findViewById<TextView>(R.id.tv_record_edit_delete).setOnClickListener {
             val del: ArrayList<LookRecordBean> = ArrayList()
-            adapter?.q()?.forEachIndexed { index, it ->
+            adapter?.items?.forEachIndexed { index, it ->
                 if (it.isSelect) {
-                    if (index == (adapter?.q()?.size ?: 0) - 1) {
+                    if (index == (adapter?.items?.size ?: 0) - 1) {
                         del.add(it)
                     } else {
                         del.add(it)
@@ -198,11 +198,11 @@ class RecordEditFragment : BaseDbFragment<LookRecordViewModel, FragmentLookRecor
         requireView().findViewById<TextView>(R.id.tv_record_select_all).apply {
             // Label and colour both follow the same "all selected" test used by the select-all
             // button, so they stay consistent with what a tap will do.
-            text = if (selectCount == adapter?.q()?.size) "取消全选" else "全选"
-            setTextColor(requireActivity().resources.getColor(if (selectCount == adapter?.q()?.size) 2131099936 else 2131099871))
+            text = if (selectCount == adapter?.items?.size) "取消全选" else "全选"
+            setTextColor(requireActivity().resources.getColor(if (selectCount == adapter?.items?.size) 2131099936 else 2131099871))
         }
         // Any selected record that is not yet collected enables the add-collect action
-        val one = adapter?.q()?.find {
+        val one = adapter?.items?.find {
             return@find it.isSelect && StringUtils.equals("0", it.collectSign)
 
         }

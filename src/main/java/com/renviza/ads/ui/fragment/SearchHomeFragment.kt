@@ -28,7 +28,7 @@ import app.ads.ToastHelper
 
 import kotlinx.android.synthetic.main.fragment_search_home_page.*
 
-import tagflow.TagAdapter
+import com.selnenex.tagflowlayout.TagAdapter
 
 import me.hgj.jetpackmvvm.ext.nav
 import me.hgj.jetpackmvvm.ext.navigateAction
@@ -101,7 +101,7 @@ class SearchHomeFragment : BaseDbFragment<SearchHomeViewModel, FragmentSearchHom
                     ll_search_history.isVisible = false
                     iv_search_clear.isVisible = true
                     iv_search_result_left.setImageResource(R.mipmap.icon_close)
-                    mViewModel.searchDrama(keyword)
+                    mViewModel.getSearchResult(keyword)
                 }
             }
 
@@ -153,14 +153,14 @@ class SearchHomeFragment : BaseDbFragment<SearchHomeViewModel, FragmentSearchHom
             if (StringUtils.equals(item.type, "0")) {
                 // Also records the name in history and fills the input before navigating.
                 search(item.name)
-                ChosenPlayFragment.setDramaId(item.id)
-                ChosenPlayFragment.setEnterFrom(DJXWidgetDramaDetailParams.DJXDramaEnterFrom.DEFAULT)
+                ChosenPlayFragment.lastDramaId = item.id
+                ChosenPlayFragment.enterFrom = DJXWidgetDramaDetailParams.DJXDramaEnterFrom.DEFAULT
                 val bundle = Bundle()
                 bundle.putBoolean("is_from_card", false)
                 // -1 is passed as from_gid when no source id applies.
                 bundle.putLong("from_gid", -1)
                 nav().navigateAction(
-                    R.id.action_to_chosen_play_page,
+                    R.id.action_searchHomeFragment_to_chosenPlayFragment,
                     bundle
                 )
             } else {
@@ -169,7 +169,7 @@ class SearchHomeFragment : BaseDbFragment<SearchHomeViewModel, FragmentSearchHom
                 ReadFragment.stateHolder.setLastChapterId(0)
                 ReadFragment.stateHolder.setPendingSegmentId(-1)
                 nav().navigateAction(
-                    R.id.action_to_read_page
+                    R.id.action_searchHomeFragment_to_readFragment
                 )
             }
         }

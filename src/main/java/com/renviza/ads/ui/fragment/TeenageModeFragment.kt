@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
-import bus.MessageBus
+import org.greenrobot.eventbus.EventBus
 import com.blankj.utilcode.util.NetworkUtils
 import com.blankj.utilcode.util.SPUtils
 import com.blankj.utilcode.util.StringUtils
@@ -18,12 +18,12 @@ import com.renviza.ads.app.network.ApiService
 import com.renviza.ads.databinding.FragmentTeenageBinding
 import com.renviza.ads.reader.config.ReadBookConfig
 import com.renviza.ads.viewmodel.TeenageViewModel
-import display.DensityUtils
-import event.TeenageModeCloseEvent
-import event.TeenageModeOpenEvent
+import app.ext.DensityUtils
+import com.renviza.ads.app.event.TeenageModeCloseEvent
+import com.renviza.ads.app.event.TeenageModeOpenEvent
 import me.hgj.jetpackmvvm.ext.nav
 import me.hgj.jetpackmvvm.ext.navigateAction
-import statusbar.StatusBarHelper
+import com.blankj.utilcode.util.BarUtils
 import app.ads.ToastHelper
 
 class TeenageModeFragment : BaseDbFragment<TeenageViewModel, FragmentTeenageBinding>() {
@@ -40,7 +40,7 @@ class TeenageModeFragment : BaseDbFragment<TeenageViewModel, FragmentTeenageBind
         // which is treated as not in teenage mode.
         pageType = arguments?.getInt(TEENAGE_PAGE_TYPE_KEY)!!
 
-        StatusBarHelper.fitStatusBar(requireView().findViewById(R.id.view_Bar), activity)
+        BarUtils.setStatusBarCustom(requireView().findViewById(R.id.view_Bar))
         // Both branches set the same views. Only the colour, label, back-button visibility and
         // bottom margin (68dp vs 120dp) differ.
         if (isTeenageModeActive()) {
@@ -75,23 +75,23 @@ class TeenageModeFragment : BaseDbFragment<TeenageViewModel, FragmentTeenageBind
         super.createObserver()
         // A successful switch refreshes the user info. The navigation and mode change then happen
         // only once the new user arrives.
-        mViewModel.switchResult().observeInFragment(this) {
-            if (it) mViewModel.requestUserInfo()
+        mViewModel.youngModeResult.observeInFragment(this) {
+            if (it) mViewModel.getUserInfo()
             else ToastHelper.helper.show("网络异常，请稍后重试")
         }
-        mViewModel.userResult().observeInFragment(this) { user ->
+        mViewModel.userInfoResult.observeInFragment(this) { user ->
             if (user != null) {
-                getAppViewModel().updateUserInfo(user)
+                getAppViewModel().postUser(user)
                 // pageType still reflects the mode when this page opened. Active means the switch
                 // just turned the mode off, so the app goes to mine and the reader style is reset.
                 if (isTeenageModeActive()) {
-                    nav().navigateAction(R.id.action_teenage_to_mine)
-                    MessageBus.getDefault().post(TeenageModeCloseEvent())
+                    nav().navigateAction(R.id.action_menuTeenageFragment_to_menuFragment)
+                    EventBus.getDefault().post(TeenageModeCloseEvent())
                     ToastHelper.helper.show("已退出青少年模式")
                     ReadBookConfig.initConfig()
                 } else {
-                    nav().navigateAction(R.id.action_teenage_to_setting)
-                    MessageBus.getDefault().post(TeenageModeOpenEvent())
+                    nav().navigateAction(R.id.action_teenageModeFragment_to_menuTeenageFragment)
+                    EventBus.getDefault().post(TeenageModeOpenEvent())
                     ToastHelper.helper.show("已开启青少年模式")
                     ReadBookConfig.setTeenageStyle()
                 }
@@ -113,9 +113,9 @@ class TeenageModeFragment : BaseDbFragment<TeenageViewModel, FragmentTeenageBind
         if (isTeenageModeActive()) {
             // Sends "1" when leaving the mode and "0" when entering it. Entering requires a login
             // first.
-            mViewModel.switchTeenageMode("1")
+            mViewModel.openYoungMode("1")
         } else {
-            if (ensureLoggedIn()) mViewModel.switchTeenageMode("0")
+            if (ensureLoggedIn()) mViewModel.openYoungMode("0")
         }
     }
 
@@ -128,7 +128,7 @@ class TeenageModeFragment : BaseDbFragment<TeenageViewModel, FragmentTeenageBind
         if (StringUtils.isEmpty(token)) {
             val bundle = Bundle()
             bundle.putString("jump_url_key", "${ApiService.SERVER_H5_URL}/#/login?fromType=1")
-            nav().navigateAction(R.id.action_teenageFragment_to_webFragment, bundle)
+            nav().navigateAction(R.id.webViewFragment, bundle)
             return false
         }
         return true

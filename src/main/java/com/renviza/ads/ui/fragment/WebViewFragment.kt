@@ -132,7 +132,7 @@ class WebViewFragment : BaseDbFragment<BaseViewModel, FragmentWebviewBinding>() 
     override fun createObserver() {
         super.createObserver()
         // 使用 observeInFragment 绑定当前 Fragment 生命周期，自动取消订阅
-        val userBeanLiveData = getAppViewModel().getUserInfo()
+        val userBeanLiveData = getAppViewModel().userLiveData
         userBeanLiveData.observeInFragment(this) {
             // 拦截支付回调
             if (payCallbackPending) {
@@ -140,12 +140,12 @@ class WebViewFragment : BaseDbFragment<BaseViewModel, FragmentWebviewBinding>() 
                 return@observeInFragment
             }
             if (loginCallbackPending) {
-                jsInterface!!.notifyTokenCleared()
+                jsInterface!!.clearTokenSuccess()
                 return@observeInFragment
             }
 
             // 检查是否是微信登录绑定手机号
-            if (getAppViewModel().isWxBindPhone()) {
+            if (getAppViewModel().wxBindRequested) {
                 CoroutineScope(Dispatchers.Main).launch {
                     val webView = requireView().findViewById<WebView>(R.id.new_detail_web_view)
                     webView?.loadUrl("javascript:wxBindSuccess()") // 通知页面绑定成功

@@ -24,11 +24,11 @@ class WelfarePageFragment : BaseDbFragment<BaseViewModel, FragmentWelfarePageBin
 
     override fun createObserver() {
         super.createObserver()
-        appViewModel.userInfo.observeInFragment(this) {
+        appViewModel.userLiveData.observeInFragment(this) {
             // The page is only told about the user change once it has flagged itself ready and the
             // bridge exists; earlier changes are dropped.
             if (ready && jsInterface != null) {
-                jsInterface!!.notifyTokenCleared()
+                jsInterface!!.clearTokenSuccess()
             }
         }
     }
