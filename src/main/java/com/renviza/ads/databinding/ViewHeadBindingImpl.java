@@ -24,11 +24,11 @@ public class ViewHeadBindingImpl extends ViewHeadBinding {
         // Maps each id to its slot in the bindings array; slot 0 is the root, so the array is
         // sized 4.
         sViewsWithIds = new SparseIntArray();
-        int id = R.id.head_image;
+        int id = R.id.iv_head_back;
         sViewsWithIds.put(id, 1);
-        id = R.id.title_text;
+        id = R.id.tv_head_title;
         sViewsWithIds.put(id, 2);
-        id = R.id.subtitle_text;
+        id = R.id.tv_head_right;
         sViewsWithIds.put(id, 3);
     }
     public long mDirtyFlags = -1L;
