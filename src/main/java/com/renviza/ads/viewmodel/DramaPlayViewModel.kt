@@ -33,7 +33,7 @@ class DramaPlayViewModel : BaseViewModel() {
                 // episodeNumber.toInt() throws NumberFormatException for non-numeric input, so no
                 // record is written in that case.
                 historyBean = LookRecordBean(
-                    appViewModel.userInfo.value?.userId?.toLong(),
+                    appViewModel.userLiveData.value?.userId?.toLong(),
                     shortId,
                     episodeNumber.toInt(),
                     dataBean.coverImage,

@@ -309,11 +309,6 @@ class AppViewModel : BaseViewModel() {
             request({
                 loginTouristRequest(paramsMap)
             }, {
-                // The tourist token is stored as in wxLogin: every later request sends it.
-                if (StringUtils.isEmpty(it.token).not()) {
-                    SPUtils.getInstance().put("token_key", it.token)
-                    SPUtils.getInstance().put("token_key_time", System.currentTimeMillis())
-                }
                 // tourist must be set before the follow-up calls: getUserInfo returns early and
                 // loginDjxSdk dereferences tourist with !! otherwise.
                 tourist = it
@@ -807,12 +802,6 @@ class AppViewModel : BaseViewModel() {
     var chosenTabUnselected = false
     // Members used by the collection, history, my-page, account and welfare screens and by the H5
     // bridge (JSInterface).
-
-    /** Menu item (R.id.newTheaterPage, bookPage, welfarePage, newAllCollectTab, myPage) to switch to. */
-    private val selectMenuEvent = EventLiveData<Int>()
-
-    /** Observed by the main tab bar, which selects the posted menu item. */
-    fun getSelectMenuEvent(): EventLiveData<Int> = selectMenuEvent
 
     fun switchMainTab(menuId: Int) {
         selectMenuEvent.postValue(menuId)

@@ -27,7 +27,7 @@ class BuryingPointUtils private constructor() {
 
         fun getInstanceLazy() = instance
 
-        val instanceLazy get() = instance
+        val instanceLazy @JvmName("instanceLazyGetter") get() = instance
     }
 
 
