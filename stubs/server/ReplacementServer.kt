@@ -93,7 +93,7 @@ class ReplacementServer(private val dir: File = File("stubs/server")) {
         if (path == "api/user/loginTourist") return envelope(200, "", tourist(body))
         val token = exchange.requestHeaders.getFirst("Authorization-app").orEmpty()
         if (token.isNotEmpty() && token !in tokens) return envelope(401, "登录已失效", null)
-        val user = users[tokens[token] ?: str(body, "userId")] ?: users[devices[str(body, "deviceID")]]
+        val user = users[tokens[token] ?: str(body, "userId")] ?: users[devices[deviceKey(listOf("deviceID", "imei", "oaid", "mac").map { str(body, it) })]]
             ?: return envelope(401, "请先登录", null)
         return envelope(200, "", call(path, body, user) ?: return envelope(404, "no such path: $path", null))
     }
@@ -124,7 +124,7 @@ class ReplacementServer(private val dir: File = File("stubs/server")) {
 
     /** Attribution answers from the request: a device seen for the first time is a new user. */
     private fun ascribe(query: Map<String, String>): JsonObject {
-        val device = query["device_id"].orEmpty()
+        val device = deviceKey(listOf("device_id", "imei", "oaid", "mac").map { query[it].orEmpty() })
         val bean = JsonObject()
         bean.addProperty("ifAscribe", device.isNotEmpty() && device !in unattributed)
         bean.addProperty("isNewUser", ascribed.add(device))
@@ -145,7 +145,7 @@ class ReplacementServer(private val dir: File = File("stubs/server")) {
 
     /** A tourist login finds or creates the device's user and gives it a new token. */
     private fun tourist(body: JsonObject): JsonObject {
-        val device = str(body, "deviceID")
+        val device = deviceKey(listOf("deviceID", "imei", "oaid", "mac").map { str(body, it) })
         val userId = devices.getOrPut(device) { (100000 + users.size + 1).toString() }
         val user = users.getOrPut(userId) { newUser(userId, device) }
         val token = UUID.randomUUID().toString()
@@ -197,6 +197,9 @@ class ReplacementServer(private val dir: File = File("stubs/server")) {
         reply.add("data", data)
         return reply
     }
+
+    /** A device is known by the first identifier it sends: device id, IMEI, OAID, then MAC address. */
+    fun deviceKey(ids: List<String>): String = ids.firstOrNull { it.isNotEmpty() }.orEmpty()
 
     private fun str(body: JsonObject, key: String): String =
         body[key]?.takeIf { it.isJsonPrimitive }?.asString.orEmpty()

@@ -1,0 +1,123 @@
+package com.renviza.ads
+
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
+import android.os.Looper
+import android.view.KeyEvent
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManager
+import android.view.WindowManagerGlobal
+import android.widget.EditText
+import android.widget.TextView
+import com.renviza.ads.ui.activity.MainActivity
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import server.ReplacementServer
+import java.io.File
+import java.time.Duration
+
+/**
+ * Starts the app from its launcher activity with the replacement server running, and drives it
+ * as a user would: tap, type, back, wait, restart. Used by the start command and the tests.
+ */
+class AppDriver(val server: ReplacementServer = ReplacementServer().start()) {
+
+    var controller: ActivityController<MainActivity>? = null
+    val activity: MainActivity get() = controller!!.get()
+
+    fun launch(): AppDriver {
+        val intent = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+            .setClassName(RuntimeEnvironment.getApplication(), MainActivity::class.java.name)
+        controller = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
+        settle()
+        return this
+    }
+
+    /** Closes the activity the way a user leaving the app does, then launches the launcher again. */
+    fun restart(): AppDriver {
+        controller?.pause()?.stop()?.destroy()
+        return launch()
+    }
+
+    fun stop() {
+        controller?.pause()?.stop()?.destroy()
+        server.stop()
+    }
+
+    /** Lets the main looper run, including the server's replies, for the given app time. */
+    fun settle(millis: Long = 1_000) {
+        var left = millis
+        do {
+            Thread.sleep(20)
+            val step = minOf(left, 100)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(step))
+            left -= step
+        } while (left > 0)
+        repeat(10) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+    }
+
+    /** The windows on screen, bottom first: the activity, then dialogs and pop-ups. */
+    fun roots(): List<View> = WindowManagerGlobal.getInstance().viewRootNames
+        .map { WindowManagerGlobal.getInstance().getRootView(it) }.filter { it.isShown }
+        .sortedBy { (it.layoutParams as WindowManager.LayoutParams).type }
+
+    fun texts(): List<String> = roots().flatMap { visible(it) }.filterIsInstance<TextView>()
+        .map { it.text.toString().trim() }.filter { it.isNotEmpty() }
+
+    /** Taps the topmost shown view with this text (or id name), or its clickable parent. */
+    fun tap(target: String) {
+        var view: View? = find(target) ?: error("nothing shows \"$target\": ${texts()}")
+        while (view != null && !view.isClickable) view = view.parent as? View
+        (view ?: error("\"$target\" is not clickable")).performClick()
+        settle()
+    }
+
+    fun type(target: String, text: String) {
+        (find(target) as? EditText ?: error("no field \"$target\"")).setText(text)
+        settle()
+    }
+
+    fun back() {
+        val top = roots().last()
+        top.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
+        top.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK))
+        settle()
+    }
+
+    fun find(target: String): View? {
+        val id = activity.resources.getIdentifier(target, "id", activity.packageName)
+        return roots().reversed().asSequence().flatMap { visible(it).reversed() }.firstOrNull {
+            (id != 0 && it.id == id) || (it is TextView && it.text.toString().trim() == target)
+        }
+    }
+
+    fun screenshot(file: File) {
+        val roots = roots()
+        val width = roots.maxOf { it.width }.coerceAtLeast(1)
+        val height = roots.maxOf { it.height }.coerceAtLeast(1)
+        val bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
+        val canvas = Canvas(bitmap)
+        canvas.drawColor(Color.WHITE)
+        for (root in roots) {
+            val at = IntArray(2).also { root.getLocationOnScreen(it) }
+            canvas.save()
+            canvas.translate(at[0].toFloat(), at[1].toFloat())
+            root.draw(canvas)
+            canvas.restore()
+        }
+        file.parentFile.mkdirs()
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+
+    private fun visible(view: View): List<View> =
+        if (!view.isShown) emptyList()
+        else listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { visible(group.getChildAt(it)) } } ?: emptyList())
+}

@@ -1,0 +1,52 @@
+package com.renviza.ads
+
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
+
+/**
+ * The start command (README), not a test: launches the app and runs the steps given in the
+ * property `steps`, separated by `;`: `tap:<text or id>`, `type:<id>=<text>`, `back`,
+ * `wait:<seconds>`, `restart`. After the launch and after each step it prints the screen's texts
+ * and writes target/start/<n>.png.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+class AppStart {
+
+    @Test
+    fun start() {
+        val driver = AppDriver().launch()
+        try {
+            show(driver, 0, "launch")
+            System.getProperty("steps").orEmpty().split(';').map { it.trim() }.filter { it.isNotEmpty() }
+                .forEachIndexed { index, step ->
+                    val name = step.substringBefore(':')
+                    val arg = step.substringAfter(':', "")
+                    when (name) {
+                        "tap" -> driver.tap(arg)
+                        "type" -> driver.type(arg.substringBefore('='), arg.substringAfter('='))
+                        "back" -> driver.back()
+                        "wait" -> driver.settle((arg.toDouble() * 1000).toLong())
+                        "restart" -> driver.restart()
+                        else -> error("unknown step \"$step\"")
+                    }
+                    show(driver, index + 1, step)
+                }
+        } finally {
+            driver.stop()
+        }
+    }
+
+    private fun show(driver: AppDriver, number: Int, step: String) {
+        val file = File("target/start/$number.png")
+        driver.screenshot(file)
+        println("== $number: $step ==")
+        driver.texts().forEach { println("  $it") }
+        println("  [screenshot ${file.path}]")
+    }
+}
