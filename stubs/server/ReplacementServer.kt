@@ -54,7 +54,9 @@ class ReplacementServer(private val dir: File = File("stubs/server")) {
         keys.init(keyStore, PASSWORD)
         val ssl = SSLContext.getInstance("TLS")
         ssl.init(keys.keyManagers, null, null)
-        val https = HttpsServer.create(InetSocketAddress("127.0.0.1", port), 0)
+        // Listens on the address the hosts file gives the app's host names.
+        val address = File(dir, "hosts").readLines().first { "api.server.example" in it }.substringBefore(' ')
+        val https = HttpsServer.create(InetSocketAddress(address, port), 0)
         https.httpsConfigurator = HttpsConfigurator(ssl)
         https.createContext("/") { exchange -> answer(exchange) }
         https.start()
