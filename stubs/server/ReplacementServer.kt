@@ -72,6 +72,8 @@ class ReplacementServer(private val dir: File = File("stubs/server")) {
     private fun answer(exchange: HttpExchange) {
         val reply = try {
             synchronized(this) { route(exchange) }
+        } catch (e: Refused) {
+            envelope(400, e.message.orEmpty(), null)
         } catch (e: Exception) {
             envelope(500, e.toString(), null)
         }
@@ -178,7 +180,8 @@ class ReplacementServer(private val dir: File = File("stubs/server")) {
     /** The update reward is granted once per user and version. */
     private fun award(user: JsonObject, versionUpdateId: String): JsonElement? {
         val awarded = user.getAsJsonArray("awarded") ?: JsonArray().also { user.add("awarded", it) }
-        if (versionUpdateId.isEmpty() || awarded.any { it.asString == versionUpdateId }) return null
+        if (versionUpdateId.isEmpty()) return null
+        if (awarded.any { it.asString == versionUpdateId }) throw Refused("奖励已领取")
         awarded.add(versionUpdateId)
         user.addProperty("coins", (user["coins"]?.asInt ?: 0) + catalogue["version"].asJsonObject["awardCount"].asInt)
         return JsonObject()
@@ -220,6 +223,9 @@ class ReplacementServer(private val dir: File = File("stubs/server")) {
         }
         return 0
     }
+
+    /** A call the server understood and turns down, answered with its message. */
+    private class Refused(message: String) : Exception(message)
 
     companion object {
         private val PASSWORD = "replacement".toCharArray()
