@@ -41,6 +41,8 @@ class ReplacementServer(private val dir: File = File("stubs/server")) {
     val tracked = ArrayList<JsonObject>()
     /** Paths of every call, in order. */
     val calls = ArrayList<String>()
+    /** The Authorization-app header of each call, beside calls. */
+    val authorizations = ArrayList<String>()
     /** Paths that answer a failure, as a test asks. */
     val failing = HashSet<String>()
 
@@ -84,6 +86,7 @@ class ReplacementServer(private val dir: File = File("stubs/server")) {
     private fun route(exchange: HttpExchange): JsonObject {
         val path = exchange.requestURI.path.trimStart('/')
         calls.add(path)
+        authorizations.add(exchange.requestHeaders.getFirst("Authorization-app").orEmpty())
         if (path == "api/ascribe") return ascribe(query(exchange.requestURI.rawQuery))
         val text = exchange.requestBody.readBytes().decodeToString()
         val body = if (text.isBlank()) JsonObject() else JsonParser.parseString(text).asJsonObject

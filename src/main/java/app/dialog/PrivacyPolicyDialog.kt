@@ -96,7 +96,7 @@ class PrivacyPolicyDialog constructor(
         )
 
         spannableString.setSpan(
-            clickableSpan_privacyPolicy, 31, 37, Spanned.SPAN_INCLUSIVE_INCLUSIVE
+            clickableSpan_privacyPolicy, 30, 36, Spanned.SPAN_INCLUSIVE_INCLUSIVE
         )
 
         textView?.text = spannableString

@@ -12,7 +12,13 @@ import android.view.WindowManager
 import android.view.WindowManagerGlobal
 import android.widget.EditText
 import android.widget.TextView
+import com.blankj.utilcode.util.SPUtils
+import com.blankj.utilcode.util.Utils
+import com.renviza.ads.app.network.NetworkApi
+import com.renviza.ads.app.network.TokenOutInterceptor
 import com.renviza.ads.ui.activity.MainActivity
+import me.hgj.jetpackmvvm.network.BaseNetworkApi
+import okhttp3.OkHttpClient
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -26,6 +32,17 @@ import java.time.Duration
  * as a user would: tap, type, back, wait, restart. Used by the start command and the tests.
  */
 class AppDriver(val server: ReplacementServer = ReplacementServer().start()) {
+
+    init {
+        // Robolectric gives each test a new App but keeps static state: utilcode would hand on the
+        // previous test's App and stored values.
+        Utils.init(RuntimeEnvironment.getApplication())
+        SPUtils::class.java.getDeclaredField("SP_UTILS_MAP").apply { isAccessible = true }.let { (it.get(null) as MutableMap<*, *>).clear() }
+        // The one HTTP client's 401 check logs out at most 3 times per process.
+        val client = BaseNetworkApi::class.java.getDeclaredField("okHttpClient\$delegate").apply { isAccessible = true }
+            .get(NetworkApi.INSTANCE) as Lazy<*>
+        (client.value as OkHttpClient).interceptors.filterIsInstance<TokenOutInterceptor>().forEach { it.reconnectNum = 0 }
+    }
 
     var controller: ActivityController<MainActivity>? = null
     val activity: MainActivity get() = controller!!.get()
@@ -41,6 +58,9 @@ class AppDriver(val server: ReplacementServer = ReplacementServer().start()) {
     /** Closes the activity the way a user leaving the app does, then launches the launcher again. */
     fun restart(): AppDriver {
         controller?.pause()?.stop()?.destroy()
+        // As Android does for a destroyed activity, its windows (dialogs left open) close.
+        val windows = WindowManagerGlobal.getInstance()
+        windows.viewRootNames.map { windows.getRootView(it) }.forEach { windows.removeView(it, true) }
         return launch()
     }
 

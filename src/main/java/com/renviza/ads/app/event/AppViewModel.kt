@@ -309,6 +309,11 @@ class AppViewModel : BaseViewModel() {
             request({
                 loginTouristRequest(paramsMap)
             }, {
+                // Stored as wxLogin stores it, so MyHeadInterceptor sends it back.
+                if (StringUtils.isEmpty(it.token).not()) {
+                    SPUtils.getInstance().put("token_key", it.token)
+                    SPUtils.getInstance().put("token_key_time", System.currentTimeMillis())
+                }
                 // tourist must be set before the follow-up calls: getUserInfo returns early and
                 // loginDjxSdk dereferences tourist with !! otherwise.
                 tourist = it

@@ -110,6 +110,7 @@ class WelcomeFragment : BaseDbFragment<WelcomeViewModel, FragmentWelcomeBinding>
                     if (!SPUtils.getInstance().getBoolean("isDoNotAskAgain", false)) {
                         showPermissionText()
                     }
+                    SPUtils.getInstance().put("apply_for_permissions_time", System.currentTimeMillis())
                     PermissionUtils.with(this)
                         .permission(
                             "android.permission.READ_EXTERNAL_STORAGE",
