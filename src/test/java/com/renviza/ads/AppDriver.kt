@@ -17,7 +17,11 @@ import app.ads.DeviceInfo
 import app.ads.OaidHelper
 import com.blankj.utilcode.util.SPUtils
 import com.blankj.utilcode.util.Utils
+import com.renviza.ads.app.network.NetworkApi
+import com.renviza.ads.app.network.TokenOutInterceptor
 import com.renviza.ads.ui.activity.MainActivity
+import me.hgj.jetpackmvvm.network.BaseNetworkApi
+import okhttp3.OkHttpClient
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -32,14 +36,18 @@ import java.time.Duration
  */
 class AppDriver(val server: ReplacementServer = ReplacementServer().start()) {
 
-    var controller: ActivityController<MainActivity>? = null
-
     init {
-        // Each test has a new Application in the same JVM: utilcodex must not keep the last one's
-        // context and SharedPreferences (a new process starts without them).
+        // Robolectric gives each test a new App but keeps static state: utilcode would hand on the
+        // previous test's App and stored values.
         Utils.init(RuntimeEnvironment.getApplication())
-        (SPUtils::class.java.getDeclaredField("SP_UTILS_MAP").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
+        SPUtils::class.java.getDeclaredField("SP_UTILS_MAP").apply { isAccessible = true }.let { (it.get(null) as MutableMap<*, *>).clear() }
+        // The one HTTP client's 401 check logs out at most 3 times per process.
+        val client = BaseNetworkApi::class.java.getDeclaredField("okHttpClient\$delegate").apply { isAccessible = true }
+            .get(NetworkApi.INSTANCE) as Lazy<*>
+        (client.value as OkHttpClient).interceptors.filterIsInstance<TokenOutInterceptor>().forEach { it.reconnectNum = 0 }
     }
+
+    var controller: ActivityController<MainActivity>? = null
     val activity: MainActivity get() = controller!!.get()
 
     fun launch(): AppDriver {
