@@ -12,6 +12,11 @@ import android.view.WindowManager
 import android.view.WindowManagerGlobal
 import android.widget.EditText
 import android.widget.TextView
+import androidx.navigation.fragment.NavHostFragment
+import app.ads.DeviceInfo
+import app.ads.OaidHelper
+import com.blankj.utilcode.util.SPUtils
+import com.blankj.utilcode.util.Utils
 import com.renviza.ads.ui.activity.MainActivity
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -28,6 +33,13 @@ import java.time.Duration
 class AppDriver(val server: ReplacementServer = ReplacementServer().start()) {
 
     var controller: ActivityController<MainActivity>? = null
+
+    init {
+        // Each test has a new Application in the same JVM: utilcodex must not keep the last one's
+        // context and SharedPreferences (a new process starts without them).
+        Utils.init(RuntimeEnvironment.getApplication())
+        (SPUtils::class.java.getDeclaredField("SP_UTILS_MAP").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
+    }
     val activity: MainActivity get() = controller!!.get()
 
     fun launch(): AppDriver {
@@ -40,13 +52,30 @@ class AppDriver(val server: ReplacementServer = ReplacementServer().start()) {
 
     /** Closes the activity the way a user leaving the app does, then launches the launcher again. */
     fun restart(): AppDriver {
+        val token = controller?.get()?.activityToken
         controller?.pause()?.stop()?.destroy()
+        // As the system does for a destroyed activity: its dialogs still on screen go with it.
+        if (token != null) WindowManagerGlobal.getInstance().closeAll(token, null, "Activity")
         return launch()
     }
 
+    /** The navigation destination the nav host shows. */
+    fun destination(): Int? = (activity.supportFragmentManager.findFragmentById(R.id.host_fragment) as NavHostFragment)
+        .navController.currentDestination?.id
+
+    /** The key the server knows this device by from attribution (its first identifier sent). */
+    fun deviceKey(): String {
+        val app = RuntimeEnvironment.getApplication()
+        return server.deviceKey(listOf(DeviceInfo.helper.resolveDeviceId(app), DeviceInfo.helper.resolveDeviceId(app),
+            OaidHelper.getOaid(app), DeviceInfo.helper.resolveMacAddress()))
+    }
+
     fun stop() {
-        controller?.pause()?.stop()?.destroy()
-        server.stop()
+        try {
+            controller?.pause()?.stop()?.destroy()
+        } finally {
+            server.stop()
+        }
     }
 
     /** Lets the main looper run, including the server's replies, for the given app time. */

@@ -11,13 +11,14 @@ class NetworkStateManager private constructor() {
 
     val mNetworkStateCallback = EventLiveData<NetState>()
 
-    private var registered = false
+    /** The application watched; a host that creates the Application again (tests) registers anew. */
+    private var registered: Context? = null
     private var connected = true
 
     fun register(context: Context) {
-        if (registered) return
+        if (registered === context) return
         val cm = context.getSystemService(Context.CONNECTIVITY_SERVICE) as? ConnectivityManager ?: return
-        registered = true
+        registered = context
         connected = isConnected(context)
         cm.registerDefaultNetworkCallback(object : ConnectivityManager.NetworkCallback() {
             override fun onAvailable(network: Network) = update(true)

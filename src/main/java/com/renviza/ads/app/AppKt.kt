@@ -4,11 +4,11 @@ import com.renviza.ads.app.event.AppViewModel
 import com.renviza.ads.app.event.EventViewModel
 
 /**
- * Delegates to App's lateinit fields; reading before App.onCreate throws, and the first read is
- * cached.
+ * Delegates to App's lateinit fields; reading before App.onCreate throws. Read on each use, so a
+ * host that creates the Application again (tests) gets the new one's view models.
  */
-val appViewModel: AppViewModel by lazy { App.appViewModelInstance }
-val eventViewModel: EventViewModel by lazy { App.eventViewModelInstance }
+val appViewModel: AppViewModel get() = App.appViewModelInstance
+val eventViewModel: EventViewModel get() = App.eventViewModelInstance
 
 /** The getter spelling the callers use for the two properties above. */
 @JvmName("appViewModelGetter")
