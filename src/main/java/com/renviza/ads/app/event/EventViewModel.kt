@@ -24,7 +24,7 @@ class EventViewModel : BaseViewModel() {
     /** An unlock happened; channel lists reload to show it. */
     val novelUnlock = EventLiveData<Boolean>()
 
-    /** True while a login token is held, and while the network is up (hot-start splash, MainActivity). */
+    /** True while a login token is held, and while the network is up (set by MainActivity on resume, read for the hot-start splash). */
     val tokenLiveData = EventLiveData<Boolean>()
     val onlineLiveData = EventLiveData<Boolean>()
 

@@ -14,6 +14,7 @@ import com.blankj.utilcode.util.SPUtils
 import com.blankj.utilcode.util.BarUtils
 import com.blankj.utilcode.util.StringUtils
 import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.NetworkUtils
 import com.blankj.utilcode.util.ObjectUtils
 import com.bytedance.sdk.openadsdk.AdSlot
 import com.bytedance.sdk.openadsdk.CSJSplashAd
@@ -262,6 +263,9 @@ class MainActivity : BaseVbActivity<MainViewModel, ActivityMainBinding>() {
         // resumeTime is the base that onPause subtracts from.
         resumeTime = System.currentTimeMillis()
         SPUtils.getInstance().put("app_open_start_time", resumeTime)
+        // Read by the gotoEvent observer when the app comes back from the background.
+        eventViewModel.tokenLiveData.value = !StringUtils.isEmpty(SPUtils.getInstance().getString("token_key", ""))
+        eventViewModel.onlineLiveData.value = NetworkUtils.isConnected()
         if (!StringUtils.isEmpty(SPUtils.getInstance().getString("token_key", ""))) {
             // Marks the start of a logged-in session for the online-time sum in onPause.
             SPUtils.getInstance().put("token_key_time", System.currentTimeMillis())
