@@ -79,8 +79,11 @@ class AppDriver(val server: ReplacementServer = ReplacementServer().start()) {
     }
 
     fun stop() {
-        controller?.pause()?.stop()?.destroy()
-        server.stop()
+        try {
+            controller?.pause()?.stop()?.destroy()
+        } finally {
+            server.stop()
+        }
     }
 
     /** Lets the main looper run, including the server's replies, for the given app time. */
