@@ -129,6 +129,7 @@ class SplashAndMainActivityTest {
     fun hotStartRules() {
         reachMainTabs(returning = true)
         // Without a token: no splash, however long the app was away.
+        SPUtils.getInstance().remove("token_key")
         leaveAndReturn(21_000)
         assertFalse("AD · 开屏" in driver.texts())
         // With a token, but back within 20 s: no splash.
