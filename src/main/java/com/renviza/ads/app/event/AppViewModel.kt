@@ -731,21 +731,17 @@ class AppViewModel : BaseViewModel() {
         getUserInfo()
     }
 
-    /** Which optional tabs the server's tab list holds. */
-    private var welfareTab = false
-    private var theaterTab = false
-    private var bookMallTab = false
-
+    /** Which optional tabs the server's tab list holds: the collection screens follow them. */
     fun setWelfareTab(shown: Boolean) {
-        welfareTab = shown
+        isWelfareEnabled = shown
     }
 
     fun setTheaterTab(shown: Boolean) {
-        theaterTab = shown
+        dramaTabEnabled = shown
     }
 
     fun setBookMallTab(shown: Boolean) {
-        bookMallTab = shown
+        bookTabEnabled = shown
     }
 
     fun saveNovelUnlock(bean: NovelUnLockBean) {
@@ -812,7 +808,8 @@ class AppViewModel : BaseViewModel() {
         selectMenuEvent.postValue(menuId)
     }
 
-    /** Content types the collection screen has a tab for, and whether the welfare tab is offered. */
+    /** Content types the collection screen has a tab for, and whether the welfare tab is offered;
+     *  all until the server's tab list says otherwise (setTheaterTab, setBookMallTab, setWelfareTab). */
     var dramaTabEnabled = true
     var bookTabEnabled = true
     var isWelfareEnabled = true
