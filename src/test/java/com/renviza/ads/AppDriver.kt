@@ -10,6 +10,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import android.view.WindowManagerGlobal
+import android.webkit.JavascriptInterface
+import android.webkit.WebView
 import android.widget.EditText
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
@@ -120,6 +122,26 @@ class AppDriver(val server: ReplacementServer = ReplacementServer().start()) {
     fun type(target: String, text: String) {
         (find(target) as? EditText ?: error("no field \"$target\"")).setText(text)
         settle()
+    }
+
+    /** Calls a method of the JavaScript interface the shown web view has added, as its page would; gives what it returns. */
+    fun js(method: String, args: List<String> = emptyList()): Any? {
+        val web = roots().reversed().asSequence().flatMap { visible(it).reversed() }.filterIsInstance<WebView>().firstOrNull()
+            ?: error("no web view shown: ${texts()}")
+        val bridge = shadowOf(web).getJavascriptInterface("android") ?: error("the web view has no \"android\" interface")
+        val target = bridge.javaClass.methods.firstOrNull {
+            it.name == method && it.parameterCount == args.size && it.isAnnotationPresent(JavascriptInterface::class.java)
+        } ?: error("the interface has no $method with ${args.size} arguments")
+        val values = target.parameterTypes.zip(args).map<Pair<Class<*>, String>, Any> { (type, arg) ->
+            when (type) {
+                Int::class.javaPrimitiveType -> arg.toInt()
+                Boolean::class.javaPrimitiveType -> arg.toBoolean()
+                else -> arg
+            }
+        }
+        val result = target.invoke(bridge, *values.toTypedArray())
+        settle()
+        return result
     }
 
     fun back() {

@@ -10,7 +10,8 @@ import java.io.File
 /**
  * The start command (README), not a test: launches the app and runs the steps given in the
  * property `steps`, separated by `;`: `tap:<text or id>`, `type:<id>=<text>`, `back`,
- * `wait:<seconds>`, `restart`. After the launch and after each step it prints the screen's texts
+ * `wait:<seconds>`, `restart`, `js:<method>=<arg>|<arg>` (a call of the shown web view's JavaScript
+ * interface, as its page would make it). After the launch and after each step it prints the screen's texts
  * and writes target/start/<n>.png.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -33,6 +34,8 @@ class AppStart {
                         "back" -> driver.back()
                         "wait" -> driver.settle((arg.toDouble() * 1000).toLong())
                         "restart" -> driver.restart()
+                        "js" -> driver.js(arg.substringBefore('='), if ('=' in arg) arg.substringAfter('=').split('|') else emptyList())
+                            ?.let { println("  js ${arg.substringBefore('=')} returned: $it") }
                         else -> error("unknown step \"$step\"")
                     }
                     show(driver, index + 1, step)
