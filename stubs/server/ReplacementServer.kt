@@ -11,6 +11,7 @@ import com.google.gson.JsonArray
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
+import com.google.gson.JsonPrimitive
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpsConfigurator
 import com.sun.net.httpserver.HttpsServer
@@ -45,6 +46,10 @@ class ReplacementServer(private val dir: File = File("stubs/server")) {
     val authorizations = ArrayList<String>()
     /** Paths that answer a failure, as a test asks. */
     val failing = HashSet<String>()
+    /** Codes the H5 login page had sent, by phone (no user yet), and the SMS codes' source. */
+    val loginCodes = HashMap<String, String>()
+    private val smsCodes = java.util.Random(20240601)
+    private var lastUserId = 100000
 
     private val gson = Gson()
     private var server: HttpsServer? = null
@@ -86,18 +91,23 @@ class ReplacementServer(private val dir: File = File("stubs/server")) {
     }
 
     private fun route(exchange: HttpExchange): JsonObject {
-        val path = exchange.requestURI.path.trimStart('/')
+        // H5 pages (SERVER_H5_URL, under /plus) call the same API, their parameters in the query.
+        val path = exchange.requestURI.path.trimStart('/').removePrefix("plus/")
         calls.add(path)
         authorizations.add(exchange.requestHeaders.getFirst("Authorization-app").orEmpty())
         if (path == "api/ascribe") return ascribe(query(exchange.requestURI.rawQuery))
         val text = exchange.requestBody.readBytes().decodeToString()
-        val body = if (text.isBlank()) JsonObject() else JsonParser.parseString(text).asJsonObject
+        val body = if (text.isBlank()) gson.toJsonTree(query(exchange.requestURI.rawQuery)).asJsonObject else JsonParser.parseString(text).asJsonObject
         if (path in failing) return envelope(500, "服务器繁忙", null)
         if (path == "api/tracking/ecpm") {
             tracked.add(body)
             return envelope(200, "", null)
         }
         if (path == "api/user/loginTourist") return envelope(200, "", tourist(body))
+        // The H5 pages' calls before there is a user: phone login and its code, a membership plan.
+        if (path == "api/member/info") return envelope(200, "", member(str(body, "id")))
+        if (path == "api/user/getPhoneCode" && str(body, "sign") == "0") return envelope(200, "", JsonPrimitive(str(body, "phone").also { loginCodes[it] = sms(it) }))
+        if (path == "api/user/login") return envelope(200, "", phoneLogin(str(body, "phone"), str(body, "verificationCode")))
         val token = exchange.requestHeaders.getFirst("Authorization-app").orEmpty()
         if (token.isNotEmpty() && token !in tokens) return envelope(401, "登录已失效", null)
         val user = users[tokens[token] ?: str(body, "userId")] ?: users[devices[deviceKey(listOf("deviceID", "imei", "oaid", "mac").map { str(body, it) })]]
@@ -126,6 +136,15 @@ class ReplacementServer(private val dir: File = File("stubs/server")) {
         "api/channel/getChannelList" -> catalogue["channels"]
         "api/novel/channel/list" -> catalogue["novelChannels"]
         "api/selection/getSelectionShortListRecent" -> page(catalogue["dramas"].asJsonArray, body)
+        // My page and account: preference, phone codes, binding, cancellation, membership orders.
+        "api/record/preference" -> JsonObject().also { user.addProperty("channel", str(body, "channel").takeIf { it == "0" || it == "1" } ?: throw Refused("参数错误")) }
+        "api/user/getPhoneCode" -> JsonPrimitive(userCode(user, str(body, "phone"), str(body, "sign")))
+        "api/user/binding" -> bindPhone(user, str(body, "phone"), str(body, "verificationCode"))
+        "api/user/logoutCheck" -> JsonObject()
+        "api/user/logout" -> removeAccount(user, str(body, "verificationCode"))
+        "api/pay/gotoAppPay" -> appPayOrder(memberOrder(user, str(body, "memberId")), str(body, "paymentMode"))
+        "api/pay/gotoCsjPay" -> csjPayOrder(memberOrder(user, str(body, "memberId")))
+        "api/pay/csjRolBack" -> csjRolBack(user, str(body, "orderTradeNo"), str(body, "sign"), str(body, "msg"))
         else -> null
     }
 
@@ -153,7 +172,7 @@ class ReplacementServer(private val dir: File = File("stubs/server")) {
     /** A tourist login finds or creates the device's user and gives it a new token. */
     private fun tourist(body: JsonObject): JsonObject {
         val device = deviceKey(listOf("deviceID", "imei", "oaid", "mac").map { str(body, it) })
-        val userId = devices.getOrPut(device) { (100000 + users.size + 1).toString() }
+        val userId = devices.getOrPut(device) { (++lastUserId).toString() }
         val user = users.getOrPut(userId) { newUser(userId, device) }
         val token = UUID.randomUUID().toString()
         tokens[token] = userId
@@ -171,6 +190,113 @@ class ReplacementServer(private val dir: File = File("stubs/server")) {
                 "sign" to "-1", "novelSign" to "-1", "novelMemberTime" to "", "channel" to "0", "logoffState" to "0",
                 "youngMode" to "0")) user.addProperty(key, value)
         return user
+    }
+
+    /** Sends a new 4-digit code to the phone: printed, as the SMS would reach it. */
+    private fun sms(phone: String): String {
+        if (!phone.matches(Regex("1\\d{10}"))) throw Refused("手机号码格式错误")
+        val code = (1000 + smsCodes.nextInt(9000)).toString()
+        println("[SMS to $phone] 验证码 $code")
+        return code
+    }
+
+    /** A code for the user: sign "1" binds a phone no other account holds, "2" cancels the account of its own phone. */
+    private fun userCode(user: JsonObject, phone: String, sign: String): String {
+        if (sign == "1" && users.values.any { it["phone"].asString == phone }) throw Refused("该手机号已绑定其他账号")
+        if (sign == "2" && user["phone"].asString != phone) throw Refused("手机号与账号不符")
+        val codes = user.getAsJsonObject("phoneCodes") ?: JsonObject().also { user.add("phoneCodes", it) }
+        codes.add(sign, gson.toJsonTree(mapOf("phone" to phone, "code" to sms(phone))))
+        return phone
+    }
+
+    /** Whether the code is the last one the user was sent for this purpose and phone; a code is used once. */
+    private fun takeCode(user: JsonObject, sign: String, phone: String, code: String): Boolean {
+        val sent = user.getAsJsonObject("phoneCodes")?.getAsJsonObject(sign) ?: return false
+        if (sent["phone"].asString != phone || sent["code"].asString != code) return false
+        user.getAsJsonObject("phoneCodes").remove(sign)
+        return true
+    }
+
+    /** Phone login: the code sent to the phone logs in the account holding that phone, or a new one. */
+    private fun phoneLogin(phone: String, code: String): JsonObject {
+        if (code.isEmpty() || loginCodes[phone] != code) throw Refused("验证码错误")
+        loginCodes.remove(phone)
+        val user = users.values.firstOrNull { it["phone"].asString == phone } ?: (++lastUserId).toString().let { id ->
+            newUser(id, "").also {
+                it.addProperty("phone", phone)
+                it.addProperty("name", phone.take(3) + "****" + phone.takeLast(4))
+                users[id] = it
+            }
+        }
+        val token = UUID.randomUUID().toString()
+        tokens[token] = user["userId"].asString
+        return touristBean(user, token)
+    }
+
+    private fun bindPhone(user: JsonObject, phone: String, code: String): JsonObject {
+        if (user["phone"].asString.isNotEmpty()) throw Refused("账号已绑定手机号")
+        if (!takeCode(user, "1", phone, code)) throw Refused("验证码错误")
+        user.addProperty("phone", phone)
+        return touristBean(user, tokens.entries.firstOrNull { it.value == user["userId"].asString }?.key.orEmpty())
+    }
+
+    /** Cancellation removes the account and its tokens; with a phone bound it needs the code sent to it. */
+    private fun removeAccount(user: JsonObject, code: String): JsonObject {
+        val phone = user["phone"].asString
+        if (phone.isNotEmpty() && !takeCode(user, "2", phone, code)) throw Refused("验证码错误")
+        val userId = user["userId"].asString
+        users.remove(userId)
+        tokens.values.removeAll { it == userId }
+        devices.values.removeAll { it == userId }
+        return JsonObject()
+    }
+
+    private fun touristBean(user: JsonObject, token: String): JsonObject {
+        val bean = JsonObject()
+        bean.add("bean", user)
+        bean.addProperty("token", token)
+        bean.addProperty("userId", user["userId"].asString)
+        return bean
+    }
+
+    private fun member(id: String): JsonObject =
+        catalogue["members"].asJsonArray.map { it.asJsonObject }.firstOrNull { it["id"].asString == id } ?: throw Refused("会员套餐不存在")
+
+    /** A membership order for the user, unpaid. */
+    private fun memberOrder(user: JsonObject, memberId: String): JsonObject {
+        val order = JsonObject()
+        order.addProperty("orderNo", "M" + System.nanoTime())
+        order.addProperty("kind", "member")
+        order.addProperty("target", member(memberId)["id"].asString)
+        order.addProperty("price", member(memberId)["sjPrice"].asString)
+        order.addProperty("paid", false)
+        (user.getAsJsonArray("orders") ?: JsonArray().also { user.add("orders", it) }).add(order)
+        return order
+    }
+
+    /** The app's own cashier: paymentMode "1" is Alipay (an order string), else WeChat pay fields. */
+    private fun appPayOrder(order: JsonObject, paymentMode: String): JsonObject {
+        val no = order["orderNo"].asString
+        val pay = JsonObject()
+        for ((key, value) in listOf("partnerid" to "1900000001", "prepayid" to "wx$no", "noncestr" to no.reversed(),
+                "timestamp" to (System.currentTimeMillis() / 1000).toString(), "sign" to Integer.toHexString(no.hashCode()),
+                "result" to if (paymentMode == "1") "out_trade_no=$no&total_amount=${order["price"].asString}&subject=member" else "")) pay.addProperty(key, value)
+        return pay
+    }
+
+    /** The drama SDK's cashier: what CsjPayUtils signs; its result comes back to pay/csjRolBack. */
+    private fun csjPayOrder(order: JsonObject): JsonObject {
+        val pay = JsonObject()
+        for ((key, value) in listOf("key" to "csj-key", "time" to System.currentTimeMillis().toString(), "comboId" to order["target"].asString,
+                "orderNo" to order["orderNo"].asString, "notifyAddress" to "/api/pay/csjRolBack", "price" to order["price"].asString)) pay.addProperty(key, value)
+        return pay
+    }
+
+    /** Records the SDK's result on the order; answers whether the order is paid, which no run makes it. */
+    private fun csjRolBack(user: JsonObject, orderNo: String, sign: String, msg: String): JsonElement {
+        val order = user.getAsJsonArray("orders")?.map { it.asJsonObject }?.firstOrNull { it["orderNo"].asString == orderNo } ?: throw Refused("订单不存在")
+        order.addProperty("rollBack", "$sign $msg")
+        return JsonPrimitive(order["paid"].asBoolean)
     }
 
     /** An update is offered when the catalogue's version is newer than the caller's. */

@@ -19,6 +19,9 @@ import app.ads.DeviceInfo
 import app.ads.OaidHelper
 import com.blankj.utilcode.util.SPUtils
 import com.blankj.utilcode.util.Utils
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.renviza.ads.app.network.ApiService
 import com.renviza.ads.app.network.NetworkApi
 import com.renviza.ads.app.network.TokenOutInterceptor
 import com.renviza.ads.ui.activity.MainActivity
@@ -30,6 +33,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import server.ReplacementServer
 import java.io.File
+import java.net.URL
 import java.time.Duration
 
 /**
@@ -111,6 +115,11 @@ class AppDriver(val server: ReplacementServer = ReplacementServer().start()) {
     fun texts(): List<String> = roots().flatMap { visible(it) }.filterIsInstance<TextView>()
         .map { it.text.toString().trim() }.filter { it.isNotEmpty() }
 
+    /** Texts of the toasts shown so far, oldest first. */
+    fun toasts(): List<String> = shadowOf(RuntimeEnvironment.getApplication()).shownToasts.flatMap { toast ->
+        (toast.view?.let { visibleOrNot(it) } ?: emptyList()).filterIsInstance<TextView>().map { it.text.toString() }
+    }
+
     /** Taps the topmost shown view with this text (or id name), or its clickable parent. */
     fun tap(target: String) {
         var view: View? = find(target) ?: error("nothing shows \"$target\": ${texts()}")
@@ -144,6 +153,12 @@ class AppDriver(val server: ReplacementServer = ReplacementServer().start()) {
         return result
     }
 
+    /** What the shown H5 page asks its own server: SERVER_H5_URL/<path>, its parameters in the query. */
+    fun h5(path: String): JsonObject {
+        val connection = URL("${ApiService.SERVER_H5_URL}/$path").openConnection()
+        return JsonParser.parseString(connection.getInputStream().use { it.readBytes().decodeToString() }).asJsonObject
+    }
+
     fun back() {
         val top = roots().last()
         top.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
@@ -175,6 +190,9 @@ class AppDriver(val server: ReplacementServer = ReplacementServer().start()) {
         file.parentFile.mkdirs()
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
     }
+
+    private fun visibleOrNot(view: View): List<View> =
+        listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { visibleOrNot(group.getChildAt(it)) } } ?: emptyList())
 
     private fun visible(view: View): List<View> =
         if (!view.isShown) emptyList()

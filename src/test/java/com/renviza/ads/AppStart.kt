@@ -1,5 +1,6 @@
 package com.renviza.ads
 
+import com.google.gson.JsonObject
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -10,9 +11,10 @@ import java.io.File
 /**
  * The start command (README), not a test: launches the app and runs the steps given in the
  * property `steps`, separated by `;`: `tap:<text or id>`, `type:<id>=<text>`, `back`,
- * `wait:<seconds>`, `restart`, `js:<method>=<arg>|<arg>` (a call of the shown web view's JavaScript
- * interface, as its page would make it). After the launch and after each step it prints the screen's texts
- * and writes target/start/<n>.png.
+ * `wait:<seconds>`, `restart`, `h5:<path>` (a call the shown H5 page makes to its server,
+ * SERVER_H5_URL/<path>), `js:<method>=<arg>|<arg>` (a call of the shown web view's JavaScript
+ * interface, as its page would make it; an argument `@` is the data of the last h5 answer). After the launch and after each step it prints the screen's texts
+ * and the toasts shown since, and writes target/start/<n>.png.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -22,6 +24,7 @@ class AppStart {
     @Test
     fun start() {
         val driver = AppDriver().launch()
+        var answer: JsonObject? = null
         try {
             show(driver, 0, "launch")
             System.getProperty("steps").orEmpty().split(';').map { it.trim() }.filter { it.isNotEmpty() }
@@ -34,7 +37,9 @@ class AppStart {
                         "back" -> driver.back()
                         "wait" -> driver.settle((arg.toDouble() * 1000).toLong())
                         "restart" -> driver.restart()
-                        "js" -> driver.js(arg.substringBefore('='), if ('=' in arg) arg.substringAfter('=').split('|') else emptyList())
+                        "h5" -> answer = driver.h5(arg).also { println("  h5 answered: $it") }
+                        "js" -> driver.js(arg.substringBefore('='), if ('=' in arg) arg.substringAfter('=').split('|')
+                            .map { if (it == "@") answer?.get("data").toString() else it } else emptyList())
                             ?.let { println("  js ${arg.substringBefore('=')} returned: $it") }
                         else -> error("unknown step \"$step\"")
                     }
@@ -45,11 +50,15 @@ class AppStart {
         }
     }
 
+    private var toastsShown = 0
+
     private fun show(driver: AppDriver, number: Int, step: String) {
         val file = File("target/start/$number.png")
         driver.screenshot(file)
         println("== $number: $step ==")
         driver.texts().forEach { println("  $it") }
+        driver.toasts().drop(toastsShown).forEach { println("  toast: $it") }
+        toastsShown = driver.toasts().size
         println("  [screenshot ${file.path}]")
     }
 }

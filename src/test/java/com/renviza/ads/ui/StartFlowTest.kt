@@ -16,7 +16,6 @@ import com.renviza.ads.app.eventViewModel
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -151,7 +150,7 @@ class StartFlowTest {
     // Job 3: attribution and tourist login
 
     @Test
-    fun aReturningStartAttributesLogsInAndSendsTheTouristTokenBack() {
+    fun aReturningStartAttributesAndLogsInATouristKnownByItsUserIdNotAToken() {
         returning(System.currentTimeMillis())
         driver.launch()
         driver.settle(8_000)
@@ -159,28 +158,11 @@ class StartFlowTest {
         val chain = listOf("api/ascribe", "api/user/loginTourist", "api/user/getUserInfo")
         assertEquals(chain, calls.filter { it in chain }.take(3))
         assertTrue(calls.toString(), calls.containsAll(listOf("api/welfare/newPeople/queryFirstLoginGold", "api/aBPackage/style", "api/point/getAccessKey")))
-        val token = SPUtils.getInstance().getString("token_key")
-        assertTrue(token, token in driver.server.tokens)
-        assertTrue(SPUtils.getInstance().getLong("token_key_time") > 0)
-        assertEquals(token, driver.server.authorizations[calls.indexOf("api/user/getUserInfo")])
-        assertEquals(driver.server.tokens[token], appViewModel.userLiveData.value?.userId)
+        // A token is stored by a phone or WeChat login only: the tourist is sent as userId.
+        assertEquals("", SPUtils.getInstance().getString("token_key"))
+        assertEquals("", driver.server.authorizations[calls.indexOf("api/user/getUserInfo")])
+        assertEquals(driver.server.users.keys.single(), appViewModel.userLiveData.value?.userId)
         assertEquals("menuFragment", destination())
-    }
-
-    @Test
-    fun aTokenTheServerNoLongerKnowsLogsTheUserOutAndInAgain() {
-        returning(System.currentTimeMillis())
-        driver.launch()
-        driver.settle(8_000)
-        val old = SPUtils.getInstance().getString("token_key")
-        val logins = driver.server.calls.count { it == "api/user/loginTourist" }
-        driver.server.tokens.clear()
-        driver.tap("myPage")
-        driver.settle(2_000)
-        assertTrue(driver.server.calls.toString(), driver.server.calls.count { it == "api/user/loginTourist" } > logins)
-        val token = SPUtils.getInstance().getString("token_key")
-        assertNotEquals(old, token)
-        assertTrue(token, token in driver.server.tokens)
     }
 
     @Test

@@ -309,11 +309,6 @@ class AppViewModel : BaseViewModel() {
             request({
                 loginTouristRequest(paramsMap)
             }, {
-                // Stored as wxLogin stores it, so MyHeadInterceptor sends it back.
-                if (StringUtils.isEmpty(it.token).not()) {
-                    SPUtils.getInstance().put("token_key", it.token)
-                    SPUtils.getInstance().put("token_key_time", System.currentTimeMillis())
-                }
                 // tourist must be set before the follow-up calls: getUserInfo returns early and
                 // loginDjxSdk dereferences tourist with !! otherwise.
                 tourist = it
@@ -792,7 +787,7 @@ class AppViewModel : BaseViewModel() {
     val watchScheduleMap = HashMap<Long, Long>()
     /** A member purchase from the player: result code (0 paid, -2 cancelled, else failed) and price. */
     val memberPayResult = EventLiveData<Pair<Int, String>>()
-    /** Result code of a purchase through the app's own cashier (0 paid). */
+    /** Result code of a purchase through the app's own cashier or Alipay/WeChat pay from an H5 page: 0 paid, -1 failed, -2 cancelled. */
     val payResultCode = EventLiveData<Int>()
     var dramaSwitchCount = 0
     var channelLoaded = false
@@ -834,10 +829,9 @@ class AppViewModel : BaseViewModel() {
         wxLoginScenario = scenario
     }
 
-    /** Alipay or WeChat pay started from an H5 page: 0 paid, -1 failed, -2 cancelled. */
-    private val payResult = EventLiveData<Int>()
-
-    fun getPayResult(): EventLiveData<Int> = payResult
+    /** The same result as payResultCode, under the name the web view and the H5 bridge use: the
+     *  web view closes the cashier it opened when it reads 0. */
+    fun getPayResult(): EventLiveData<Int> = payResultCode
 
     /** Once the page has the pay result, user info is reloaded, since the membership may have changed. */
     fun onPayResultHandled() {

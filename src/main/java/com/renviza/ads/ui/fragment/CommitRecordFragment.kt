@@ -15,11 +15,11 @@ class CommitRecordFragment : BaseDbFragment<BaseViewModel, FragmentAccountCancel
 
     /**
      * Back press is routed to the same pop as the header and finish buttons, so every exit returns
-     * to accountPasswordFragment.
+     * to accountManagementFragment.
      */
     private val backCallback = object : androidx.activity.OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
-            // Passing false keeps accountPasswordFragment itself and removes only the screens
+            // Passing false keeps accountManagementFragment itself and removes only the screens
             // above it.
             nav().popBackStack(R.id.accountManagementFragment,false)
         }
