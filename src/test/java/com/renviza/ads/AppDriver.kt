@@ -153,6 +153,10 @@ class AppDriver(val server: ReplacementServer = ReplacementServer().start()) {
         return result
     }
 
+    /** What the shown web view loaded last: its page, or a javascript: call of the app into the page. */
+    fun webUrl(): String? = roots().reversed().asSequence().flatMap { visible(it).reversed() }.filterIsInstance<WebView>()
+        .firstOrNull()?.let { shadowOf(it).lastLoadedUrl }
+
     /** What the shown H5 page asks its own server: SERVER_H5_URL/<path>, its parameters in the query. */
     fun h5(path: String): JsonObject {
         val connection = URL("${ApiService.SERVER_H5_URL}/$path").openConnection()

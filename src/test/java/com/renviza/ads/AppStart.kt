@@ -14,7 +14,8 @@ import java.io.File
  * `wait:<seconds>`, `restart`, `h5:<path>` (a call the shown H5 page makes to its server,
  * SERVER_H5_URL/<path>), `js:<method>=<arg>|<arg>` (a call of the shown web view's JavaScript
  * interface, as its page would make it; an argument `@` is the data of the last h5 answer). After the launch and after each step it prints the screen's texts
- * and the toasts shown since, and writes target/start/<n>.png.
+ * and the toasts shown since (and what the shown web view loaded last, when new), and writes
+ * target/start/<n>.png.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -51,6 +52,7 @@ class AppStart {
     }
 
     private var toastsShown = 0
+    private var webUrl: String? = null
 
     private fun show(driver: AppDriver, number: Int, step: String) {
         val file = File("target/start/$number.png")
@@ -59,6 +61,8 @@ class AppStart {
         driver.texts().forEach { println("  $it") }
         driver.toasts().drop(toastsShown).forEach { println("  toast: $it") }
         toastsShown = driver.toasts().size
+        driver.webUrl()?.takeIf { it != webUrl }?.let { println("  web view loaded: $it") }
+        webUrl = driver.webUrl()
         println("  [screenshot ${file.path}]")
     }
 }

@@ -1,6 +1,5 @@
 package com.renviza.ads.ui
 
-import android.webkit.WebView
 import android.widget.TextView
 import app.ads.DeviceInfo
 import com.blankj.utilcode.util.SPUtils
@@ -16,7 +15,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /** The My page and the account: jobs 46 to 58, and the 401 answer. */
 @RunWith(RobolectricTestRunner::class)
@@ -42,8 +40,6 @@ class MyPageTest {
         driver.tap("我的")
         driver.tap("取消")
     }
-
-    private fun webUrl(): String? = shadowOf(driver.find("new_detail_web_view") as WebView).lastLoadedUrl
 
     private fun lastToast() = driver.toasts().last()
 
@@ -87,7 +83,7 @@ class MyPageTest {
     fun theAvatarOpensTheLoginPageAndAPhoneLoginThereLogsIn() {
         myPage()
         driver.tap("user_head")
-        assertEquals("${ApiService.SERVER_H5_URL}/#/login?fromType=1", webUrl())
+        assertEquals("${ApiService.SERVER_H5_URL}/#/login?fromType=1", driver.webUrl())
         driver.js("loginWx", listOf("1"))
         assertEquals("请先安装微信客户端", lastToast())
         loginByPhone()
@@ -103,7 +99,7 @@ class MyPageTest {
     fun buyingAMembershipLeavesAnUnpaidOrderAndTellsThePageItWasNotPaid() {
         myPage()
         driver.tap("立即开通")
-        assertEquals("${ApiService.SERVER_H5_URL}/#/CSJBuy?fromType=1", webUrl())
+        assertEquals("${ApiService.SERVER_H5_URL}/#/CSJBuy?fromType=1", driver.webUrl())
         // A plan without payId: the app's cashier. WeChat pay finds no WeChat; Alipay answers not paid.
         driver.js("openAppPay", listOf(driver.h5("api/member/info?id=1")["data"].toString()))
         assertTrue(texts.toString(), texts.containsAll(listOf("收银台", "短剧会员-37天", "29.9")))
@@ -112,7 +108,7 @@ class MyPageTest {
         driver.tap("iv_pay_type_zfb")
         driver.tap("tv_cashier_pay_button")
         driver.settle(2_000)
-        assertEquals("javascript:payCallback(-1)", webUrl())
+        assertEquals("javascript:payCallback(-1)", driver.webUrl())
         assertTrue(texts.toString(), "收银台" in texts)
         driver.tap("iv_cashier_close")
         // A plan with a payId: the drama SDK's pay, its result reported to the server.
@@ -153,7 +149,7 @@ class MyPageTest {
         assertNull(driver.find("退出登录"))
         assertNull(driver.find("注销账号"))
         driver.tap("手机号")
-        assertEquals("${ApiService.SERVER_H5_URL}/#/login?fromType=2", webUrl())
+        assertEquals("${ApiService.SERVER_H5_URL}/#/login?fromType=2", driver.webUrl())
         loginByPhone()
         assertEquals(R.id.accountManagementFragment, driver.destination())
         assertTrue(texts.toString(), texts.containsAll(listOf(user()["userId"].asString, phone, "注销账号", "退出登录")))
@@ -239,7 +235,7 @@ class MyPageTest {
         driver.tap("立即开通")
         driver.js("clearToken")
         assertEquals("", token)
-        assertEquals("javascript:clearTokenSuccess()", webUrl())
+        assertEquals("javascript:clearTokenSuccess()", driver.webUrl())
     }
 
     @Test
@@ -286,7 +282,7 @@ class MyPageTest {
         myPage()
         driver.tap("青少年模式")
         driver.tap("开启青少年模式")
-        assertEquals("${ApiService.SERVER_H5_URL}/#/login?fromType=1", webUrl())
+        assertEquals("${ApiService.SERVER_H5_URL}/#/login?fromType=1", driver.webUrl())
         loginByPhone()
         assertEquals(R.id.teenageModeFragment, driver.destination())
         driver.tap("开启青少年模式")
@@ -317,7 +313,7 @@ class MyPageTest {
         driver.tap("关于我们")
         assertTrue(texts.toString(), "版本1.0.0" in texts)
         driver.tap("用户协议")
-        assertEquals(DeviceInfo.helper.buildAgreementUrl(1), webUrl())
+        assertEquals(DeviceInfo.helper.buildAgreementUrl(1), driver.webUrl())
         driver.back()
         driver.tap("rl_about_version_update")
         assertEquals("已是最新版本", lastToast())
