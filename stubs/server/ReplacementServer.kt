@@ -46,7 +46,8 @@ class ReplacementServer(private val dir: File = File("stubs/server")) {
     val authorizations = ArrayList<String>()
     /** Paths that answer a failure, as a test asks. */
     val failing = HashSet<String>()
-    /** Codes the H5 login page had sent, by phone (no user yet), and the SMS codes' source. */
+    /** Codes the H5 login page had sent, by phone (there is no user yet). SMS codes come from a fixed
+     *  seed, so the same steps get the same codes in every run. */
     val loginCodes = HashMap<String, String>()
     private val smsCodes = java.util.Random(20240601)
     private var lastUserId = 100000
