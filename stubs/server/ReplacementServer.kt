@@ -35,10 +35,13 @@ class ReplacementServer(private val dir: File = File("stubs/server")) {
     /** Devices seen by api/ascribe, and the notice params a test hands to a device's next ascribe. */
     val ascribed = HashSet<String>()
     val notices = HashMap<String, String>()
-    /** Devices that ascribe answers as not attributed (review mode). */
+    /** Devices that ascribe answers as not attributed (review mode); -Dattribute=none: every device. */
     val unattributed = HashSet<String>()
+    private val attributeNone = System.getProperty("attribute") == "none"
     /** Tracking calls (ecpm) as received. */
     val tracked = ArrayList<JsonObject>()
+    /** Event logs as received at api/point/insertPoint (the Aliyun log stand-in sends there: accessKey's endpoint). */
+    val points = ArrayList<JsonObject>()
     /** Paths of every call, in order. */
     val calls = ArrayList<String>()
     /** The Authorization-app header of each call, beside calls. */
@@ -93,8 +96,9 @@ class ReplacementServer(private val dir: File = File("stubs/server")) {
         val text = exchange.requestBody.readBytes().decodeToString()
         val body = if (text.isBlank()) JsonObject() else JsonParser.parseString(text).asJsonObject
         if (path in failing) return envelope(500, "服务器繁忙", null)
-        if (path == "api/tracking/ecpm") {
-            tracked.add(body)
+        // Events: eCPM reports and event logs, recorded as received (neither sends a token).
+        if (path == "api/tracking/ecpm" || path == "api/point/insertPoint") {
+            (if (path == "api/tracking/ecpm") tracked else points).add(body)
             return envelope(200, "", null)
         }
         if (path == "api/user/loginTourist") return envelope(200, "", tourist(body))
@@ -133,7 +137,7 @@ class ReplacementServer(private val dir: File = File("stubs/server")) {
     private fun ascribe(query: Map<String, String>): JsonObject {
         val device = deviceKey(listOf("device_id", "imei", "oaid", "mac").map { query[it].orEmpty() })
         val bean = JsonObject()
-        bean.addProperty("ifAscribe", device.isNotEmpty() && device !in unattributed)
+        bean.addProperty("ifAscribe", device.isNotEmpty() && device !in unattributed && !attributeNone)
         bean.addProperty("isNewUser", ascribed.add(device))
         bean.addProperty("userId", if (device.isEmpty()) "" else "a-$device")
         bean.addProperty("noticeParams", notices.remove(device).orEmpty())

@@ -2,12 +2,21 @@ package com.aliyun.sls.android.producer;
 
 import android.content.Context;
 
-/** Stand-in for the closed Aliyun SLS log producer config: accepts every setting (a null context too) and keeps none. */
+/** Stand-in for the closed Aliyun SLS log producer config: keeps where logs go (endpoint, project, logstore, topic); the other settings are accepted and kept by none. */
 public final class LogProducerConfig {
-    public LogProducerConfig(Context context, String endpoint, String project, String logstore,
-                             String accessKeyId, String accessKeySecret) throws LogProducerException {}
+    final String endpoint;
+    final String project;
+    final String logstore;
+    String topic = "";
 
-    public void setTopic(String topic) {}
+    public LogProducerConfig(Context context, String endpoint, String project, String logstore,
+                             String accessKeyId, String accessKeySecret) throws LogProducerException {
+        this.endpoint = endpoint;
+        this.project = project;
+        this.logstore = logstore;
+    }
+
+    public void setTopic(String topic) { this.topic = topic; }
     public void addTag(String key, String value) {}
     public void setPacketLogBytes(int v) {}
     public void setPacketLogCount(int v) {}
