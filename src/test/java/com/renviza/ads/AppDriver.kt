@@ -126,8 +126,7 @@ class AppDriver(val server: ReplacementServer = ReplacementServer().start()) {
 
     /** Calls a method of the JavaScript interface the shown web view has added, as its page would; gives what it returns. */
     fun js(method: String, args: List<String> = emptyList()): Any? {
-        val web = roots().reversed().asSequence().flatMap { visible(it).reversed() }.filterIsInstance<WebView>().firstOrNull()
-            ?: error("no web view shown: ${texts()}")
+        val web = webView() ?: error("no web view shown: ${texts()}")
         val bridge = shadowOf(web).getJavascriptInterface("android") ?: error("the web view has no \"android\" interface")
         val target = bridge.javaClass.methods.firstOrNull {
             it.name == method && it.parameterCount == args.size && it.isAnnotationPresent(JavascriptInterface::class.java)
@@ -143,6 +142,9 @@ class AppDriver(val server: ReplacementServer = ReplacementServer().start()) {
         settle()
         return result
     }
+
+    /** The topmost web view shown, if any. */
+    fun webView(): WebView? = roots().reversed().asSequence().flatMap { visible(it).reversed() }.filterIsInstance<WebView>().firstOrNull()
 
     fun back() {
         val top = roots().last()

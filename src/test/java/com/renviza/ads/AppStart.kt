@@ -1,8 +1,12 @@
 package com.renviza.ads
 
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
@@ -45,11 +49,30 @@ class AppStart {
         }
     }
 
+    private val loaded = HashMap<WebView, String>()
+    private var points = 0
+    private var tracked = 0
+
     private fun show(driver: AppDriver, number: Int, step: String) {
         val file = File("target/start/$number.png")
         driver.screenshot(file)
         println("== $number: $step ==")
         driver.texts().forEach { println("  $it") }
+        // What each web view (shown or not) has loaded since: its page, or a script the app ran in it.
+        fun all(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
+        driver.roots().flatMap { all(it) }.filterIsInstance<WebView>().forEach { web ->
+            val url = shadowOf(web).lastLoadedUrl
+            if (url != null && loaded.put(web, url) != url) println("  [web view ${web.resources.getResourceEntryName(web.id)} loaded $url]")
+        }
+        // The events the server has recorded since: event logs by code, eCPM reports by video type.
+        val events = synchronized(driver.server) {
+            val new = driver.server.points.drop(points).map { it["contents"].asJsonObject["adEvent"].asString } +
+                driver.server.tracked.drop(tracked).map { "ecpm videoType ${it["videoType"].asString}" }
+            points = driver.server.points.size
+            tracked = driver.server.tracked.size
+            new
+        }
+        if (events.isNotEmpty()) println("  [server recorded events: ${events.joinToString()}]")
         println("  [screenshot ${file.path}]")
     }
 }
