@@ -216,8 +216,8 @@ class JSInterface(mFragment: BaseDbFragment<*, *>, mWebView: WebView) {
             getAppViewModel().userLiveData.value?.userId,
             "1",
             AppUtils.getAppVersionName(),
-            AppHelper.helper.getChannel(appContext),
             getAppViewModel().deviceId,
+            AppHelper.helper.getChannel(appContext),
             getAppViewModel().ascribeLiveData.value?.userId.toString()
         )
         return gson.toJson(jsParamsBean)
@@ -375,8 +375,8 @@ class JSInterface(mFragment: BaseDbFragment<*, *>, mWebView: WebView) {
             }
         } else if (fragment is WebViewFragment) {
             CoroutineScope(Dispatchers.Main).launch {
-                // 回退到 webViewFragment
-                fragment.nav().popBackStack(R.id.webViewFragment, false)
+                // 回退到主页面
+                fragment.nav().popBackStack(R.id.menuFragment, false)
                 when (position) {
                     0 -> {
                         getAppViewModel().switchMainTab(R.id.newTheaterPage)

@@ -430,6 +430,8 @@ class MenuFragment : BaseDbFragment<MenuViewModel, FragmentMenuPageBinding>() {
         getAppViewModel().getSelectMenuEvent()
             .observeInFragment(this) {
                 val navigationView = requireView().findViewById<BottomNavigationView>(R.id.bottom_navigation)
+                // Back from a web view the tabs are not built again yet: their rebuild selects it.
+                if (navigationView.menu.findItem(it) == null) getAppViewModel().setSelectedMenuId(it)
                 navigationView.setSelectedItemId(it)
                 if (it == R.id.newTheaterPage) {
                     // 如果是首页

@@ -223,6 +223,9 @@ class WelcomeFragment : BaseDbFragment<WelcomeViewModel, FragmentWelcomeBinding>
     private fun initAdOnUi() {
         // The callback posts the init result to observers first, then starts the media service.
         initCsjSdk {
+            // The ad configuration is loaded for the session even when the first start has left
+            // this screen before the SDK reports (the observer below goes with the view).
+            getAppViewModel().onAdSdkInitialized()
             getEventViewModel().adSdkInitResult.postValue(true)
             initMediaService()
         }
@@ -421,9 +424,6 @@ class WelcomeFragment : BaseDbFragment<WelcomeViewModel, FragmentWelcomeBinding>
         }
         getEventViewModel().adSdkInitResult.observeInFragment(this) { init ->
             LogUtils.dTag("splashAd", "sdk初始化成功 = $init")
-            if (init) {
-                getAppViewModel().onAdSdkInitialized()
-            }
             // On first launch the splash path is skipped, so ads are preloaded here once the SDK
             // reports its result.
             if (isFirstLaunch) {
