@@ -104,6 +104,8 @@ class ReplacementServer(private val dir: File = File("stubs/server")) {
         if (path == "api/user/loginTourist") return envelope(200, "", tourist(body))
         val token = exchange.requestHeaders.getFirst("Authorization-app").orEmpty()
         if (token.isNotEmpty() && token !in tokens) return envelope(401, "登录已失效", null)
+        // The log credentials are asked for at the first event, before any login.
+        if (path == "api/point/getAccessKey") return envelope(200, "", catalogue["accessKey"])
         val user = users[tokens[token] ?: str(body, "userId")] ?: users[devices[deviceKey(listOf("deviceID", "imei", "oaid", "mac").map { str(body, it) })]]
             ?: return envelope(401, "请先登录", null)
         return envelope(200, "", call(path, body, user) ?: return envelope(404, "no such path: $path", null))
@@ -114,7 +116,6 @@ class ReplacementServer(private val dir: File = File("stubs/server")) {
         "api/user/getUserInfo" -> user
         "api/welfare/newPeople/queryFirstLoginGold" -> catalogue["firstLoginGold"]
         "api/aBPackage/style" -> catalogue["abStyle"]
-        "api/point/getAccessKey" -> catalogue["accessKey"]
         "api/adverts/getAdverts", "api/adverts/getAdvertsNew" -> catalogue["adverts"]
         "api/menu/tab" -> catalogue["tabs"]
         "api/channel/getShortUnlock" -> catalogue["shortUnlock"]
