@@ -36,10 +36,13 @@ class ReplacementServer(private val dir: File = File("stubs/server")) {
     /** Devices seen by api/ascribe, and the notice params a test hands to a device's next ascribe. */
     val ascribed = HashSet<String>()
     val notices = HashMap<String, String>()
-    /** Devices that ascribe answers as not attributed (review mode). */
+    /** Devices that ascribe answers as not attributed (review mode); -Dattribute=none: every device. */
     val unattributed = HashSet<String>()
+    private val attributeNone = System.getProperty("attribute") == "none"
     /** Tracking calls (ecpm) as received. */
     val tracked = ArrayList<JsonObject>()
+    /** Event logs as received at api/point/insertPoint (the Aliyun log stand-in sends there: accessKey's endpoint). */
+    val points = ArrayList<JsonObject>()
     /** Paths of every call, in order. */
     val calls = ArrayList<String>()
     /** The Authorization-app header of each call, beside calls. */
@@ -100,8 +103,9 @@ class ReplacementServer(private val dir: File = File("stubs/server")) {
         val text = exchange.requestBody.readBytes().decodeToString()
         val body = if (text.isBlank()) gson.toJsonTree(query(exchange.requestURI.rawQuery)).asJsonObject else JsonParser.parseString(text).asJsonObject
         if (path in failing) return envelope(500, "服务器繁忙", null)
-        if (path == "api/tracking/ecpm") {
-            tracked.add(body)
+        // Events: eCPM reports and event logs, recorded as received (neither sends a token).
+        if (path == "api/tracking/ecpm" || path == "api/point/insertPoint") {
+            (if (path == "api/tracking/ecpm") tracked else points).add(body)
             return envelope(200, "", null)
         }
         if (path == "api/user/loginTourist") return envelope(200, "", tourist(body))
@@ -111,6 +115,8 @@ class ReplacementServer(private val dir: File = File("stubs/server")) {
         if (path == "api/user/login") return envelope(200, "", phoneLogin(str(body, "phone"), str(body, "verificationCode")))
         val token = exchange.requestHeaders.getFirst("Authorization-app").orEmpty()
         if (token.isNotEmpty() && token !in tokens) return envelope(401, "登录已失效", null)
+        // The log credentials are asked for at the first event, before any login.
+        if (path == "api/point/getAccessKey") return envelope(200, "", catalogue["accessKey"])
         val user = users[tokens[token] ?: str(body, "userId")] ?: users[devices[deviceKey(listOf("deviceID", "imei", "oaid", "mac").map { str(body, it) })]]
             ?: return envelope(401, "请先登录", null)
         return envelope(200, "", call(path, body, user) ?: return envelope(404, "no such path: $path", null))
@@ -121,7 +127,6 @@ class ReplacementServer(private val dir: File = File("stubs/server")) {
         "api/user/getUserInfo" -> user
         "api/welfare/newPeople/queryFirstLoginGold" -> catalogue["firstLoginGold"]
         "api/aBPackage/style" -> catalogue["abStyle"]
-        "api/point/getAccessKey" -> catalogue["accessKey"]
         "api/adverts/getAdverts", "api/adverts/getAdvertsNew" -> catalogue["adverts"]
         "api/menu/tab" -> catalogue["tabs"]
         "api/channel/getShortUnlock" -> catalogue["shortUnlock"]
@@ -153,7 +158,7 @@ class ReplacementServer(private val dir: File = File("stubs/server")) {
     private fun ascribe(query: Map<String, String>): JsonObject {
         val device = deviceKey(listOf("device_id", "imei", "oaid", "mac").map { query[it].orEmpty() })
         val bean = JsonObject()
-        bean.addProperty("ifAscribe", device.isNotEmpty() && device !in unattributed)
+        bean.addProperty("ifAscribe", device.isNotEmpty() && device !in unattributed && !attributeNone)
         bean.addProperty("isNewUser", ascribed.add(device))
         bean.addProperty("userId", if (device.isEmpty()) "" else "a-$device")
         bean.addProperty("noticeParams", notices.remove(device).orEmpty())

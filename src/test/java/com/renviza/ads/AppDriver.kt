@@ -135,8 +135,7 @@ class AppDriver(val server: ReplacementServer = ReplacementServer().start()) {
 
     /** Calls a method of the JavaScript interface the shown web view has added, as its page would; gives what it returns. */
     fun js(method: String, args: List<String> = emptyList()): Any? {
-        val web = roots().reversed().asSequence().flatMap { visible(it).reversed() }.filterIsInstance<WebView>().firstOrNull()
-            ?: error("no web view shown: ${texts()}")
+        val web = webView() ?: error("no web view shown: ${texts()}")
         val bridge = shadowOf(web).getJavascriptInterface("android") ?: error("the web view has no \"android\" interface")
         val target = bridge.javaClass.methods.firstOrNull {
             it.name == method && it.parameterCount == args.size && it.isAnnotationPresent(JavascriptInterface::class.java)
@@ -153,9 +152,11 @@ class AppDriver(val server: ReplacementServer = ReplacementServer().start()) {
         return result
     }
 
+    /** The topmost web view shown, if any. */
+    fun webView(): WebView? = roots().reversed().asSequence().flatMap { visible(it).reversed() }.filterIsInstance<WebView>().firstOrNull()
+
     /** What the shown web view loaded last: its page, or a javascript: call of the app into the page. */
-    fun webUrl(): String? = roots().reversed().asSequence().flatMap { visible(it).reversed() }.filterIsInstance<WebView>()
-        .firstOrNull()?.let { shadowOf(it).lastLoadedUrl }
+    fun webUrl(): String? = webView()?.let { shadowOf(it).lastLoadedUrl }
 
     /** What the shown H5 page asks its own server: SERVER_H5_URL/<path>, its parameters in the query. */
     fun h5(path: String): JsonObject {
