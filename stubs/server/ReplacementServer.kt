@@ -126,7 +126,199 @@ class ReplacementServer(private val dir: File = File("stubs/server")) {
         "api/channel/getChannelList" -> catalogue["channels"]
         "api/novel/channel/list" -> catalogue["novelChannels"]
         "api/selection/getSelectionShortListRecent" -> page(catalogue["dramas"].asJsonArray, body)
+        // Books: book mall, reader, shelf, bookmarks, progress
+        "api/novel/channel/moduleList" -> JsonArray().also { list ->
+            catalogue["novelModules"].asJsonArray.filter { it.asJsonObject["channelId"].asString == str(body, "id") }.forEach(list::add)
+        }
+        "api/novel/channel/novelList" -> novelList(body)
+        "api/novel/channel/getChannelModuleMoreList" -> navigations(str(body, "id"), true)
+        "api/novel/channel/getMoreLabelList" -> navigations(str(body, "id"), false)
+        "api/novel/channel/decisionList" -> module(str(body, "id")).let { m ->
+            JsonObject().also {
+                it.addProperty("layout", if (m.has("navigations")) "3" else m["layout"].asString)
+                it.add("id", m["id"])
+            }
+        }
+        "api/novel/channel/getCarouselList" -> module(str(body, "id")).let { m ->
+            JsonObject().also {
+                it.add("id", m["id"])
+                it.addProperty("carouselNum", m["carouselList"].asJsonArray.size())
+                it.addProperty("time", 3)
+                it.add("carouselList", m["carouselList"])
+            }
+        }
+        "api/novel/info" -> novelInfo(user, novel(str(body, "novelId")))
+        "api/novel/chapter" -> novel(str(body, "novelId")).let { n ->
+            JsonObject().also {
+                it.add("novelId", n["id"])
+                it.add("finishedStatus", n["finishedStatus"])
+                it.addProperty("totalChapterCount", chapters(n).size)
+                it.add("chapterList", JsonArray().also { list ->
+                    chapters(n).forEachIndexed { i, c ->
+                        list.add(JsonObject().also { o ->
+                            o.add("chapterId", c["chapterId"])
+                            o.add("chapterName", c["chapterName"])
+                            o.addProperty("ifFree", "1")
+                            o.addProperty("sort", i + 1)
+                        })
+                    }
+                })
+            }
+        }
+        "api/novel/content" -> novel(str(body, "novelId")).let { n ->
+            val index = chapters(n).indexOfFirst { it["chapterId"].asString == str(body, "chapterId") }
+            if (index < 0) throw Refused("章节不存在")
+            chapterContent(user, n, index)
+        }
+        // a batch of the chapters after `sort` (1-based) for the offline cache
+        "api/novel/contentList" -> novel(str(body, "novelId")).let { n ->
+            val from = str(body, "sort").toIntOrNull() ?: 0
+            JsonArray().also { list -> (from until minOf(from + 2, chapters(n).size)).forEach { list.add(chapterContent(user, n, it)) } }
+        }
+        "api/novel/collect/add" -> {
+            val id = novel(str(body, "novelId"))["id"].asString
+            val shelf = userArray(user, "shelf")
+            if (shelf.none { it.asString == id }) user.add("shelf", JsonArray().also { it.add(id); it.addAll(shelf) })
+            JsonObject()
+        }
+        "api/novel/collect/delete" -> {
+            val ids = body["novelIdList"]?.asJsonArray?.map { it.asString }.orEmpty()
+            user.add("shelf", JsonArray().also { list -> userArray(user, "shelf").filter { it.asString !in ids }.forEach(list::add) })
+            JsonObject()
+        }
+        "api/novel/collect/list" -> JsonObject().also {
+            val minutes = (user["readDuration"]?.asLong ?: 0L) / 60_000
+            it.addProperty("readDuration", "${minutes}分钟")
+            it.add("collectList", JsonArray().also { list ->
+                page(userArray(user, "shelf"), body).forEach { id -> list.add(shelfItem(user, novel(id.asString))) }
+            })
+        }
+        "api/novel/bookmark/add" -> {
+            val n = novel(str(body, "novelId"))
+            if (chapters(n).none { it["chapterId"].asString == str(body, "chapterId") }) throw Refused("章节不存在")
+            val next = (user["bookmarkSeq"]?.asInt ?: 0) + 1
+            user.addProperty("bookmarkSeq", next)
+            userArray(user, "bookmarks").add(JsonObject().also {
+                it.addProperty("bookmarkId", "${user["userId"].asString}-$next")
+                it.add("novelId", n["id"])
+                for (key in listOf("chapterId", "content")) it.addProperty(key, str(body, key))
+                it.addProperty("segmentId", str(body, "segmentId").toIntOrNull() ?: -1)
+                it.addProperty("createTime", java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(java.util.Date()))
+            })
+            gson.toJsonTree(true)
+        }
+        "api/novel/bookmark/delete" -> gson.toJsonTree(userArray(user, "bookmarks").removeAll { it.asJsonObject["bookmarkId"].asString == str(body, "bookmarkId") })
+        "api/novel/bookmark/list" -> novel(str(body, "novelId")).let { n ->
+            val marks = userArray(user, "bookmarks").map { it.asJsonObject }.filter { it["novelId"].asString == n["id"].asString }
+            JsonArray().also { list ->
+                chapters(n).forEachIndexed { i, c ->
+                    val inChapter = marks.filter { it["chapterId"].asString == c["chapterId"].asString }
+                    if (inChapter.isNotEmpty()) list.add(JsonObject().also {
+                        it.add("chapterId", c["chapterId"])
+                        it.add("chapterName", c["chapterName"])
+                        it.add("novelId", n["id"])
+                        it.addProperty("sort", i + 1)
+                        it.add("bookmarkInfoList", JsonArray().also { infos -> inChapter.forEach(infos::add) })
+                    })
+                }
+            }
+        }
+        "api/novel/progress/add" -> {
+            val id = novel(str(body, "novelId"))["id"].asString
+            userObject(user, "progress").add(id, JsonObject().also {
+                it.addProperty("chapterId", str(body, "chapterId"))
+                it.addProperty("paragraphNum", str(body, "paragraphNum").toIntOrNull() ?: 0)
+            })
+            user.addProperty("readDuration", (user["readDuration"]?.asLong ?: 0L) + (str(body, "readDuration").toLongOrNull() ?: 0L))
+            JsonObject()
+        }
+        "api/novel/progress/query" -> novel(str(body, "novelId")).let { n ->
+            val progress = userObject(user, "progress")[n["id"].asString]?.asJsonObject
+            JsonObject().also {
+                it.addProperty("chapterId", progress?.get("chapterId")?.asString ?: "0")
+                it.addProperty("paragraphNum", progress?.get("paragraphNum")?.asInt ?: 0)
+                it.add("novelId", n["id"])
+                it.add("userId", user["userId"])
+            }
+        }
         else -> null
+    }
+
+    private fun novel(id: String): JsonObject = catalogue["novels"].asJsonArray.map { it.asJsonObject }
+        .firstOrNull { it["id"].asString == id } ?: throw Refused("书籍不存在")
+
+    private fun chapters(novel: JsonObject): List<JsonObject> = novel["chapters"].asJsonArray.map { it.asJsonObject }
+
+    private fun module(id: String): JsonObject = catalogue["novelModules"].asJsonArray.map { it.asJsonObject }
+        .firstOrNull { it["id"].asString == id } ?: throw Refused("模块不存在")
+
+    private fun userArray(user: JsonObject, key: String): JsonArray = user.getAsJsonArray(key) ?: JsonArray().also { user.add(key, it) }
+
+    private fun userObject(user: JsonObject, key: String): JsonObject = user.getAsJsonObject(key) ?: JsonObject().also { user.add(key, it) }
+
+    /** A novel as the book lists show it (NovelItemBean). */
+    private fun novelItem(novel: JsonObject): JsonObject = JsonObject().also {
+        for (key in listOf("id", "name", "coverImage", "desc", "bqName", "flName", "flId", "score", "rating", "channel")) it.add(key, novel[key])
+        it.add("finishStatus", novel["finishedStatus"])
+        it.addProperty("totalWordCount", chapters(novel).sumOf { c -> c["content"].asString.length })
+    }
+
+    /** The novels of a module or of one of its navigation tabs: the first `num` for a module row, else a page. */
+    private fun novelList(body: JsonObject): JsonArray {
+        val id = str(body, "id")
+        val owner = catalogue["novelModules"].asJsonArray.map { it.asJsonObject }
+            .flatMap { listOf(it) + (it["navigations"]?.asJsonArray?.map { n -> n.asJsonObject }.orEmpty()) }
+            .firstOrNull { it["id"].asString == id } ?: throw Refused("模块不存在")
+        val novels = JsonArray().also { list -> owner["novels"].asJsonArray.forEach { list.add(novelItem(novel(it.asString))) } }
+        if (str(body, "refreshNum") != "1") return page(novels, body)
+        return JsonArray().also { list -> novels.take(owner["num"]?.asInt ?: novels.size()).forEach(list::add) }
+    }
+
+    /** The navigation tabs of a module, with their novels (getChannelModuleMoreList) or without. */
+    private fun navigations(moduleId: String, withNovels: Boolean): JsonArray = JsonArray().also { list ->
+        module(moduleId)["navigations"]?.asJsonArray?.forEach { nav ->
+            val n = nav.asJsonObject
+            list.add(JsonObject().also {
+                for (key in listOf("id", "navigationName", "layout")) it.add(key, n[key])
+                if (withNovels) it.add("novelList", JsonArray().also { novels -> n["novels"].asJsonArray.forEach { id -> novels.add(novelItem(novel(id.asString))) } })
+            })
+        }
+    }
+
+    private fun novelInfo(user: JsonObject, novel: JsonObject): JsonObject = JsonObject().also {
+        it.add("novelId", novel["id"])
+        it.addProperty("cpNovelId", "")
+        for (key in listOf("name", "author", "category", "coverImage", "desc", "finishedStatus", "sjStatus", "ysNoAdvertChapterCount", "noAdvertChapterCount")) it.add(key, novel[key])
+        it.addProperty("ifCollected", userArray(user, "shelf").any { id -> id.asString == novel["id"].asString })
+        it.addProperty("totalWordCount", chapters(novel).sumOf { c -> c["content"].asString.length })
+        it.addProperty("totalChapterCount", chapters(novel).size)
+        it.add("latestChapterName", chapters(novel).last()["chapterName"])
+    }
+
+    /** Chapter `index` of a novel with its text and the user's bookmarks in it (NovelDetailBean). */
+    private fun chapterContent(user: JsonObject, novel: JsonObject, index: Int): JsonObject = JsonObject().also {
+        val chapter = chapters(novel)[index]
+        it.add("novelId", novel["id"])
+        for (key in listOf("chapterId", "chapterName", "content")) it.add(key, chapter[key])
+        it.addProperty("sort", index + 1)
+        it.addProperty("totalWordCount", chapter["content"].asString.length)
+        it.add("bookmarkInfoList", JsonArray().also { list ->
+            userArray(user, "bookmarks").filter { b -> b.asJsonObject["chapterId"].asString == chapter["chapterId"].asString }.forEach(list::add)
+        })
+    }
+
+    /** A book on the user's shelf with the user's progress in it (BookCollectBean). */
+    private fun shelfItem(user: JsonObject, novel: JsonObject): JsonObject = JsonObject().also {
+        val progress = userObject(user, "progress")[novel["id"].asString]?.asJsonObject
+        it.addProperty("collectId", "${user["userId"].asString}-${novel["id"].asString}")
+        it.add("novelId", novel["id"])
+        it.add("novelName", novel["name"])
+        it.add("coverImage", novel["coverImage"])
+        it.addProperty("currentChapterIndex", chapters(novel).indexOfFirst { c -> c["chapterId"].asString == progress?.get("chapterId")?.asString } + 1)
+        it.addProperty("currentParagraphNum", progress?.get("paragraphNum")?.asInt ?: 0)
+        it.add("finishedStatus", novel["finishedStatus"])
+        it.add("latestChapterName", chapters(novel).last()["chapterName"])
+        it.addProperty("totalChapterCount", chapters(novel).size)
     }
 
     /** Attribution answers from the request: a device seen for the first time is a new user. */
