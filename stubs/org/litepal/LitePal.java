@@ -22,17 +22,21 @@ import java.util.Set;
 
 public class LitePal {
     private static SQLiteDatabase db;
+    private static android.app.Application openedFor;
     private static final Set<String> created = new HashSet<>();
 
     public static synchronized SQLiteDatabase database(Class<?> model) {
-        if (db == null || !db.isOpen()) {
+        // opened again when the Application changes (a new app under test)
+        if (db == null || !db.isOpen() || openedFor != Utils.getApp()) {
+            if (db != null && db.isOpen()) db.close();
+            openedFor = Utils.getApp();
             db = SQLiteDatabase.openOrCreateDatabase(Utils.getApp().getDatabasePath("litepal.db").getPath(), null);
             created.clear();
         }
         if (created.add(table(model))) {
             StringBuilder sql = new StringBuilder("CREATE TABLE IF NOT EXISTS " + table(model) + " (id INTEGER PRIMARY KEY AUTOINCREMENT");
             for (Field field : columns(model)) {
-                if (!field.getName().equals("id")) sql.append(", ").append(field.getName()).append(' ').append(sqlType(field.getType()));
+                if (!field.getName().equals("id")) sql.append(", ").append(column(field)).append(' ').append(sqlType(field.getType()));
             }
             db.execSQL(sql.append(')').toString());
         }
@@ -42,6 +46,15 @@ public class LitePal {
     public static String table(Class<?> model) {
         return model.getSimpleName().toLowerCase();
     }
+
+    /** The column of a field: its name, with "_lpcolumn" after an SQL keyword (as LitePal does). */
+    public static String column(Field field) {
+        String name = field.getName();
+        return KEYWORDS.contains(name.toLowerCase()) ? name + "_lpcolumn" : name;
+    }
+
+    private static final Set<String> KEYWORDS = new HashSet<>(java.util.Arrays.asList(
+            "index", "order", "group", "table", "select", "from", "where", "limit", "key", "values", "default", "check"));
 
     public static List<Field> columns(Class<?> model) {
         List<Field> fields = new ArrayList<>();
@@ -102,7 +115,7 @@ public class LitePal {
             try {
                 T item = model.getDeclaredConstructor().newInstance();
                 for (Field field : columns(model)) {
-                    int i = cursor.getColumnIndex(field.getName());
+                    int i = cursor.getColumnIndex(column(field));
                     if (i < 0 || cursor.isNull(i)) continue;
                     Class<?> t = field.getType();
                     if (t == String.class) field.set(item, cursor.getString(i));

@@ -8,6 +8,7 @@ import me.hgj.jetpackmvvm.base.AppContextKt;
 
 public final class MMKV {
     private static MMKV defaultInstance;
+    private static Context openedFor;
     private final SharedPreferences prefs;
 
     private MMKV(SharedPreferences prefs) {
@@ -15,9 +16,10 @@ public final class MMKV {
     }
 
     public static synchronized MMKV defaultMMKV() {
-        if (defaultInstance == null) {
-            defaultInstance = new MMKV(AppContextKt.getAppContext()
-                    .getSharedPreferences("mmkv_default", Context.MODE_PRIVATE));
+        // opened again when the Application changes (a new app under test)
+        if (defaultInstance == null || openedFor != AppContextKt.getAppContext()) {
+            openedFor = AppContextKt.getAppContext();
+            defaultInstance = new MMKV(openedFor.getSharedPreferences("mmkv_default", Context.MODE_PRIVATE));
         }
         return defaultInstance;
     }

@@ -36,10 +36,10 @@ public class LitePalSupport {
             if (!withId && field.getName().equals("id")) continue;
             try {
                 Object value = field.get(this);
-                if (value == null) values.putNull(field.getName());
-                else if (value instanceof Boolean) values.put(field.getName(), (Boolean) value ? 1 : 0);
-                else if (value instanceof Number) values.put(field.getName(), value.toString());
-                else values.put(field.getName(), value.toString());
+                String column = LitePal.column(field);
+                if (value == null) values.putNull(column);
+                else if (value instanceof Boolean) values.put(column, (Boolean) value ? 1 : 0);
+                else values.put(column, value.toString());
             } catch (IllegalAccessException e) {
                 throw new IllegalStateException(e);
             }
