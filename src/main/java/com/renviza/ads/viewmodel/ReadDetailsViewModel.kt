@@ -151,7 +151,7 @@ class ReadDetailsViewModel : BaseViewModel() {
                 // indexOfFirst gives -1 when the id is absent. For example, 120 stored chapters
                 // against totalChapterNum 121 also count as stale. Either case defers opening to
                 // saveChapterList once the server list arrives.
-                if (durChapterIndex < 0 || totalChapterNum != chapterList.size) {
+                if (durChapterIndex < 0 || totalChapterNum != chapterList.size || chapterList.isEmpty()) {
                     //如果章节没找到的话
                     waitListLoad = true
                 } else {

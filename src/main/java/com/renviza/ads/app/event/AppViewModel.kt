@@ -505,9 +505,10 @@ class AppViewModel : BaseViewModel() {
     }
 
     /**
-     * All of these must hold: novelSign is not "0", young mode is off, an ad space exists for the
-     * given scene with type "3", and the saved unlock time has passed. A missing saved time reads
-     * as 0, so the time check then passes. The second function differs only in using scene "2".
+     * Whether the reader shows its feed-ad pages (1) or its bottom banner (2). All of these must
+     * hold: novelSign is not "0", young mode is off, an ad space of type "1" (feed) or "2"
+     * (banner) exists for the reader scene "3", and the ad-free time bought with a reward video
+     * (novel_un_lock_time) has passed. A missing saved time reads as 0, so the time check passes.
      */
     fun canUnlockNovelSpace1(): Boolean {
         return !StringUtils.equals("0", getAppViewModel().userLiveData.value?.novelSign) && !isYoungModeOn() && GetAdSpaceUtils.getInstance()

@@ -4,6 +4,7 @@ import android.graphics.Bitmap
 import android.os.Handler
 import android.os.Looper
 import app.ext.loadBitmap
+import com.renviza.ads.app.appViewModel
 import com.renviza.ads.app.bean.BookMarkBean
 import com.renviza.ads.reader.coroutine.Coroutine
 import com.renviza.ads.reader.page.TextChapter
@@ -187,7 +188,9 @@ object ReadBook {
 
     /**
      * The pages of chapter [index]: the book's info page before the first chapter, the chapter
-     * text, an ad page after a chapter past the free ones, and the end page after the last one.
+     * text, an ad page after a chapter past the free ones while the reader shows feed ads (no
+     * novel member, no ad-free time left: AppViewModel.canUnlockNovelSpace1), and the end page
+     * after the last one.
      */
     private fun layoutPages(index: Int, title: String, content: String): List<TextPage> {
         val pages = arrayListOf<TextPage>()
@@ -195,7 +198,7 @@ object ReadBook {
         pages.addAll(ChapterProvider.getTextPages(title, content))
         if (index == chapterSize - 1) {
             pages.add(TextPage(title = title, pageType = PAGE_BOOK_END))
-        } else if (index + 1 > freeNum) {
+        } else if (index + 1 > freeNum && appViewModel.canUnlockNovelSpace1()) {
             pages.add(TextPage(title = title, pageType = PAGE_AD))
         }
         pages.forEachIndexed { i, page ->
@@ -314,13 +317,14 @@ object ReadBook {
         return moveToPrevChapter(upContent)
     }
 
-    /** Keeps the reading position on [book] (saved with the book). */
+    /** Keeps the reading position on [book] and saves it with the book (LitePal). */
     private fun upReadPos() {
         val book = book ?: return
         curTextChapter?.getSegmentOfPage(durPageIndex)?.takeIf { it > 0 }?.let { durChapterPos = it }
         book.durChapterIndex = durChapterIndex
         book.durChapterPos = durChapterPos
         book.chapterList.getOrNull(durChapterIndex)?.let { book.durChapterId = it.chapterId }
+        Coroutine.async { book.upDao() }
     }
 
     /** Lays the loaded chapters out again, after a change of text size or view size. */

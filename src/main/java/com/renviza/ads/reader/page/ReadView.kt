@@ -114,11 +114,6 @@ class ReadView(context: Context, attrs: AttributeSet?) : FrameLayout(context, at
 
     private val isScrollMode: Boolean get() = ReadBookConfig.pageAnim == 3
 
-    override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
-        super.onSizeChanged(w, h, oldw, oldh)
-        if (w != oldw || h != oldh) post { ReadBook.upLayout(false) }
-    }
-
     override fun onInterceptTouchEvent(ev: MotionEvent): Boolean = true
 
     override fun onTouchEvent(event: MotionEvent): Boolean {
@@ -271,7 +266,7 @@ class ReadView(context: Context, attrs: AttributeSet?) : FrameLayout(context, at
 
         override fun onRefresh() {}
 
-        /** The pages after the current one are drawn (scroll mode) only while no turn is running. */
-        override fun isPageReady(): Boolean = !isReadPageBusy()
+        /** The pages after the current one are drawn only in scroll mode, while no turn is running. */
+        override fun isPageReady(): Boolean = ReadBookConfig.pageAnim == 3 && !isReadPageBusy()
     }
 }

@@ -22,11 +22,15 @@ class TextChapter(
 
     /** The page holding the first line of paragraph [segmentId]; null when no page holds it. */
     fun getPageIndexBySegment(segmentId: Int): Int? {
-        val index = pages.indexOfFirst { page -> page.textLines.any { it.segmentId == segmentId && !it.isTitle } }
+        val index = pages.indexOfFirst { page -> page.textLines.any { it.segmentId == segmentId && it.isParagraph } }
         return if (index >= 0) index else null
     }
 
-    /** The first paragraph that starts or goes on on page [index]; 0 when the page has none. */
-    fun getSegmentOfPage(index: Int): Int =
-        getPage(index)?.textLines?.firstOrNull { it.segmentId > 0 }?.segmentId ?: 0
+    /**
+     * The first paragraph that starts on page [index] (so that [getPageIndexBySegment] finds this
+     * page again), else the one that goes on there; 0 when the page has none.
+     */
+    fun getSegmentOfPage(index: Int): Int = getPage(index)?.textLines?.let { lines ->
+        (lines.firstOrNull { it.isParagraph } ?: lines.firstOrNull { it.segmentId > 0 })?.segmentId
+    } ?: 0
 }

@@ -97,7 +97,7 @@ class BookDetailFragment : BaseDbFragment<BookDetailsViewModel, FragmentBookDeta
         tv_offline_cache.setOnClickListener {
             bookDetails?.let { book ->
                 chapterBean?.let { allChapter ->
-                    if (BookHelp.isCached(allChapter)) {
+                    if (BookHelp.isNotCached(allChapter)) {
                         appViewModel.cacheBook(book.novelId, 0)
                     }
                     // Once both are loaded, the handler returns here whether or not caching
@@ -202,7 +202,7 @@ class BookDetailFragment : BaseDbFragment<BookDetailsViewModel, FragmentBookDeta
                 dialogWindow.attributes = dlp
             }
             if (allChapters.chapterList.isNotEmpty()) {
-                if (BookHelp.isCached(allChapters)) {
+                if (BookHelp.isNotCached(allChapters)) {
                     tv_offline_cache.text = "离线缓存"
                 } else {
                     tv_offline_cache.text = "已缓存"

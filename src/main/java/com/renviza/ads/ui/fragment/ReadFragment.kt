@@ -182,7 +182,7 @@ class ReadFragment :
 
     override fun goToBookStore() {
         nav().popBackStack(2131298425, false)
-        appViewModel.postPageIndex(2131296451)
+        appViewModel.switchMainTab(2131296451)
     }
 
     private fun navigateBack() {
@@ -774,7 +774,7 @@ class ReadFragment :
             // The banner shows only past the first page of the first chapter, with ads enabled,
             // once the 1-based chapter number exceeds `freeNum`. For example, with `freeNum` 5,
             // index 5 (chapter 6) shows it and index 4 does not.
-            if ((book.durChapterIndex != 0 || book.durPageIndex != 0) && appViewModel.shouldShowVideoAd("3") && book.durChapterIndex + 1 > book.freeNum) {
+            if ((book.durChapterIndex != 0 || book.durPageIndex != 0) && appViewModel.canUnlockNovelSpace2() && book.durChapterIndex + 1 > book.freeNum) {
                 view?.findViewById<FrameLayout>(R.id.rl_bottom_banner)?.visibility =View.VISIBLE
                 // 已经显示过或正在加载中 → 不再重复加载
                 if (!isBannerShown && !isBannerLoading) {
@@ -1279,10 +1279,7 @@ class ReadFragment :
     }
 
     override fun onVideoAdClick() {
-        RewardAds.requestReward(requireActivity(), object : RewardListener {
-                override fun onResult(adId: String?, isAdClose: Boolean, isAdRewardVerify: Boolean, isAdError: Boolean, isClick: Boolean) {}
-                override fun onShow(ecpm: String) {}
-            }, "小说阅读页", "7")
+        RewardAds.requestReward(requireActivity(), AdRewardCallback(), "小说阅读页", "7")
     }
 
     override fun onRewardClick() {

@@ -221,8 +221,11 @@ class WelcomeFragment : BaseDbFragment<WelcomeViewModel, FragmentWelcomeBinding>
      * 广告SDK初始化
      */
     private fun initAdOnUi() {
-        // The callback posts the init result to observers first, then starts the media service.
+        // The callback loads the ad configuration (here, since on a first launch this page is left
+        // before the posted result reaches its observer), posts the init result to observers,
+        // then starts the media service.
         initCsjSdk {
+            getAppViewModel().onAdSdkInitialized()
             getEventViewModel().adSdkInitResult.postValue(true)
             initMediaService()
         }
@@ -421,9 +424,6 @@ class WelcomeFragment : BaseDbFragment<WelcomeViewModel, FragmentWelcomeBinding>
         }
         getEventViewModel().adSdkInitResult.observeInFragment(this) { init ->
             LogUtils.dTag("splashAd", "sdk初始化成功 = $init")
-            if (init) {
-                getAppViewModel().onAdSdkInitialized()
-            }
             // On first launch the splash path is skipped, so ads are preloaded here once the SDK
             // reports its result.
             if (isFirstLaunch) {

@@ -6,6 +6,7 @@ import android.text.TextPaint
 import android.util.TypedValue
 import app.ext.DensityUtils
 import com.renviza.ads.reader.config.ReadBookConfig
+import com.renviza.ads.reader.data.ReadBook
 import com.renviza.ads.reader.page.TextChar
 import com.renviza.ads.reader.page.TextLine
 import com.renviza.ads.reader.page.TextPage
@@ -66,9 +67,12 @@ object ChapterProvider {
         titlePaint.color = ReadBookConfig.fontTitle
     }
 
-    /** The content view's size; the text area keeps 16dp left and right and 6dp above and below. */
+    /**
+     * The content view's size; the text area keeps 16dp left and right and 6dp above and below.
+     * A new size lays the loaded chapters out again.
+     */
     fun upViewSize(width: Int, height: Int) {
-        if (width <= 0 || height <= 0) return
+        if (width <= 0 || height <= 0 || (width == viewWidth && height == viewHeight)) return
         viewWidth = width
         viewHeight = height
         paddingLeft = DensityUtils.dpToPx(16f)
@@ -77,6 +81,7 @@ object ChapterProvider {
         visibleHeight = height - paddingTop * 2
         visibleRight = paddingLeft + visibleWidth
         visibleBottom = paddingTop + visibleHeight
+        ReadBook.upLayout(false)
     }
 
     /**
