@@ -5,7 +5,9 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
 import android.os.Looper
+import android.os.SystemClock
 import android.view.KeyEvent
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
@@ -21,7 +23,10 @@ import com.blankj.utilcode.util.SPUtils
 import com.blankj.utilcode.util.Utils
 import com.renviza.ads.app.network.NetworkApi
 import com.renviza.ads.app.network.TokenOutInterceptor
+import com.renviza.ads.reader.config.ReadBookConfig
+import com.renviza.ads.reader.data.ReadBook
 import com.renviza.ads.ui.activity.MainActivity
+import com.renviza.ads.ui.fragment.ReadFragment
 import me.hgj.jetpackmvvm.network.BaseNetworkApi
 import okhttp3.OkHttpClient
 import org.robolectric.Robolectric
@@ -47,6 +52,12 @@ class AppDriver(val server: ReplacementServer = ReplacementServer().start()) {
         val client = BaseNetworkApi::class.java.getDeclaredField("okHttpClient\$delegate").apply { isAccessible = true }
             .get(NetworkApi.INSTANCE) as Lazy<*>
         (client.value as OkHttpClient).interceptors.filterIsInstance<TokenOutInterceptor>().forEach { it.reconnectNum = 0 }
+        // The reader keeps the open book, its settings and where it returns to in objects, which
+        // a new process starts empty.
+        ReadBook.book = null
+        ReadBook.clearTextChapters()
+        ReadBookConfig.config = ReadBookConfig.Config()
+        ReadFragment.returnToDetail = false
     }
 
     var controller: ActivityController<MainActivity>? = null
@@ -116,6 +127,18 @@ class AppDriver(val server: ReplacementServer = ReplacementServer().start()) {
         var view: View? = find(target) ?: error("nothing shows \"$target\": ${texts()}")
         while (view != null && !view.isClickable) view = view.parent as? View
         (view ?: error("\"$target\" is not clickable")).performClick()
+        settle()
+    }
+
+    /** Touches the topmost shown view with this text (or id name) at a fraction of its width and height, as a finger tap. */
+    fun tapAt(target: String, fx: Float, fy: Float) {
+        val view = find(target) ?: error("nothing shows \"$target\": ${texts()}")
+        val time = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            val event = MotionEvent.obtain(time, time, action, view.width * fx, view.height * fy, 0)
+            view.dispatchTouchEvent(event)
+            event.recycle()
+        }
         settle()
     }
 

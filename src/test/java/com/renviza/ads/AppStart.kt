@@ -9,7 +9,8 @@ import java.io.File
 
 /**
  * The start command (README), not a test: launches the app and runs the steps given in the
- * property `steps`, separated by `;`: `tap:<text or id>`, `type:<id>=<text>`, `back`,
+ * property `steps`, separated by `;`: `tap:<text or id>`, `tapAt:<text or id>=<x>,<y>` (a finger
+ * tap at fractions of the view's width and height), `type:<id>=<text>`, `back`,
  * `wait:<seconds>`, `restart`, `js:<method>=<arg>|<arg>` (a call of the shown web view's JavaScript
  * interface, as its page would make it). After the launch and after each step it prints the screen's texts
  * and writes target/start/<n>.png.
@@ -31,6 +32,7 @@ class AppStart {
                     when (name) {
                         "tap" -> driver.tap(arg)
                         "type" -> driver.type(arg.substringBefore('='), arg.substringAfter('='))
+                        "tapAt" -> arg.substringAfter('=').split(',').map { it.toFloat() }.let { driver.tapAt(arg.substringBefore('='), it[0], it[1]) }
                         "back" -> driver.back()
                         "wait" -> driver.settle((arg.toDouble() * 1000).toLong())
                         "restart" -> driver.restart()
