@@ -11,7 +11,8 @@ import java.io.File
  * The start command (README), not a test: launches the app and runs the steps given in the
  * property `steps`, separated by `;`: `tap:<text or id>`, `tapAt:<text or id>=<x>,<y>` (a finger
  * tap at fractions of the view's width and height), `type:<id>=<text>`, `back`,
- * `wait:<seconds>`, `restart`, `js:<method>=<arg>|<arg>` (a call of the shown web view's JavaScript
+ * `wait:<seconds>`, `restart`, `fail:<path>` (the server refuses that path from then on, as when
+ * offline), `js:<method>=<arg>|<arg>` (a call of the shown web view's JavaScript
  * interface, as its page would make it). After the launch and after each step it prints the screen's texts
  * and writes target/start/<n>.png.
  */
@@ -36,6 +37,7 @@ class AppStart {
                         "back" -> driver.back()
                         "wait" -> driver.settle((arg.toDouble() * 1000).toLong())
                         "restart" -> driver.restart()
+                        "fail" -> driver.server.failing += arg
                         "js" -> driver.js(arg.substringBefore('='), if ('=' in arg) arg.substringAfter('=').split('|') else emptyList())
                             ?.let { println("  js ${arg.substringBefore('=')} returned: $it") }
                         else -> error("unknown step \"$step\"")
