@@ -14,12 +14,14 @@ import java.io.File
 
 /**
  * The start command (README), not a test: launches the app and runs the steps given in the
- * property `steps`, separated by `;`: `tap:<text or id>`, `type:<id>=<text>`, `back`,
- * `wait:<seconds>`, `restart`, `h5:<path>` (a call the shown H5 page makes to its server,
- * SERVER_H5_URL/<path>), `js:<method>=<arg>|<arg>` (a call of the shown web view's JavaScript
- * interface, as its page would make it; an argument `@` is the data of the last h5 answer). After the launch and after each step it prints the screen's texts
- * and the toasts shown since (and what the shown web view loaded last, when new), and writes
- * target/start/<n>.png.
+ * property `steps`, separated by `;`: `tap:<text or id>`, `tapAt:<text or id>=<x>,<y>` (a finger
+ * tap at fractions of the view's width and height), `type:<id>=<text>`, `back`,
+ * `wait:<seconds>`, `restart`, `fail:<path>` (the server refuses that path from then on, as when
+ * offline), `h5:<path>` (a call the shown H5 page makes to its server, SERVER_H5_URL/<path>),
+ * `js:<method>=<arg>|<arg>` (a call of the shown web view's JavaScript interface, as its page would
+ * make it; an argument `@` is the data of the last h5 answer). After the launch and after each step
+ * it prints the screen's texts, the toasts shown since, what each web view loaded since and the
+ * events the server recorded since, and writes target/start/<n>.png.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -39,9 +41,11 @@ class AppStart {
                     when (name) {
                         "tap" -> driver.tap(arg)
                         "type" -> driver.type(arg.substringBefore('='), arg.substringAfter('='))
+                        "tapAt" -> arg.substringAfter('=').split(',').map { it.toFloat() }.let { driver.tapAt(arg.substringBefore('='), it[0], it[1]) }
                         "back" -> driver.back()
                         "wait" -> driver.settle((arg.toDouble() * 1000).toLong())
                         "restart" -> driver.restart()
+                        "fail" -> driver.server.failing += arg
                         "h5" -> answer = driver.h5(arg).also { println("  h5 answered: $it") }
                         "js" -> driver.js(arg.substringBefore('='), if ('=' in arg) arg.substringAfter('=').split('|')
                             .map { if (it == "@") answer?.get("data").toString() else it } else emptyList())

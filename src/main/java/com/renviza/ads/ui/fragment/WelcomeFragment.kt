@@ -221,10 +221,10 @@ class WelcomeFragment : BaseDbFragment<WelcomeViewModel, FragmentWelcomeBinding>
      * 广告SDK初始化
      */
     private fun initAdOnUi() {
-        // The callback posts the init result to observers first, then starts the media service.
+        // The callback loads the ad configuration (here, since on a first launch this page is left
+        // before the posted result reaches its observer), posts the init result to observers,
+        // then starts the media service.
         initCsjSdk {
-            // The ad configuration is loaded for the session even when the first start has left
-            // this screen before the SDK reports (the observer below goes with the view).
             getAppViewModel().onAdSdkInitialized()
             getEventViewModel().adSdkInitResult.postValue(true)
             initMediaService()
