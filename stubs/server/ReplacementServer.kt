@@ -126,6 +126,52 @@ class ReplacementServer(private val dir: File = File("stubs/server")) {
         "api/channel/getChannelList" -> catalogue["channels"]
         "api/novel/channel/list" -> catalogue["novelChannels"]
         "api/selection/getSelectionShortListRecent" -> page(catalogue["dramas"].asJsonArray, body)
+        // Dramas: theater modules, details, likes, collects, watch records, unlocks, unpaid orders
+        "api/channel/getChannelModuleList" -> modules(str(body, "id"), user)
+        "api/channel/getModuleShortList" -> page(moduleDramas(str(body, "id"), user), body)
+        "api/channel/getShortDetails" -> drama(findDrama(str(body, "shortId")), user)
+        "api/record/addLike" -> toggle(user, "likes", findDrama(str(body, "shortId")))
+        "api/record/addCollect" -> toggle(user, "collects", findDrama(str(body, "shortId")))
+        "api/record/addWatchRecord" -> watch(user, findDrama(str(body, "shortId")), body)
+        "api/shortOwn/getShortUserIsLocked" -> findDrama(str(body, "shortId")).let { d ->
+            JsonArray().also { list -> for (i in 1..d["total"].asInt) list.add(JsonObject().apply {
+                addProperty("index", i)
+                addProperty("isLocked", locked(user, d, i))
+            }) }
+        }
+        "api/shortOwn/getShortIsLocked" -> gson.toJsonTree(locked(user, findDrama(str(body, "shortId")), str(body, "index").toInt()))
+        "api/shortOwn/getShortChild" -> findDrama(str(body, "shortId")).let { d ->
+            page(JsonArray().also { list -> for (i in 1..d["total"].asInt) list.add(JsonObject().apply {
+                addProperty("id", d["id"].asLong * 1000 + i)
+                addProperty("url", videoUrl(d["id"].asString, i))
+                addProperty("index", i)
+                addProperty("shortId", d["id"].asString)
+            }) }, body)
+        }
+        "api/record/advertUnlockBySignNew" -> unlock(user, findDrama(str(body, "shortId")), str(body, "unlock"))
+        "api/pay/gotoCsjPayByShort" -> order(user, "short", findDrama(str(body, "shortId"))).let { o ->
+            JsonObject().apply {
+                addProperty("key", "csj-${o["orderNo"].asString}")
+                addProperty("time", System.currentTimeMillis().toString())
+                addProperty("comboId", "short-${o["target"].asString}")
+                addProperty("orderNo", o["orderNo"].asString)
+                addProperty("notifyAddress", "/api/pay/csjNotify")
+                addProperty("price", findDrama(o["target"].asString)["price"].asString)
+                addProperty("dramaId", findDrama(o["target"].asString)["dpdId"].asString)
+            }
+        }
+        "api/pay/gotoAppPayByShort" -> order(user, "short", findDrama(str(body, "shortId"))).let { o ->
+            JsonObject().apply {
+                addProperty("partnerid", "partner")
+                addProperty("prepayid", o["orderNo"].asString)
+                addProperty("noncestr", UUID.randomUUID().toString().take(16))
+                addProperty("timestamp", (System.currentTimeMillis() / 1000).toString())
+                addProperty("sign", "unsigned")
+                addProperty("result", if (str(body, "paymentMode") == "1") "out_trade_no=${o["orderNo"].asString}&total_amount=" +
+                    findDrama(o["target"].asString)["price"].asString else "")
+            }
+        }
+        "api/pay/csjRolBack" -> gson.toJsonTree(rolBack(user, str(body, "orderTradeNo"), str(body, "sign")))
         else -> null
     }
 
@@ -188,6 +234,126 @@ class ReplacementServer(private val dir: File = File("stubs/server")) {
         awarded.add(versionUpdateId)
         user.addProperty("coins", (user["coins"]?.asInt ?: 0) + catalogue["version"].asJsonObject["awardCount"].asInt)
         return JsonObject()
+    }
+
+    private fun findDrama(shortId: String): JsonObject = catalogue["dramas"].asJsonArray.map { it.asJsonObject }
+        .firstOrNull { it["id"].asString == shortId } ?: throw Refused("短剧不存在")
+
+    /** The user's list under key (created empty), and whether it holds the drama. */
+    private fun list(user: JsonObject, key: String): JsonArray = user.getAsJsonArray(key) ?: JsonArray().also { user.add(key, it) }
+
+    private fun has(user: JsonObject, key: String, shortId: String) = user.getAsJsonArray(key)?.any { it.asString == shortId } == true
+
+    /** A catalogue drama as the app reads it: every field of FengMaDPDramaBean, with this user's state. */
+    private fun drama(d: JsonObject, user: JsonObject): JsonObject {
+        val out = JsonObject()
+        for (key in listOf("name", "image", "bqName", "rating", "suggest", "scriptAuthor", "scriptName", "payId", "price", "url",
+                "shortPaySign", "searchKeyWord", "sign")) out.addProperty(key, "")
+        for (key in listOf("index", "payType", "cpCreateTime", "cpActionTime")) out.addProperty(key, 0)
+        for ((key, value) in d.entrySet()) out.add(key, value)
+        val id = d["id"].asString
+        val free = d["freeDrama"]?.asInt ?: catalogue["shortUnlock"].asJsonObject["freeDrama"].asInt
+        out.addProperty("freeDrama", free)
+        out.addProperty("ysFreeDrama", free)
+        out.addProperty("collectSign", if (has(user, "collects", id)) "1" else "0")
+        out.addProperty("likeSign", if (has(user, "likes", id)) "1" else "0")
+        out.addProperty("collectNum", users.values.count { has(it, "collects", id) }.toString())
+        out.addProperty("likeNum", users.values.count { has(it, "likes", id) }.toString())
+        out.addProperty("paySign", if (has(user, "purchases", id)) "1" else "0")
+        val watched = user.getAsJsonObject("watch")?.getAsJsonObject(id)
+        out.addProperty("episodeNumber", watched?.get("episodeNumber")?.asInt ?: 1)
+        // A self-hosted drama (copyright "1") plays from the server: the episode the user is at.
+        if (d["copyright"].asString == "1") out.addProperty("url", videoUrl(id, out["episodeNumber"].asInt))
+        out.addProperty("watchSchedule", watched?.get("watchSchedule")?.asInt ?: 0)
+        out.add("unlock", user.getAsJsonObject("unlocked")?.getAsJsonArray(id) ?: JsonArray())
+        return out
+    }
+
+    /** A channel's modules; the dramas of a card module (layout 0) come with it, a list module pages through getModuleShortList. */
+    private fun modules(channelId: String, user: JsonObject): JsonArray {
+        val out = JsonArray()
+        for (m in catalogue["modules"].asJsonArray.map { it.asJsonObject }.filter { it["channelId"].asString == channelId }) {
+            val module = m.deepCopy()
+            val shorts = JsonArray()
+            if (m["layout"].asInt == 0) moduleDramas(m["id"].asString, user).take(m["num"].asInt).forEach { shorts.add(it) }
+            module.add("shortList", shorts)
+            out.add(module)
+        }
+        return out
+    }
+
+    private fun moduleDramas(moduleId: String, user: JsonObject): JsonArray {
+        val module = catalogue["modules"].asJsonArray.map { it.asJsonObject }.firstOrNull { it["id"].asString == moduleId }
+            ?: throw Refused("模块不存在")
+        return JsonArray().also { out -> module["shorts"].asJsonArray.forEach { out.add(drama(findDrama(it.asString), user)) } }
+    }
+
+    private fun videoUrl(shortId: String, episode: Int) = "https://api.server.example/video/$shortId/$episode.mp4"
+
+    /** Likes and collects are toggles: the same call adds and removes; the newest comes first. */
+    private fun toggle(user: JsonObject, key: String, d: JsonObject): JsonElement {
+        val old = list(user, key)
+        val kept = JsonArray()
+        old.filter { it.asString != d["id"].asString }.forEach { kept.add(it) }
+        val now = JsonArray()
+        if (kept.size() == old.size()) now.add(d["id"].asLong)
+        now.addAll(kept)
+        user.add(key, now)
+        return JsonObject()
+    }
+
+    /** The episode and position (s) the user is at, and the time watched in all (s). */
+    private fun watch(user: JsonObject, d: JsonObject, body: JsonObject): JsonElement {
+        val all = user.getAsJsonObject("watch") ?: JsonObject().also { user.add("watch", it) }
+        val before = all.getAsJsonObject(d["id"].asString)?.get("watchDuration")?.asInt ?: 0
+        all.add(d["id"].asString, JsonObject().apply {
+            addProperty("episodeNumber", str(body, "episodeNumber").toInt())
+            addProperty("watchSchedule", str(body, "watchSchedule").toInt())
+            addProperty("watchDuration", before + (str(body, "watchDuration").toIntOrNull() ?: 0))
+            addProperty("time", System.currentTimeMillis())
+        })
+        return JsonObject()
+    }
+
+    /** Past the free episodes an episode is locked, unless unlocked, bought, or the user is a drama member. */
+    private fun locked(user: JsonObject, d: JsonObject, index: Int): Boolean {
+        val id = d["id"].asString
+        val free = d["freeDrama"]?.asInt ?: catalogue["shortUnlock"].asJsonObject["freeDrama"].asInt
+        return index > free && user["sign"]?.asString != "0" && !has(user, "purchases", id) &&
+            user.getAsJsonObject("unlocked")?.getAsJsonArray(id)?.any { it.asInt == index } != true
+    }
+
+    /** Records the episodes an ad unlocked ("5,6,7"). */
+    private fun unlock(user: JsonObject, d: JsonObject, episodes: String): JsonElement {
+        val all = user.getAsJsonObject("unlocked") ?: JsonObject().also { user.add("unlocked", it) }
+        val list = all.getAsJsonArray(d["id"].asString) ?: JsonArray().also { all.add(d["id"].asString, it) }
+        for (i in episodes.split(',').mapNotNull { it.trim().toIntOrNull() }.filter { it in 1..d["total"].asInt }) {
+            if (list.none { it.asInt == i }) list.add(i)
+        }
+        return gson.toJsonTree(true)
+    }
+
+    /** A new order; it stays unpaid (only a test marks one paid). */
+    private fun order(user: JsonObject, kind: String, d: JsonObject): JsonObject {
+        if (d["payId"] == null) throw Refused("该短剧不支持购买")
+        val order = JsonObject().apply {
+            addProperty("orderNo", "R" + System.nanoTime())
+            addProperty("kind", kind)
+            addProperty("target", d["id"].asString)
+            addProperty("paid", false)
+        }
+        list(user, "orders").add(order)
+        return order
+    }
+
+    /** The pay SDK's report: a drama is granted only for an order that is paid and reported "0". */
+    private fun rolBack(user: JsonObject, orderNo: String, sign: String): Boolean {
+        val order = list(user, "orders").map { it.asJsonObject }.firstOrNull { it["orderNo"].asString == orderNo } ?: return false
+        if (sign != "0" || !order["paid"].asBoolean) return false
+        if (order["kind"].asString == "short" && !has(user, "purchases", order["target"].asString)) {
+            list(user, "purchases").add(order["target"].asLong)
+        }
+        return true
     }
 
     private fun page(list: JsonArray, body: JsonObject): JsonArray {
