@@ -157,9 +157,7 @@ class AppViewModel : BaseViewModel() {
         request({
             updateCollectRequest(paramsMap)
         }, {
-            if (isAdd) {
-                BuryingPointUtils.getInstanceLazy().reportShortClick(fromAddress, shortId, shortName, shortType ?: "", clickType)
-            }
+            UpdateCollectCallback(isAdd, fromAddress, shortId, shortName, shortType, clickType, this).invokeCallback(it)
             collectLiveData.postValue(isAdd)
         }, {
             ToastHelper.show(it.errorMsg)
@@ -171,8 +169,8 @@ class AppViewModel : BaseViewModel() {
     /** Posted when a splash ad (cold or hot start) has finished. */
     val splashFinishedLiveData = EventLiveData<Boolean>()
 
-    /** False while an activity of the app is started. */
-    val appInBackground = EventLiveData<Boolean>()
+    /** False while an activity of the app is started: the flag the drama feed reads as loggedInLiveData. */
+    val appInBackground get() = loggedInLiveData
 
     var tourist: TouristBean? = null
 
@@ -788,15 +786,16 @@ class AppViewModel : BaseViewModel() {
      */
     fun isEmbedded(): Boolean = false
     // Player, drama feed and theater pages: state they keep here.
-    /** Watch position (ms) per drama id, left by the player for the page it goes back to. */
-    val watchScheduleMap = HashMap<Long, Long>()
+    /** Watch position (ms) per drama id, left by the player for the feed it goes back to (which reads novelProgressMap). */
+    val watchScheduleMap get() = novelProgressMap
     /** A member purchase from the player: result code (0 paid, -2 cancelled, else failed) and price. */
     val memberPayResult = EventLiveData<Pair<Int, String>>()
     /** Result code of a purchase through the app's own cashier (0 paid). */
     val payResultCode = EventLiveData<Int>()
     var dramaSwitchCount = 0
     var channelLoaded = false
-    var homePagePosition = 0
+    /** The theater tab's page (0 is 精选): the feed and the ad scenes read it as sort. */
+    var homePagePosition by this::sort
     var homePageActive = false
     var otherTabSelected = false
     var searchClicked = false

@@ -115,7 +115,8 @@ class ChosenListPlayFragment(mDramaId: Long, mJumpDetailCallback: () -> Unit) :
             }
         }
         appViewModel.loggedInLiveData.observeInFragment(this) { logged ->
-            if (!logged) {
+            // Before the detail has come, its observer builds the player instead.
+            if (!logged && drama != null) {
                 initPlayer()
             }
         }

@@ -548,15 +548,11 @@ class ChosenPlayFragment : BaseDbFragment<DramaPlayViewModel, FragmentChosenPlay
             when (payType) {
                 1 -> {
                     response.dramaId = drama!!.dpdId.toString()
-                    CsjPayUtils.instance.payWithSdk(response) { result ->
-                            payResult = result
-                    }
+                    CsjPayUtils.instance.payWithSdk(response, PayResultObserver(this))
                 }
                 2 -> {
                     response.dramaId = drama!!.dpdId.toString()
-                    CsjPayUtils.instance.payWithSdk(response) { result ->
-                            payResult = result
-                    }
+                    CsjPayUtils.instance.payWithSdk(response, PayUnlockObserver(this))
                 }
             }
             // Reset after any order, so a late second response is not paid again.

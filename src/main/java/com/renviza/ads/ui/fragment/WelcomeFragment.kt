@@ -221,9 +221,10 @@ class WelcomeFragment : BaseDbFragment<WelcomeViewModel, FragmentWelcomeBinding>
      * 广告SDK初始化
      */
     private fun initAdOnUi() {
-        // The callback posts the init result to observers first, then starts the media service.
+        // The callback (on the main thread) gives the init result to observers at once, then starts
+        // the media service; a post would come after a first launch has left this page.
         initCsjSdk {
-            getEventViewModel().adSdkInitResult.postValue(true)
+            getEventViewModel().adSdkInitResult.value = true
             initMediaService()
         }
     }
