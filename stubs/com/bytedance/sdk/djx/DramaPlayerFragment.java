@@ -22,7 +22,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Stand-in for the closed drama SDK's player page: a plain view ("第 i 集" and prev / play-pause / next / end controls)
+ * Stand-in for the closed drama SDK's player page: a plain view ("短剧 <id> · 第 i 集" and prev / play-pause / next / end controls)
  * that "plays" each episode for episodeMillis and fires the page, switch, play, pause, continue, duration and completion
  * callbacks. A locked episode is not played: it starts the unlock flow and plays once the app confirms an unlock.
  * All callbacks are posted to the main thread and dropped once the page is no longer added.
@@ -116,11 +116,12 @@ public class DramaPlayerFragment extends Fragment {
         positionMs = fromMs;
         final int i = current;
         fire(l -> {
-            l.onDJXPageChange(i - 1, indexMap(i));
             Map<String, Object> sw = indexMap(i);
             sw.put("total", total());
             sw.put("desc", "");
             l.onDramaSwitch(sw);
+            // After the switch (which knows no description), so the app's page-change header stands.
+            l.onDJXPageChange(i - 1, indexMap(i));
         });
         if (DramaState.isLocked(dramaId(), i, freeSet())) {
             updateLabel();
@@ -217,7 +218,7 @@ public class DramaPlayerFragment extends Fragment {
     private void updateLabel() {
         if (label == null || current == 0) return;
         String state = DramaState.isLocked(dramaId(), current, freeSet()) ? "（未解锁）" : playing ? "（播放中）" : "（已暂停）";
-        label.setText("第 " + current + " 集 / 共 " + total() + " 集" + state);
+        label.setText("短剧 " + dramaId() + " · 第 " + current + " 集 / 共 " + total() + " 集" + state);
     }
 
     private TextView control(String text, View.OnClickListener onClick) {

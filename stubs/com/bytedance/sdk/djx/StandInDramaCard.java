@@ -57,5 +57,5 @@ final class StandInDramaCard implements IDJXElement {
         DramaState.post(() -> { if (play) l.onDJXVideoPlay(map); else l.onDJXVideoPause(map); });
     }
 
-    private void label() { view.setText((playing ? "▶ " : "❚❚ ") + "短剧 " + dramaId); }
+    private void label() { view.setText((playing ? "▶ " : "❚❚ ") + "短剧 " + dramaId + " · 第 1 集"); }
 }
