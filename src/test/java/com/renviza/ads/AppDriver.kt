@@ -28,6 +28,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowMediaPlayer
 import server.ReplacementServer
 import java.io.File
 import java.time.Duration
@@ -47,6 +48,8 @@ class AppDriver(val server: ReplacementServer = ReplacementServer().start()) {
         val client = BaseNetworkApi::class.java.getDeclaredField("okHttpClient\$delegate").apply { isAccessible = true }
             .get(NetworkApi.INSTANCE) as Lazy<*>
         (client.value as OkHttpClient).interceptors.filterIsInstance<TokenOutInterceptor>().forEach { it.reconnectNum = 0 }
+        // Robolectric's media player plays only media it is told of: each video the server gives lasts a minute.
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(60_000, 0) }
     }
 
     var controller: ActivityController<MainActivity>? = null

@@ -1,8 +1,13 @@
 package com.renviza.ads
 
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
@@ -12,7 +17,7 @@ import java.io.File
  * property `steps`, separated by `;`: `tap:<text or id>`, `type:<id>=<text>`, `back`,
  * `wait:<seconds>`, `restart`, `js:<method>=<arg>|<arg>` (a call of the shown web view's JavaScript
  * interface, as its page would make it). After the launch and after each step it prints the screen's texts
- * and writes target/start/<n>.png.
+ * (then the toasts shown since the step before) and writes target/start/<n>.png.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -50,6 +55,18 @@ class AppStart {
         driver.screenshot(file)
         println("== $number: $step ==")
         driver.texts().forEach { println("  $it") }
+        // Toasts are no windows here: the ones shown since the last step are printed after the screen.
+        val toasts = shadowOf(RuntimeEnvironment.getApplication()).shownToasts
+        toasts.drop(toastsPrinted).forEach { println("  toast: " + texts(it.view).ifEmpty { listOf(shadowOf(it).text.orEmpty()) }.joinToString(" ")) }
+        toastsPrinted = toasts.size
         println("  [screenshot ${file.path}]")
+    }
+
+    private var toastsPrinted = 0
+
+    private fun texts(view: View?): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
     }
 }
