@@ -57,7 +57,7 @@ class AppStart {
         driver.texts().forEach { println("  $it") }
         // Toasts are no windows here: the ones shown since the last step are printed after the screen.
         val toasts = shadowOf(RuntimeEnvironment.getApplication()).shownToasts
-        toasts.drop(toastsPrinted).forEach { println("  toast: " + texts(it.view).ifEmpty { listOf(shadowOf(it).text.orEmpty()) }.joinToString(" ")) }
+        toasts.drop(toastsPrinted).map { texts(it.view) }.filter { it.isNotEmpty() }.forEach { println("  toast: " + it.joinToString(" ")) }
         toastsPrinted = toasts.size
         println("  [screenshot ${file.path}]")
     }
