@@ -119,7 +119,7 @@ class SelfChosenPlayFragment : BaseVideoFragment<SelfChosenPlayViewModel, Fragme
         playController = ShortPlayController(context) { position, duration ->
             val chosenShortPlayView = view?.findViewById<ShortPlayView>(R.id.chosen_short_play_view)
             chosenShortPlayView?.setProgress(position, duration)
-            getAppViewModel().postSelfListener(8, duration, position)
+            getAppViewModel().postSelfListener(8, position, duration)
         }
         videoView?.setVideoController(playController)
     }

@@ -121,8 +121,8 @@ class SelfListVideoFragment(
                 }
             }
         })
-        controller = ShortPlayController(requireContext(), null, 0){position, _ ->
-            dramaListener.onDurationChange(position.toLong())
+        controller = ShortPlayController(requireContext(), null, 0){_,duration->
+            dramaListener.onDurationChange(duration.toLong())
         }
         videoView!!.setVideoController(controller)
     }

@@ -7,22 +7,22 @@ import xyz.doikki.videoplayer.controller.BaseVideoController
 /**
  * Video controller of the self-hosted drama player. It has no layout of its own: its control
  * components (ShortPlayView) are added by the pages, and every progress tick is also handed to
- * [onProgress] as (position, duration) in milliseconds.
+ * [onProgress] as (duration, position) in milliseconds, in dkplayer's order.
  */
 class ShortPlayController(
     context: Context,
     attrs: AttributeSet?,
     defStyleAttr: Int,
-    private val onProgress: (position: Int, duration: Int) -> Unit
+    private val onProgress: (duration: Int, position: Int) -> Unit
 ) : BaseVideoController(context, attrs, defStyleAttr) {
 
-    constructor(context: Context, onProgress: (position: Int, duration: Int) -> Unit) :
+    constructor(context: Context, onProgress: (duration: Int, position: Int) -> Unit) :
         this(context, null, 0, onProgress)
 
     override fun getLayoutId(): Int = 0
 
     override fun setProgress(duration: Int, position: Int) {
         super.setProgress(duration, position)
-        onProgress(position, duration)
+        onProgress(duration, position)
     }
 }
