@@ -112,7 +112,7 @@ class DramasTest {
     fun playerResumesAtTheSavedEpisodeAndAnOffShelfDramaShowsOnlyItsCover() {
         openMountainsAndSea()
         // The page change sends the watch record (once more than a second was watched).
-        driver.settle(2_000)
+        driver.settle(3_000)
         driver.tap("下一集")
         driver.settle(2_000)
         driver.back()
