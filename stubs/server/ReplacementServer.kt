@@ -266,6 +266,31 @@ class ReplacementServer(private val dir: File = File("stubs/server")) {
                 it.add("userId", user["userId"])
             }
         }
+        // Dramas: theater modules, details, likes, collects, watch records, unlocks, unpaid orders
+        "api/channel/getChannelModuleList" -> modules(str(body, "id"), user)
+        "api/channel/getModuleShortList" -> page(moduleDramas(str(body, "id"), user), body)
+        "api/channel/getShortDetails" -> drama(findDrama(str(body, "shortId")), user)
+        "api/record/addLike" -> toggle(user, "likes", findDrama(str(body, "shortId")))
+        "api/record/addCollect" -> toggle(user, "collects", findDrama(str(body, "shortId")))
+        "api/record/addWatchRecord" -> watch(user, findDrama(str(body, "shortId")), body)
+        "api/shortOwn/getShortUserIsLocked" -> findDrama(str(body, "shortId")).let { d ->
+            JsonArray().also { list -> for (i in 1..d["total"].asInt) list.add(JsonObject().apply {
+                addProperty("index", i)
+                addProperty("isLocked", locked(user, d, i))
+            }) }
+        }
+        "api/shortOwn/getShortIsLocked" -> gson.toJsonTree(locked(user, findDrama(str(body, "shortId")), str(body, "index").toInt()))
+        "api/shortOwn/getShortChild" -> findDrama(str(body, "shortId")).let { d ->
+            page(JsonArray().also { list -> for (i in 1..d["total"].asInt) list.add(JsonObject().apply {
+                addProperty("id", d["id"].asLong * 1000 + i)
+                addProperty("url", videoUrl(d["id"].asString, i))
+                addProperty("index", i)
+                addProperty("shortId", d["id"].asString)
+            }) }, body)
+        }
+        "api/record/advertUnlockBySignNew" -> unlock(user, findDrama(str(body, "shortId")), str(body, "unlock"))
+        "api/pay/gotoCsjPayByShort" -> findDrama(str(body, "shortId")).let { d -> csjPayOrder(shortOrder(user, d)).also { it.add("dramaId", d["dpdId"]) } }
+        "api/pay/gotoAppPayByShort" -> appPayOrder(shortOrder(user, findDrama(str(body, "shortId"))), str(body, "paymentMode"))
         else -> null
     }
 
@@ -460,17 +485,23 @@ class ReplacementServer(private val dir: File = File("stubs/server")) {
     private fun member(id: String): JsonObject =
         catalogue["members"].asJsonArray.map { it.asJsonObject }.firstOrNull { it["id"].asString == id } ?: throw Refused("会员套餐不存在")
 
-    /** A membership order for the user, unpaid. */
-    private fun memberOrder(user: JsonObject, memberId: String): JsonObject {
+    /** A new order of a membership ("member") or a drama ("short"); it stays unpaid (only a test marks one paid). */
+    private fun order(user: JsonObject, kind: String, target: String, price: String): JsonObject {
         val order = JsonObject()
-        order.addProperty("orderNo", "M" + System.nanoTime())
-        order.addProperty("kind", "member")
-        order.addProperty("target", member(memberId)["id"].asString)
-        order.addProperty("price", member(memberId)["sjPrice"].asString)
+        order.addProperty("orderNo", (if (kind == "member") "M" else "R") + System.nanoTime())
+        order.addProperty("kind", kind)
+        order.addProperty("target", target)
+        order.addProperty("price", price)
         order.addProperty("paid", false)
-        (user.getAsJsonArray("orders") ?: JsonArray().also { user.add("orders", it) }).add(order)
+        userArray(user, "orders").add(order)
         return order
     }
+
+    private fun memberOrder(user: JsonObject, memberId: String): JsonObject =
+        member(memberId).let { order(user, "member", it["id"].asString, it["sjPrice"].asString) }
+
+    private fun shortOrder(user: JsonObject, d: JsonObject): JsonObject =
+        if (d["payId"] == null) throw Refused("该短剧不支持购买") else order(user, "short", d["id"].asString, d["price"].asString)
 
     /** The app's own cashier: paymentMode "1" is Alipay (an order string), else WeChat pay fields. */
     private fun appPayOrder(order: JsonObject, paymentMode: String): JsonObject {
@@ -478,7 +509,7 @@ class ReplacementServer(private val dir: File = File("stubs/server")) {
         val pay = JsonObject()
         for ((key, value) in listOf("partnerid" to "1900000001", "prepayid" to "wx$no", "noncestr" to no.reversed(),
                 "timestamp" to (System.currentTimeMillis() / 1000).toString(), "sign" to Integer.toHexString(no.hashCode()),
-                "result" to if (paymentMode == "1") "out_trade_no=$no&total_amount=${order["price"].asString}&subject=member" else "")) pay.addProperty(key, value)
+                "result" to if (paymentMode == "1") "out_trade_no=$no&total_amount=${order["price"].asString}&subject=${order["kind"].asString}" else "")) pay.addProperty(key, value)
         return pay
     }
 
@@ -490,11 +521,16 @@ class ReplacementServer(private val dir: File = File("stubs/server")) {
         return pay
     }
 
-    /** Records the SDK's result on the order; answers whether the order is paid, which no run makes it. */
+    /** Records the SDK's result on the order; answers whether the order is paid, which no run makes it.
+     *  A paid drama order reported "0" grants the drama. */
     private fun csjRolBack(user: JsonObject, orderNo: String, sign: String, msg: String): JsonElement {
-        val order = user.getAsJsonArray("orders")?.map { it.asJsonObject }?.firstOrNull { it["orderNo"].asString == orderNo } ?: throw Refused("订单不存在")
+        val order = userArray(user, "orders").map { it.asJsonObject }.firstOrNull { it["orderNo"].asString == orderNo } ?: throw Refused("订单不存在")
         order.addProperty("rollBack", "$sign $msg")
-        return JsonPrimitive(order["paid"].asBoolean)
+        val paid = sign == "0" && order["paid"].asBoolean
+        if (paid && order["kind"].asString == "short" && !has(user, "purchases", order["target"].asString)) {
+            userArray(user, "purchases").add(order["target"].asLong)
+        }
+        return JsonPrimitive(paid)
     }
 
     /** An update is offered when the catalogue's version is newer than the caller's. */
@@ -512,6 +548,101 @@ class ReplacementServer(private val dir: File = File("stubs/server")) {
         awarded.add(versionUpdateId)
         user.addProperty("coins", (user["coins"]?.asInt ?: 0) + catalogue["version"].asJsonObject["awardCount"].asInt)
         return JsonObject()
+    }
+
+    private fun findDrama(shortId: String): JsonObject = catalogue["dramas"].asJsonArray.map { it.asJsonObject }
+        .firstOrNull { it["id"].asString == shortId } ?: throw Refused("短剧不存在")
+
+    /** Whether the user's list under key holds the drama. */
+    private fun has(user: JsonObject, key: String, shortId: String) = user.getAsJsonArray(key)?.any { it.asString == shortId } == true
+
+    /** A catalogue drama as the app reads it: every field of FengMaDPDramaBean, with this user's state. */
+    private fun drama(d: JsonObject, user: JsonObject): JsonObject {
+        val out = JsonObject()
+        for (key in listOf("name", "image", "bqName", "rating", "suggest", "scriptAuthor", "scriptName", "payId", "price", "url",
+                "shortPaySign", "searchKeyWord", "sign")) out.addProperty(key, "")
+        for (key in listOf("index", "payType", "cpCreateTime", "cpActionTime")) out.addProperty(key, 0)
+        for ((key, value) in d.entrySet()) out.add(key, value)
+        val id = d["id"].asString
+        val free = d["freeDrama"]?.asInt ?: catalogue["shortUnlock"].asJsonObject["freeDrama"].asInt
+        out.addProperty("freeDrama", free)
+        out.addProperty("ysFreeDrama", free)
+        out.addProperty("collectSign", if (has(user, "collects", id)) "1" else "0")
+        out.addProperty("likeSign", if (has(user, "likes", id)) "1" else "0")
+        out.addProperty("collectNum", users.values.count { has(it, "collects", id) }.toString())
+        out.addProperty("likeNum", users.values.count { has(it, "likes", id) }.toString())
+        out.addProperty("paySign", if (has(user, "purchases", id)) "1" else "0")
+        val watched = user.getAsJsonObject("watch")?.getAsJsonObject(id)
+        out.addProperty("episodeNumber", watched?.get("episodeNumber")?.asInt ?: 1)
+        // A self-hosted drama (copyright "1") plays from the server: the episode the user is at.
+        if (d["copyright"].asString == "1") out.addProperty("url", videoUrl(id, out["episodeNumber"].asInt))
+        out.addProperty("watchSchedule", watched?.get("watchSchedule")?.asInt ?: 0)
+        out.add("unlock", user.getAsJsonObject("unlocked")?.getAsJsonArray(id) ?: JsonArray())
+        return out
+    }
+
+    /** A channel's modules; the dramas of a card module (layout 0) come with it, a list module pages through getModuleShortList. */
+    private fun modules(channelId: String, user: JsonObject): JsonArray {
+        val out = JsonArray()
+        for (m in catalogue["modules"].asJsonArray.map { it.asJsonObject }.filter { it["channelId"].asString == channelId }) {
+            val module = m.deepCopy()
+            val shorts = JsonArray()
+            if (m["layout"].asInt == 0) moduleDramas(m["id"].asString, user).take(m["num"].asInt).forEach { shorts.add(it) }
+            module.add("shortList", shorts)
+            out.add(module)
+        }
+        return out
+    }
+
+    private fun moduleDramas(moduleId: String, user: JsonObject): JsonArray {
+        val module = catalogue["modules"].asJsonArray.map { it.asJsonObject }.firstOrNull { it["id"].asString == moduleId }
+            ?: throw Refused("模块不存在")
+        return JsonArray().also { out -> module["shorts"].asJsonArray.forEach { out.add(drama(findDrama(it.asString), user)) } }
+    }
+
+    private fun videoUrl(shortId: String, episode: Int) = "https://api.server.example/video/$shortId/$episode.mp4"
+
+    /** Likes and collects are toggles: the same call adds and removes; the newest comes first. */
+    private fun toggle(user: JsonObject, key: String, d: JsonObject): JsonElement {
+        val old = userArray(user, key)
+        val kept = JsonArray()
+        old.filter { it.asString != d["id"].asString }.forEach { kept.add(it) }
+        val now = JsonArray()
+        if (kept.size() == old.size()) now.add(d["id"].asLong)
+        now.addAll(kept)
+        user.add(key, now)
+        return JsonObject()
+    }
+
+    /** The episode and position (s) the user is at, and the time watched in all (s). */
+    private fun watch(user: JsonObject, d: JsonObject, body: JsonObject): JsonElement {
+        val all = user.getAsJsonObject("watch") ?: JsonObject().also { user.add("watch", it) }
+        val before = all.getAsJsonObject(d["id"].asString)?.get("watchDuration")?.asInt ?: 0
+        all.add(d["id"].asString, JsonObject().apply {
+            addProperty("episodeNumber", str(body, "episodeNumber").toInt())
+            addProperty("watchSchedule", str(body, "watchSchedule").toInt())
+            addProperty("watchDuration", before + (str(body, "watchDuration").toIntOrNull() ?: 0))
+            addProperty("time", System.currentTimeMillis())
+        })
+        return JsonObject()
+    }
+
+    /** Past the free episodes an episode is locked, unless unlocked, bought, or the user is a drama member. */
+    private fun locked(user: JsonObject, d: JsonObject, index: Int): Boolean {
+        val id = d["id"].asString
+        val free = d["freeDrama"]?.asInt ?: catalogue["shortUnlock"].asJsonObject["freeDrama"].asInt
+        return index > free && user["sign"]?.asString != "0" && !has(user, "purchases", id) &&
+            user.getAsJsonObject("unlocked")?.getAsJsonArray(id)?.any { it.asInt == index } != true
+    }
+
+    /** Records the episodes an ad unlocked ("5,6,7"). */
+    private fun unlock(user: JsonObject, d: JsonObject, episodes: String): JsonElement {
+        val all = user.getAsJsonObject("unlocked") ?: JsonObject().also { user.add("unlocked", it) }
+        val list = all.getAsJsonArray(d["id"].asString) ?: JsonArray().also { all.add(d["id"].asString, it) }
+        for (i in episodes.split(',').mapNotNull { it.trim().toIntOrNull() }.filter { it in 1..d["total"].asInt }) {
+            if (list.none { it.asInt == i }) list.add(i)
+        }
+        return gson.toJsonTree(true)
     }
 
     private fun page(list: JsonArray, body: JsonObject): JsonArray {

@@ -36,6 +36,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowMediaPlayer
 import server.ReplacementServer
 import java.io.File
 import java.net.URL
@@ -62,6 +63,8 @@ class AppDriver(val server: ReplacementServer = ReplacementServer().start()) {
         ReadBook.clearTextChapters()
         ReadBookConfig.config = ReadBookConfig.Config()
         ReadFragment.returnToDetail = false
+        // Robolectric's media player plays only media it is told of: each video the server gives lasts a minute.
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(60_000, 0) }
     }
 
     var controller: ActivityController<MainActivity>? = null
