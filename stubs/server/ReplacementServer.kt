@@ -291,6 +291,11 @@ class ReplacementServer(private val dir: File = File("stubs/server")) {
         "api/record/advertUnlockBySignNew" -> unlock(user, findDrama(str(body, "shortId")), str(body, "unlock"))
         "api/pay/gotoCsjPayByShort" -> findDrama(str(body, "shortId")).let { d -> csjPayOrder(shortOrder(user, d)).also { it.add("dramaId", d["dpdId"]) } }
         "api/pay/gotoAppPayByShort" -> appPayOrder(shortOrder(user, findDrama(str(body, "shortId"))), str(body, "paymentMode"))
+        // Collections and search: collected and bought dramas, batch collect changes, catalogue search
+        "api/record/myCollect" -> userDramas(user, "collects", body)
+        "api/record/myPayShortList" -> userDramas(user, "purchases", body)
+        "api/record/deleteCollect" -> batchCollect(user, body["longList"]?.asJsonArray?.map { it.asString }.orEmpty(), str(body, "sign"))
+        "api/search/searchShrotPlay" -> search(str(body, "searchValue").trim())
         else -> null
     }
 
@@ -571,7 +576,7 @@ class ReplacementServer(private val dir: File = File("stubs/server")) {
         out.addProperty("likeSign", if (has(user, "likes", id)) "1" else "0")
         out.addProperty("collectNum", users.values.count { has(it, "collects", id) }.toString())
         out.addProperty("likeNum", users.values.count { has(it, "likes", id) }.toString())
-        out.addProperty("paySign", if (has(user, "purchases", id)) "1" else "0")
+        for (key in listOf("paySign", "shortPaySign")) out.addProperty(key, if (has(user, "purchases", id)) "1" else "0")
         val watched = user.getAsJsonObject("watch")?.getAsJsonObject(id)
         out.addProperty("episodeNumber", watched?.get("episodeNumber")?.asInt ?: 1)
         // A self-hosted drama (copyright "1") plays from the server: the episode the user is at.
@@ -643,6 +648,36 @@ class ReplacementServer(private val dir: File = File("stubs/server")) {
             if (list.none { it.asInt == i }) list.add(i)
         }
         return gson.toJsonTree(true)
+    }
+
+    /** A page of the dramas in the user's list under key (collects, purchases), with the user's state. */
+    private fun userDramas(user: JsonObject, key: String, body: JsonObject): JsonArray =
+        JsonArray().also { out -> page(userArray(user, key), body).forEach { out.add(drama(findDrama(it.asString), user)) } }
+
+    /** deleteCollect: sign "1" takes the dramas out of the user's collects, "0" adds them at the front. */
+    private fun batchCollect(user: JsonObject, shortIds: List<String>, sign: String): JsonElement {
+        if (sign != "0" && sign != "1") throw Refused("参数错误")
+        val ids = shortIds.map { findDrama(it)["id"] }
+        user.add("collects", JsonArray().also { now ->
+            if (sign == "0") ids.forEach(now::add)
+            userArray(user, "collects").filter { c -> ids.none { it.asString == c.asString } }.forEach(now::add)
+        })
+        return JsonObject()
+    }
+
+    /** Dramas (type "0") whose title and novels (type "1") whose name hold the search value. */
+    private fun search(value: String): JsonArray = JsonArray().also { out ->
+        if (value.isEmpty()) return@also
+        for (d in catalogue["dramas"].asJsonArray.map { it.asJsonObject }.filter { value in it["title"].asString }) out.add(JsonObject().also {
+            for (key in listOf("id", "total", "flName", "coverImage")) it.add(key, d[key])
+            it.add("name", d["title"])
+            it.addProperty("type", "0")
+        })
+        for (n in catalogue["novels"].asJsonArray.map { it.asJsonObject }.filter { value in it["name"].asString }) out.add(JsonObject().also {
+            for (key in listOf("id", "name", "flName", "coverImage")) it.add(key, n[key])
+            it.addProperty("total", chapters(n).size)
+            it.addProperty("type", "1")
+        })
     }
 
     private fun page(list: JsonArray, body: JsonObject): JsonArray {
