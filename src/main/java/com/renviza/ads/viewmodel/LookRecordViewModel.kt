@@ -58,19 +58,19 @@ class LookRecordViewModel : BaseViewModel(){
 
 
     /**
-     * 批量保存小说观看记录
+     * 批量删除小说观看记录
      */
     fun saveNovelLookRecords(lookList: List<NovelLookRecordBean>, success: () -> Unit) {
-        // Runs the database insert on the calling thread and then calls success right away.
+        // Runs the database delete on the calling thread and then calls success right away.
         AppDatabase.getDatabase().novelLookRecordDao().deleteAll(lookList)
         success()
     }
 
     /**
-     * 批量保存观看记录
+     * 批量删除观看记录
      */
     fun saveLookRecords(lookList: List<LookRecordBean>, success: () -> Unit) {
-        // The batch is reported before it is stored, so it is reported even if the insert throws.
+        // The batch is reported before it is deleted, so it is reported even if the delete throws.
         BuryingPointUtils.getInstanceLazy().reportWatchRecords(lookList)
         AppDatabase.getDatabase().lookRecordDao().deleteAll(lookList)
         success()

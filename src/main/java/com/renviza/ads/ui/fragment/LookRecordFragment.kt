@@ -134,7 +134,7 @@ class LookRecordFragment : BaseDbFragment<LookRecordViewModel, FragmentLookRecor
         tv_record_go_look.setOnClickListener {
             //返回并切换首页 tab
             nav().popBackStack()
-            getAppViewModel()!!.postPageIndex(R.id.tv_title_serial)
+            getAppViewModel()!!.switchMainTab(R.id.newTheaterPage)
         }
 
 

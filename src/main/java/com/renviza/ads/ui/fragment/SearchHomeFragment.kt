@@ -203,7 +203,7 @@ class SearchHomeFragment : BaseDbFragment<SearchHomeViewModel, FragmentSearchHom
         // The newest keyword goes first, and older entries equal to it are skipped, so it is moved
         // to the front rather than duplicated.
         stringBuffer.append(searchKeyWord + ",")
-        for (st in searchHistory) {
+        for (st in SPUtils.getInstance().getString("search_result_key_words", "").split(",")) {
             if (!StringUtils.equals(st, searchKeyWord) && !StringUtils.isEmpty(st)) {
                 stringBuffer.append("$st,")
             }
