@@ -4,6 +4,7 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
+import android.graphics.Rect
 import android.os.Looper
 import android.os.SystemClock
 import android.view.KeyEvent
@@ -134,6 +135,17 @@ class AppDriver(val server: ReplacementServer = ReplacementServer().start()) {
         (toast.view?.let { visibleOrNot(it) } ?: emptyList()).filterIsInstance<TextView>().map { it.text.toString() }
     }
 
+    /** Lets the app run until the condition holds, at most millis; whether it held. */
+    fun waitFor(millis: Long, condition: () -> Boolean): Boolean {
+        var left = millis
+        while (!condition()) {
+            if (left <= 0) return false
+            settle(200)
+            left -= 200
+        }
+        return true
+    }
+
     /** Taps the topmost shown view with this text (or id name), or its clickable parent. */
     fun tap(target: String) {
         var view: View? = find(target) ?: error("nothing shows \"$target\": ${texts()}")
@@ -199,9 +211,11 @@ class AppDriver(val server: ReplacementServer = ReplacementServer().start()) {
 
     fun find(target: String): View? {
         val id = activity.resources.getIdentifier(target, "id", activity.packageName)
-        return roots().reversed().asSequence().flatMap { visible(it).reversed() }.firstOrNull {
+        val matches = roots().reversed().asSequence().flatMap { visible(it).reversed() }.filter {
             (id != 0 && it.id == id) || (it is TextView && it.text.toString().trim() == target)
         }
+        // A view on screen first, before one on a pager's page beside it
+        return matches.firstOrNull { it.getGlobalVisibleRect(Rect()) } ?: matches.firstOrNull()
     }
 
     fun screenshot(file: File) {

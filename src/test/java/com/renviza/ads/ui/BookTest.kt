@@ -20,8 +20,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
@@ -42,11 +40,7 @@ class BookTest {
     @After
     fun stop() = driver.stop()
 
-    private fun waitFor(what: String, seconds: Int = 20, until: () -> Boolean) {
-        var left = seconds
-        while (!until() && left-- > 0) driver.settle(1_000)
-        assertTrue("$what: $texts", until())
-    }
+    private fun waitFor(what: String, seconds: Int = 20, until: () -> Boolean) = assertTrue("$what: $texts", driver.waitFor(seconds * 1_000L, until))
 
     private fun firstStart() {
         driver.launch()
@@ -87,15 +81,6 @@ class BookTest {
         driver.settle()
     }
 
-    /** Texts of the toasts shown so far, oldest first. */
-    private fun toasts(): List<String> = shadowOf(RuntimeEnvironment.getApplication()).shownToasts.flatMap { toast ->
-        fun all(v: View?): List<String> = when (v) {
-            is TextView -> listOf(v.text.toString())
-            is ViewGroup -> (0 until v.childCount).flatMap { all(v.getChildAt(it)) }
-            else -> emptyList()
-        }
-        all(toast.view)
-    }
 
     private fun shelf(vararg novelIds: String) = user.add("shelf", JsonArray().also { a -> novelIds.forEach { a.add(it) } })
 
@@ -210,7 +195,7 @@ class BookTest {
         menu()
         driver.tap("iv_read_more")
         driver.tap("添加书签")
-        waitFor("added") { "添加书签成功" in toasts() }
+        waitFor("added") { "添加书签成功" in driver.toasts() }
         val mark = user["bookmarks"].asJsonArray.single().asJsonObject
         assertEquals("2011", mark["chapterId"].asString)
         assertEquals(1, mark["segmentId"].asInt)
@@ -232,7 +217,7 @@ class BookTest {
         driver.settle()
         assertTrue(texts.toString(), "删除书签" in texts)
         driver.tap("确定")
-        waitFor("deleted") { "删除书签成功" in toasts() }
+        waitFor("deleted") { "删除书签成功" in driver.toasts() }
         assertEquals(0, user["bookmarks"].asJsonArray.size())
     }
 
@@ -281,7 +266,7 @@ class BookTest {
         menu()
         driver.tap("缓存")
         driver.tap("看视频免费缓存")
-        waitFor("cached", 30) { "缓存成功" in toasts() }
+        waitFor("cached", 30) { "缓存成功" in driver.toasts() }
         assertTrue(texts.toString(), "已缓存" in texts)
         assertTrue(driver.server.calls.contains("api/novel/contentList"))
 
@@ -317,7 +302,7 @@ class BookTest {
 
         val before = System.currentTimeMillis()
         driver.tap("看视频免30分钟广告")
-        waitFor("reward", 30) { "获得30分钟免广告时长" in toasts() }
+        waitFor("reward", 30) { "获得30分钟免广告时长" in driver.toasts() }
         assertTrue(SPUtils.getInstance().getLong("novel_un_lock_time") >= before + 30 * 60_000)
         waitFor("no ad page") { ReadBook.curTextChapter!!.pages.none { it.pageType == ReadBook.PAGE_AD } }
         turn(false)
@@ -382,7 +367,7 @@ class BookTest {
         driver.tap("删除")
         assertTrue(texts.toString(), "确认删除所选收藏么" in texts)
         driver.tap("删除")
-        waitFor("deleted") { "删除成功" in toasts() }
+        waitFor("deleted") { "删除成功" in driver.toasts() }
         assertEquals(listOf("202"), user["shelf"].asJsonArray.map { it.asString })
         waitFor("shelf again") { "小院" in texts && "长河" !in texts }
     }

@@ -34,11 +34,7 @@ class CollectTest {
     @After
     fun stop() = driver.stop()
 
-    private fun waitFor(what: String, seconds: Int = 10, until: () -> Boolean) {
-        var left = seconds
-        while (!until() && left-- > 0) driver.settle(1_000)
-        assertTrue("$what: $texts", until())
-    }
+    private fun waitFor(what: String, seconds: Int = 10, until: () -> Boolean) = assertTrue("$what: $texts", driver.waitFor(seconds * 1_000L, until))
 
     /** A new user on the main tabs, past the update offer; the server holds these collects. */
     private fun mainTabs(vararg collects: Long) {

@@ -18,7 +18,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import xyz.doikki.videoplayer.player.VideoView
@@ -47,18 +46,18 @@ class DramasTest {
             "advertsMasterName": "csj", "advertsName": "Draw", "advertsType": "7", "id": 71, "num": 1, "sort": 1, "weight": 100}]}"""))
         mainTabs()
         driver.tap("精选")
-        assertTrue(waitFor(5_000) { "归途" in texts })
+        assertTrue(driver.waitFor(5_000) { "归途" in texts })
         val pager = driver.find("vp_chosen") as ViewPager2
         // 归途, 山海, a draw ad before every second drama, 灯下
         assertEquals(4, pager.adapter!!.itemCount)
         drag(pager, 300f)
-        assertTrue(toasted("已是起始页"))
+        assertTrue(driver.toasts().contains("已是起始页"))
         pager.currentItem = 2
-        assertTrue(waitFor(3_000) { "AD · Draw 信息流" in texts })
+        assertTrue(driver.waitFor(3_000) { "AD · Draw 信息流" in texts })
         pager.currentItem = 3
         driver.settle()
         drag(pager, -300f)
-        assertTrue(toasted("已经到底了"))
+        assertTrue(driver.toasts().contains("已经到底了"))
     }
 
     // Job 14
@@ -66,15 +65,15 @@ class DramasTest {
     fun featuredPreviewPlaysAndNextOpensThePlayerAtTheFollowingEpisode() {
         mainTabs()
         driver.tap("精选")
-        assertTrue(waitFor(5_000) { "短剧 9101 · 第 1 集 / 共 25 集（播放中）" in texts })
+        assertTrue(driver.waitFor(5_000) { "短剧 9101 · 第 1 集 / 共 25 集（播放中）" in texts })
         assertTrue(texts.containsAll(listOf("归途", "第 1 集  |  一个人回到故乡的故事。", "共25集")))
         // A self-hosted drama (copyright "1") previews in the app's own player.
         (driver.find("vp_chosen") as ViewPager2).currentItem = 2
-        assertTrue(waitFor(3_000) { playing()?.endsWith("/video/103/1.mp4") == true })
+        assertTrue(driver.waitFor(3_000) { playing()?.endsWith("/video/103/1.mp4") == true })
         (driver.find("vp_chosen") as ViewPager2).currentItem = 0
         driver.settle()
         driver.tap("看下一集")
-        assertTrue(waitFor(3_000) { "短剧 9101 · 第 2 集 / 共 25 集（播放中）" in texts })
+        assertTrue(driver.waitFor(3_000) { "短剧 9101 · 第 2 集 / 共 25 集（播放中）" in texts })
         assertEquals(R.id.chosenPlayFragment, driver.destination())
     }
 
@@ -86,11 +85,11 @@ class DramasTest {
         assertTrue(texts.toString(), texts.containsAll(listOf("热播推荐", "更多", "山海", "灯下")))
         assertTrue(texts.any { it.endsWith("短剧 9101 · 第 1 集") })
         driver.tap("山海")
-        assertTrue(waitFor(5_000) { "短剧 9102 · 第 1 集 / 共 25 集（播放中）" in texts })
+        assertTrue(driver.waitFor(5_000) { "短剧 9102 · 第 1 集 / 共 25 集（播放中）" in texts })
         assertTrue(texts.containsAll(listOf("山海", "共25集")))
         driver.back()
         driver.tap("都市")
-        assertTrue(waitFor(3_000) { texts.containsAll(listOf("都市精选", "夜里的一盏灯。", "一个人回到故乡的故事。")) })
+        assertTrue(driver.waitFor(3_000) { texts.containsAll(listOf("都市精选", "夜里的一盏灯。", "一个人回到故乡的故事。")) })
     }
 
     // Job 16
@@ -99,11 +98,11 @@ class DramasTest {
         mainTabs()
         driver.tap("更多")
         assertEquals(R.id.theaterSecondPageFragment, driver.destination())
-        val listed = waitFor(3_000) { texts.containsAll(listOf("热播推荐", "归途", "山海", "灯下")) }
+        val listed = driver.waitFor(3_000) { texts.containsAll(listOf("热播推荐", "归途", "山海", "灯下")) }
         assertTrue(texts.toString(), listed)
         assertTrue(server.calls.contains("api/channel/getModuleShortList"))
         driver.tap("山海")
-        assertTrue(waitFor(5_000) { "短剧 9102 · 第 1 集 / 共 25 集（播放中）" in texts })
+        assertTrue(driver.waitFor(5_000) { "短剧 9102 · 第 1 集 / 共 25 集（播放中）" in texts })
         assertEquals(R.id.chosenPlayFragment, driver.destination())
     }
 
@@ -118,11 +117,11 @@ class DramasTest {
         driver.back()
         assertEquals(2, watched("102")["episodeNumber"].asInt)
         driver.tap("山海")
-        assertTrue(waitFor(5_000) { "短剧 9102 · 第 2 集 / 共 25 集（播放中）" in texts })
+        assertTrue(driver.waitFor(5_000) { "短剧 9102 · 第 2 集 / 共 25 集（播放中）" in texts })
         driver.back()
         drama("102").addProperty("sjStatus", "0")
         driver.tap("山海")
-        assertTrue(waitFor(3_000) { toasted("很遗憾,短剧已下架") })
+        assertTrue(driver.waitFor(3_000) { driver.toasts().contains("很遗憾,短剧已下架") })
         assertTrue("山海" in texts)
         assertFalse(texts.any { it.startsWith("短剧 9102") })
     }
@@ -132,18 +131,18 @@ class DramasTest {
     fun likeAndCollectAreTogglesAndUncollectingAsksFirst() {
         openMountainsAndSea()
         driver.tap("iv_chosen_like")
-        assertTrue(waitFor(2_000) { text("tv_chosen_like") == "1" })
+        assertTrue(driver.waitFor(2_000) { text("tv_chosen_like") == "1" })
         assertEquals("[102]", user()["likes"].toString())
         driver.tap("iv_chosen_like")
-        assertTrue(waitFor(2_000) { text("tv_chosen_like") == "0" })
+        assertTrue(driver.waitFor(2_000) { text("tv_chosen_like") == "0" })
         driver.tap("iv_chosen_collect")
-        assertTrue(waitFor(2_000) { text("tv_chosen_collect") == "1" })
+        assertTrue(driver.waitFor(2_000) { text("tv_chosen_collect") == "1" })
         assertEquals("[102]", user()["collects"].toString())
         driver.tap("iv_chosen_collect")
         assertTrue("确认取消收藏么" in texts)
         assertEquals("[102]", user()["collects"].toString())
         driver.tap("确定")
-        assertTrue(waitFor(2_000) { text("tv_chosen_collect") == "0" })
+        assertTrue(driver.waitFor(2_000) { text("tv_chosen_collect") == "0" })
         assertEquals("[]", user()["collects"].toString())
     }
 
@@ -157,7 +156,7 @@ class DramasTest {
         val locked = (0 until grid.childCount).map { grid.getChildAt(it).findViewById<ImageView>(R.id.iv_selections_detail_lock_state).visibility == View.VISIBLE }
         assertEquals(listOf(false, false, false, false, false, true, true), locked.take(7))
         driver.tap("8")
-        assertTrue(waitFor(2_000) { "短剧 9102 · 第 6 集 / 共 25 集（未解锁）" in texts })
+        assertTrue(driver.waitFor(2_000) { "短剧 9102 · 第 6 集 / 共 25 集（未解锁）" in texts })
         assertTrue(texts.containsAll(listOf("看广告解锁第6-7集", "看广告解锁", "购买全集", "开通会员解锁全集")))
     }
 
@@ -166,21 +165,21 @@ class DramasTest {
     fun aRewardAdUnlocksTheNextEpisodesAndNoRewardLeavesThemLocked() {
         mainTabs()
         driver.tap("精选")
-        assertTrue(waitFor(5_000) { "归途" in texts })
+        assertTrue(driver.waitFor(5_000) { "归途" in texts })
         driver.tap("看下一集")
         driver.settle()
         driver.tap("选集")
         driver.tap("8")
-        assertTrue(waitFor(2_000) { "短剧 9101 · 第 6 集 / 共 25 集（未解锁）" in texts })
+        assertTrue(driver.waitFor(2_000) { "短剧 9101 · 第 6 集 / 共 25 集（未解锁）" in texts })
         driver.tap("看广告解锁")
         assertTrue("AD · 激励视频（占位）" in texts)
-        assertTrue(waitFor(3_000) { "短剧 9101 · 第 6 集 / 共 25 集（播放中）" in texts })
+        assertTrue(driver.waitFor(3_000) { "短剧 9101 · 第 6 集 / 共 25 集（播放中）" in texts })
         driver.tap("下一集")
         driver.tap("下一集")
-        assertTrue(waitFor(2_000) { "短剧 9101 · 第 8 集 / 共 25 集（未解锁）" in texts })
+        assertTrue(driver.waitFor(2_000) { "短剧 9101 · 第 8 集 / 共 25 集（未解锁）" in texts })
         // Another ad within 10 s is refused: no reward.
         driver.tap("看广告解锁")
-        assertTrue(toasted("未完整观看广告，解锁失败"))
+        assertTrue(driver.toasts().contains("未完整观看广告，解锁失败"))
         assertTrue("短剧 9101 · 第 8 集 / 共 25 集（未解锁）" in texts)
     }
 
@@ -196,21 +195,21 @@ class DramasTest {
         assertFalse(user().has("orders"))
         driver.tap("iv_expand")
         driver.tap("购买全集")
-        assertTrue(waitFor(3_000) { server.calls.contains("api/pay/csjRolBack") })
+        assertTrue(driver.waitFor(3_000) { server.calls.contains("api/pay/csjRolBack") })
         assertEquals("short 102 false", orders().single())
         assertTrue("短剧 9102 · 第 6 集 / 共 25 集（未解锁）" in texts)
         // A self-hosted drama is paid through the app's cashier: WeChat pay is not installed here.
         driver.back()
         driver.tap("都市")
         driver.tap("灯下")
-        assertTrue(waitFor(3_000) { "选集" in texts })
+        assertTrue(driver.waitFor(3_000) { "选集" in texts })
         driver.tap("选集")
         driver.tap("8")
-        assertTrue(waitFor(2_000) { "看广告解锁第6-7集" in texts })
+        assertTrue(driver.waitFor(2_000) { "看广告解锁第6-7集" in texts })
         driver.tap("iv_expand")
         driver.tap("购买全集")
         driver.tap("¥3.0元 解锁全部书籍")
-        assertTrue(toasted("请先安装微信客户端"))
+        assertTrue(driver.toasts().contains("请先安装微信客户端"))
         assertEquals(listOf("short 102 false", "short 103 false"), orders())
         assertTrue("看广告解锁第6-7集" in texts)
     }
@@ -234,14 +233,14 @@ class DramasTest {
         mainTabs()
         driver.tap("都市")
         driver.tap("灯下")
-        assertTrue(waitFor(3_000) { playing()?.endsWith("/video/103/1.mp4") == true })
+        assertTrue(driver.waitFor(3_000) { playing()?.endsWith("/video/103/1.mp4") == true })
         assertTrue(texts.containsAll(listOf("灯下", "第 1 集 | 夜里的一盏灯。")))
         driver.tap("选集")
         driver.tap("8")
-        assertTrue(waitFor(2_000) { "看广告解锁第6-7集" in texts })
+        assertTrue(driver.waitFor(2_000) { "看广告解锁第6-7集" in texts })
         assertEquals(null, playing())
         driver.tap("看广告解锁")
-        assertTrue(waitFor(3_000) { playing()?.endsWith("/video/103/6.mp4") == true })
+        assertTrue(driver.waitFor(3_000) { playing()?.endsWith("/video/103/6.mp4") == true })
         assertEquals("[6,7]", user()["unlocked"].asJsonObject["103"].toString())
     }
 
@@ -252,25 +251,25 @@ class DramasTest {
         server.notices[driver.deviceKey()] = """{"shortId":101,"currentIndex":1,"contentType":"short"}"""
         driver.launch()
         driver.tap("同意")
-        assertTrue(waitFor(10_000) { "短剧 9101 · 第 1 集 / 共 25 集（播放中）" in texts })
+        assertTrue(driver.waitFor(10_000) { "短剧 9101 · 第 1 集 / 共 25 集（播放中）" in texts })
         driver.settle(3_000)
         driver.tap("下一集")
         driver.settle(3_000)
         driver.back()
-        val card = waitFor(10_000) { driver.destination() == R.id.menuFragment && "继续观看" in texts }
+        val card = driver.waitFor(10_000) { driver.destination() == R.id.menuFragment && "继续观看" in texts }
         assertTrue(texts.toString(), card)
         assertTrue(texts.containsAll(listOf("归途", "上次看到第2集")))
         assertEquals(2, watched("101")["episodeNumber"].asInt)
         assertTrue(watched("101")["watchDuration"].asInt > 0)
         driver.tap("继续观看")
-        assertTrue(waitFor(5_000) { "短剧 9101 · 第 2 集 / 共 25 集（播放中）" in texts })
+        assertTrue(driver.waitFor(5_000) { "短剧 9101 · 第 2 集 / 共 25 集（播放中）" in texts })
     }
 
     /** A new user on the main tabs (the theater tab on 推荐), past the update offer. */
     private fun mainTabs() {
         driver.launch()
         driver.tap("同意")
-        val shown = waitFor(30_000) { driver.destination() == R.id.menuFragment && texts.containsAll(listOf("山海", "暂不更新")) }
+        val shown = driver.waitFor(30_000) { driver.destination() == R.id.menuFragment && texts.containsAll(listOf("山海", "暂不更新")) }
         assertTrue(texts.toString(), shown)
         driver.tap("暂不更新")
     }
@@ -279,7 +278,7 @@ class DramasTest {
     private fun openMountainsAndSea() {
         mainTabs()
         driver.tap("山海")
-        assertTrue(waitFor(5_000) { "短剧 9102 · 第 1 集 / 共 25 集（播放中）" in texts })
+        assertTrue(driver.waitFor(5_000) { "短剧 9102 · 第 1 集 / 共 25 集（播放中）" in texts })
     }
 
     private fun user(): JsonObject = server.users.values.single()
@@ -306,21 +305,9 @@ class DramasTest {
         driver.settle()
     }
 
-    private fun toasted(text: String): Boolean = shadowOf(RuntimeEnvironment.getApplication()).shownToasts.any { text in views(it.view).filterIsInstance<TextView>().map { v -> v.text.toString() } }
-
     private fun views(view: View?): List<View> = when (view) {
         null -> emptyList()
         is ViewGroup -> listOf(view) + (0 until view.childCount).flatMap { views(view.getChildAt(it)) }
         else -> listOf(view)
-    }
-
-    private fun waitFor(millis: Long, condition: () -> Boolean): Boolean {
-        var left = millis
-        while (!condition()) {
-            if (left <= 0) return false
-            driver.settle(200)
-            left -= 200
-        }
-        return true
     }
 }

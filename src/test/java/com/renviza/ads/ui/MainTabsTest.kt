@@ -1,8 +1,5 @@
 package com.renviza.ads.ui
 
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import com.blankj.utilcode.util.SPUtils
 import com.renviza.ads.AppDriver
 import com.renviza.ads.R
@@ -15,8 +12,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import java.text.SimpleDateFormat
 import java.util.Date
 
@@ -44,15 +39,6 @@ class MainTabsTest {
         driver.settle(2_000)
     }
 
-    /** Texts of the toasts shown so far, oldest first. */
-    private fun toasts(): List<String> = shadowOf(RuntimeEnvironment.getApplication()).shownToasts.flatMap { toast ->
-        fun all(v: View?): List<String> = when (v) {
-            is TextView -> listOf(v.text.toString())
-            is ViewGroup -> (0 until v.childCount).flatMap { all(v.getChildAt(it)) }
-            else -> emptyList()
-        }
-        all(toast.view)
-    }
 
     private fun today() = SimpleDateFormat("yyyy-MM-dd").format(Date())
 
@@ -73,7 +59,7 @@ class MainTabsTest {
         assertEquals(R.id.menuFragment, driver.destination())
         assertTrue(texts.toString(), texts.containsAll(listOf("剧场", "我的")))
         assertEquals(1, driver.server.calls.count { it == "api/update/getAward" })
-        assertTrue(toasts().toString(), "更新成功，奖励已下发" in toasts())
+        assertTrue(driver.toasts().toString(), "更新成功，奖励已下发" in driver.toasts())
         assertEquals("", SPUtils.getInstance().getString("app_update_reward_id"))
     }
 
@@ -105,7 +91,7 @@ class MainTabsTest {
         driver.settle(8_000)
         mainTabsLoaded()
         assertEquals(2, driver.server.calls.count { it == "api/update/getAward" })
-        assertEquals(1, toasts().count { it == "更新成功，奖励已下发" })
+        assertEquals(1, driver.toasts().count { it == "更新成功，奖励已下发" })
         assertEquals("", SPUtils.getInstance().getString("app_update_reward_id"))
         assertEquals(100, driver.server.users.values.single()["coins"].asInt)
     }

@@ -43,10 +43,10 @@ class SplashAndMainActivityTest {
     fun coldStartShowsTheSplashAdThenTheMainTabs() {
         SPUtils.getInstance().put("isFirst", false)
         driver.launch()
-        assertTrue(driver.texts().toString(), waitFor(8_000) { "AD · 开屏" in driver.texts() })
+        assertTrue(driver.texts().toString(), driver.waitFor(8_000) { "AD · 开屏" in driver.texts() })
         assertTrue(driver.server.calls.contains("api/adverts/getAdvertsNew"))
         assertEquals(1, (driver.find("splash_container") as FrameLayout).childCount)
-        assertTrue(waitFor(6_000) { driver.destination() == R.id.menuFragment })
+        assertTrue(driver.waitFor(6_000) { driver.destination() == R.id.menuFragment })
         assertFalse("AD · 开屏" in driver.texts())
     }
 
@@ -56,9 +56,9 @@ class SplashAndMainActivityTest {
         driver.server.catalogue.add("adverts", JsonArray())
         SPUtils.getInstance().put("isFirst", false)
         driver.launch()
-        assertTrue(waitFor(8_000) { driver.texts().any { it.matches(Regex("[1-9]\\d?%")) } })
+        assertTrue(driver.waitFor(8_000) { driver.texts().any { it.matches(Regex("[1-9]\\d?%")) } })
         assertEquals(R.id.welcomeFragment, driver.destination())
-        assertTrue(waitFor(8_000) { driver.destination() == R.id.menuFragment })
+        assertTrue(driver.waitFor(8_000) { driver.destination() == R.id.menuFragment })
         assertTrue(driver.server.calls.contains("api/adverts/getAdvertsNew"))
         assertFalse("AD · 开屏" in driver.texts())
     }
@@ -68,12 +68,12 @@ class SplashAndMainActivityTest {
         // First start: agreeing goes straight to the main tabs, without a splash or a countdown.
         driver.launch()
         driver.tap("同意")
-        assertTrue(waitFor(8_000) { driver.destination() == R.id.menuFragment })
+        assertTrue(driver.waitFor(8_000) { driver.destination() == R.id.menuFragment })
         assertFalse("AD · 开屏" in driver.texts())
         // Next start: the splash advert's spread time becomes the countdown length, and skipping
         // the splash ad leaves at once.
         relaunch()
-        assertTrue(waitFor(8_000) { "AD · 开屏" in driver.texts() })
+        assertTrue(driver.waitFor(8_000) { "AD · 开屏" in driver.texts() })
         assertEquals(5, SPUtils.getInstance().getInt("SPLASH_AD_SHOW_TIME", 6))
         driver.tap("跳过")
         assertEquals(R.id.menuFragment, driver.destination())
@@ -85,9 +85,9 @@ class SplashAndMainActivityTest {
         driver.server.notices[driver.deviceKey()] = """{"shortId":201,"currentIndex":1,"contentType":"novel"}"""
         driver.launch()
         driver.tap("同意")
-        assertTrue(waitFor(8_000) { driver.destination() == R.id.readFragment })
+        assertTrue(driver.waitFor(8_000) { driver.destination() == R.id.readFragment })
         driver.back()
-        assertTrue(waitFor(3_000) { driver.destination() == R.id.menuFragment })
+        assertTrue(driver.waitFor(3_000) { driver.destination() == R.id.menuFragment })
     }
 
     @Test
@@ -96,11 +96,11 @@ class SplashAndMainActivityTest {
         driver.server.notices[driver.deviceKey()] = """{"shortId":102,"currentIndex":3,"contentType":"short"}"""
         driver.launch()
         driver.tap("同意")
-        assertTrue(waitFor(8_000) { driver.destination() == R.id.chosenPlayFragment })
+        assertTrue(driver.waitFor(8_000) { driver.destination() == R.id.chosenPlayFragment })
         // A user attribution has seen before is not new: the notice is ignored, the main tabs open.
         driver.server.notices[driver.deviceKey()] = """{"shortId":201,"currentIndex":1,"contentType":"novel"}"""
         relaunch()
-        assertTrue(waitFor(15_000) { driver.destination() == R.id.menuFragment })
+        assertTrue(driver.waitFor(15_000) { driver.destination() == R.id.menuFragment })
     }
 
     @Test
@@ -108,7 +108,7 @@ class SplashAndMainActivityTest {
         driver.server.notices[driver.deviceKey()] = """{"shortId":0,"currentIndex":1,"contentType":"novel"}"""
         driver.launch()
         driver.tap("同意")
-        assertTrue(waitFor(8_000) { driver.destination() == R.id.menuFragment })
+        assertTrue(driver.waitFor(8_000) { driver.destination() == R.id.menuFragment })
     }
 
     // Job 7
@@ -117,10 +117,10 @@ class SplashAndMainActivityTest {
         reachMainTabs(returning = true)
         SPUtils.getInstance().put("token_key", driver.server.tokens.keys.last())
         leaveAndReturn(21_000)
-        assertTrue(driver.texts().toString(), waitFor(3_000) { "AD · 开屏" in driver.texts() })
+        assertTrue(driver.texts().toString(), driver.waitFor(3_000) { "AD · 开屏" in driver.texts() })
         assertEquals(View.VISIBLE, driver.activity.findViewById<View>(R.id.main_splash_container).visibility)
         assertEquals(View.GONE, driver.activity.findViewById<View>(R.id.ll_main_fragment).visibility)
-        assertTrue(waitFor(5_000) { driver.activity.findViewById<View>(R.id.ll_main_fragment).visibility == View.VISIBLE })
+        assertTrue(driver.waitFor(5_000) { driver.activity.findViewById<View>(R.id.ll_main_fragment).visibility == View.VISIBLE })
         assertEquals(View.GONE, driver.activity.findViewById<View>(R.id.main_splash_container).visibility)
         assertEquals(R.id.menuFragment, driver.destination())
     }
@@ -182,7 +182,7 @@ class SplashAndMainActivityTest {
         if (returning) SPUtils.getInstance().put("isFirst", false)
         driver.launch()
         if (!returning) driver.tap("同意")
-        assertTrue(waitFor(10_000) { driver.destination() == R.id.menuFragment })
+        assertTrue(driver.waitFor(10_000) { driver.destination() == R.id.menuFragment })
         driver.settle(2_000)
         if ("暂不更新" in driver.texts()) driver.tap("暂不更新")
     }
@@ -250,13 +250,4 @@ class SplashAndMainActivityTest {
         return asked
     }
 
-    private fun waitFor(millis: Long, condition: () -> Boolean): Boolean {
-        var left = millis
-        while (!condition()) {
-            if (left <= 0) return false
-            driver.settle(200)
-            left -= 200
-        }
-        return true
-    }
 }

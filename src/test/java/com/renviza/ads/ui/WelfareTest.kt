@@ -29,11 +29,7 @@ class WelfareTest {
     fun stop() = driver.stop()
 
     /** Lets the app run until the condition holds, at most the given seconds. */
-    private fun waitFor(seconds: Int, condition: () -> Boolean): Boolean {
-        var left = seconds
-        while (left-- > 0 && !condition()) driver.settle(1_000)
-        return condition()
-    }
+    private fun waitFor(seconds: Int, condition: () -> Boolean) = driver.waitFor(seconds * 1_000L, condition)
 
     /** A new user's first start, to the main tabs with the update offer closed. */
     private fun firstStart() {
