@@ -39,6 +39,8 @@ class ReplacementServer(private val dir: File = File("stubs/server")) {
     /** Devices that ascribe answers as not attributed (review mode); -Dattribute=none: every device. */
     val unattributed = HashSet<String>()
     private val attributeNone = System.getProperty("attribute") == "none"
+    /** -Dnotice=<params>: the notice params of an ad's link, handed to the first ascribe of the run. */
+    private var startNotice = System.getProperty("notice")
     /** Tracking calls (ecpm) as received. */
     val tracked = ArrayList<JsonObject>()
     /** Event logs as received at api/point/insertPoint (the Aliyun log stand-in sends there: accessKey's endpoint). */
@@ -383,7 +385,7 @@ class ReplacementServer(private val dir: File = File("stubs/server")) {
         bean.addProperty("ifAscribe", device.isNotEmpty() && device !in unattributed && !attributeNone)
         bean.addProperty("isNewUser", ascribed.add(device))
         bean.addProperty("userId", if (device.isEmpty()) "" else "a-$device")
-        bean.addProperty("noticeParams", notices.remove(device).orEmpty())
+        bean.addProperty("noticeParams", (notices.remove(device) ?: startNotice.also { startNotice = null }).orEmpty())
         bean.addProperty("a_channel", query["cur_channel"].orEmpty())
         bean.addProperty("adType", 0)
         bean.addProperty("advertType", 0)
