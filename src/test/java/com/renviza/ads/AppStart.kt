@@ -38,6 +38,7 @@ class AppStart {
                 .forEachIndexed { index, step ->
                     val name = step.substringBefore(':')
                     val arg = step.substringAfter(':', "")
+                    var said: String? = null
                     when (name) {
                         "tap" -> driver.tap(arg)
                         "type" -> driver.type(arg.substringBefore('='), arg.substringAfter('='))
@@ -46,13 +47,13 @@ class AppStart {
                         "wait" -> driver.settle((arg.toDouble() * 1000).toLong())
                         "restart" -> driver.restart()
                         "fail" -> driver.server.failing += arg
-                        "h5" -> answer = driver.h5(arg).also { println("  h5 answered: $it") }
+                        "h5" -> answer = driver.h5(arg).also { said = "h5 answered: $it" }
                         "js" -> driver.js(arg.substringBefore('='), if ('=' in arg) arg.substringAfter('=').split('|')
                             .map { if (it == "@") answer?.get("data").toString() else it } else emptyList())
-                            ?.let { println("  js ${arg.substringBefore('=')} returned: $it") }
+                            ?.let { said = "js ${arg.substringBefore('=')} returned: $it" }
                         else -> error("unknown step \"$step\"")
                     }
-                    show(driver, index + 1, step)
+                    show(driver, index + 1, step, said)
                 }
         } finally {
             driver.stop()
@@ -64,10 +65,11 @@ class AppStart {
     private var points = 0
     private var tracked = 0
 
-    private fun show(driver: AppDriver, number: Int, step: String) {
+    private fun show(driver: AppDriver, number: Int, step: String, said: String? = null) {
         val file = File("target/start/$number.png")
         driver.screenshot(file)
         println("== $number: $step ==")
+        said?.let { println("  $it") }
         driver.texts().forEach { println("  $it") }
         driver.toasts().drop(toastsShown).forEach { println("  toast: $it") }
         toastsShown = driver.toasts().size
