@@ -120,15 +120,17 @@ class BookPageFragment(val tabName:String) : BaseDbFragment<BookPageViewModel, F
                 override fun onTabReselected(tab: TabLayout.Tab?) {}
             })
             // Tab views exist only after layout, so long-press and tooltip are turned off on the
-            // first global layout, and the listener removes itself so it runs once.
-            book_tab_layout.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
+            // first global layout, and the listener removes itself so it runs once. It keeps the tab
+            // layout it was added to, since that layout may come after the fragment's view is gone.
+            val tabLayout = book_tab_layout
+            tabLayout.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
                 @RequiresApi(Build.VERSION_CODES.O)
                 override fun onGlobalLayout() {
-                    book_tab_layout.viewTreeObserver.removeOnGlobalLayoutListener(this)
-                    val count = book_tab_layout.tabCount
+                    tabLayout.viewTreeObserver.removeOnGlobalLayoutListener(this)
+                    val count = tabLayout.tabCount
                     for (i in 0 until count) {
-                        book_tab_layout.getTabAt(i)?.view?.isLongClickable = false
-                        book_tab_layout.getTabAt(i)?.view?.tooltipText = null
+                        tabLayout.getTabAt(i)?.view?.isLongClickable = false
+                        tabLayout.getTabAt(i)?.view?.tooltipText = null
                     }
                 }
             })
