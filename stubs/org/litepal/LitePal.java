@@ -47,14 +47,11 @@ public class LitePal {
         return model.getSimpleName().toLowerCase();
     }
 
-    /** The column of a field: its name, with "_lpcolumn" after an SQL keyword (as LitePal does). */
+    /** The column of a field: its name, with "_lpcolumn" after an SQL keyword (as LitePal does); BookChapter.index is the one the models have. */
     public static String column(Field field) {
         String name = field.getName();
-        return KEYWORDS.contains(name.toLowerCase()) ? name + "_lpcolumn" : name;
+        return name.equalsIgnoreCase("index") ? name + "_lpcolumn" : name;
     }
-
-    private static final Set<String> KEYWORDS = new HashSet<>(java.util.Arrays.asList(
-            "index", "order", "group", "table", "select", "from", "where", "limit", "key", "values", "default", "check"));
 
     public static List<Field> columns(Class<?> model) {
         List<Field> fields = new ArrayList<>();

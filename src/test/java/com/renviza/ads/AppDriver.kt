@@ -135,6 +135,14 @@ class AppDriver(val server: ReplacementServer = ReplacementServer().start()) {
         (toast.view?.let { visibleOrNot(it) } ?: emptyList()).filterIsInstance<TextView>().map { it.text.toString() }
     }
 
+    /** A new user's first start: 同意, then the main tabs with the update offer closed. */
+    fun firstStart() {
+        launch()
+        tap("同意")
+        check(waitFor(40_000) { destination() == R.id.menuFragment && "暂不更新" in texts() }) { "no main tabs: ${texts()}" }
+        tap("暂不更新")
+    }
+
     /** Lets the app run until the condition holds, at most millis; whether it held. */
     fun waitFor(millis: Long, condition: () -> Boolean): Boolean {
         var left = millis

@@ -42,15 +42,8 @@ class BookTest {
 
     private fun waitFor(what: String, seconds: Int = 20, until: () -> Boolean) = assertTrue("$what: $texts", driver.waitFor(seconds * 1_000L, until))
 
-    private fun firstStart() {
-        driver.launch()
-        driver.tap("同意")
-        waitFor("main tabs", 40) { "暂不更新" in texts }
-        driver.tap("暂不更新")
-    }
-
     private fun bookMall() {
-        firstStart()
+        driver.firstStart()
         driver.tap("书城")
         waitFor("book mall") { texts.containsAll(listOf("男生精选", "分类", "书单")) }
     }
@@ -333,7 +326,7 @@ class BookTest {
 
     @Test
     fun theShelfListsTheBookWithItsProgressAndContinueReadingOpensTheSavedPage() {
-        firstStart()
+        driver.firstStart()
         shelf("201")
         user.add("progress", JsonObject().also { p -> p.add("201", JsonObject().also { it.addProperty("chapterId", "2012"); it.addProperty("paragraphNum", 4) }) })
         user.addProperty("readDuration", 600_000)
@@ -356,7 +349,7 @@ class BookTest {
 
     @Test
     fun editingTheShelfDeletesTheSelectedBooks() {
-        firstStart()
+        driver.firstStart()
         shelf("202", "201")
         openShelf()
         waitFor("shelf") { "长河" in texts && "小院" in texts }

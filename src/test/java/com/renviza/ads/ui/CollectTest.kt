@@ -38,10 +38,7 @@ class CollectTest {
 
     /** A new user on the main tabs, past the update offer; the server holds these collects. */
     private fun mainTabs(vararg collects: Long) {
-        driver.launch()
-        driver.tap("同意")
-        waitFor("main tabs", 40) { driver.destination() == R.id.menuFragment && "暂不更新" in texts }
-        driver.tap("暂不更新")
+        driver.firstStart()
         user.add("collects", JsonArray().also { a -> collects.forEach(a::add) })
     }
 

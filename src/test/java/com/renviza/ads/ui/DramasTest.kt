@@ -267,11 +267,8 @@ class DramasTest {
 
     /** A new user on the main tabs (the theater tab on 推荐), past the update offer. */
     private fun mainTabs() {
-        driver.launch()
-        driver.tap("同意")
-        val shown = driver.waitFor(30_000) { driver.destination() == R.id.menuFragment && texts.containsAll(listOf("山海", "暂不更新")) }
-        assertTrue(texts.toString(), shown)
-        driver.tap("暂不更新")
+        driver.firstStart()
+        assertTrue(texts.toString(), driver.waitFor(10_000) { "山海" in texts })
     }
 
     /** 山海 opened from the theater's row. */

@@ -31,19 +31,11 @@ class WelfareTest {
     /** Lets the app run until the condition holds, at most the given seconds. */
     private fun waitFor(seconds: Int, condition: () -> Boolean) = driver.waitFor(seconds * 1_000L, condition)
 
-    /** A new user's first start, to the main tabs with the update offer closed. */
-    private fun firstStart() {
-        driver.launch()
-        driver.tap("同意")
-        assertTrue(texts.toString(), waitFor(40) { "暂不更新" in texts })
-        driver.tap("暂不更新")
-    }
-
     private fun page(): String? = shadowOf(driver.webView()!!).lastLoadedUrl
 
     @Test
     fun welfareTabShowsItsPageWithTheInterfaceAndTheBadgeFollowsTheSignIn() {
-        firstStart()
+        driver.firstStart()
         val welfare = driver.activity.findViewById<WebView>(R.id.welfare_web_view)
         assertEquals("$h5/#/", shadowOf(welfare).lastLoadedUrl)
         assertNotNull(shadowOf(welfare).getJavascriptInterface("android"))
@@ -62,7 +54,7 @@ class WelfareTest {
 
     @Test
     fun rewardAdAskedByThePagePlaysAndTellsThePageTheRewardCame() {
-        firstStart()
+        driver.firstStart()
         driver.tap("福利")
         driver.js("showRewardAd", listOf("1"))
         assertTrue(texts.toString(), "AD · 激励视频（占位）" in texts)
@@ -73,7 +65,7 @@ class WelfareTest {
 
     @Test
     fun pageReadsTheAppParamsAndSwitchesTheTab() {
-        firstStart()
+        driver.firstStart()
         driver.tap("福利")
         val params = JsonParser.parseString(driver.js("getAndroidParams") as String).asJsonObject
         assertEquals(driver.server.users.keys.single(), params["userId"].asString)
@@ -87,7 +79,7 @@ class WelfareTest {
 
     @Test
     fun pageOpensTheWebViewWithItsTitleWhoseBackStepsBackThenLeaves() {
-        firstStart()
+        driver.firstStart()
         driver.tap("福利")
         driver.js("jumpToWebView", listOf("$h5/#/task", "任务"))
         assertEquals(R.id.webViewFragment, driver.destination())
