@@ -55,6 +55,9 @@ class ReplacementServer(private val dir: File = File("stubs/server")) {
      *  seed, so the same steps get the same codes in every run. */
     val loginCodes = HashMap<String, String>()
     private val smsCodes = java.util.Random(20240601)
+    /** The codes WeChat has handed the app, each naming the WeChat user who allowed it: the server
+     *  stands in for the backend's exchange of a code with WeChat. */
+    private val weChatCodes = HashMap<String, String>()
     private var lastUserId = 100000
 
     private val gson = Gson()
@@ -115,6 +118,7 @@ class ReplacementServer(private val dir: File = File("stubs/server")) {
         if (path == "api/member/info") return envelope(200, "", member(str(body, "id")))
         if (path == "api/user/getPhoneCode" && str(body, "sign") == "0") return envelope(200, "", JsonPrimitive(str(body, "phone").also { loginCodes[it] = sms(it) }))
         if (path == "api/user/login") return envelope(200, "", phoneLogin(str(body, "phone"), str(body, "verificationCode")))
+        if (path == "api/user/wxLogin") return envelope(200, "", weChatLogin(str(body, "code")))
         val token = exchange.requestHeaders.getFirst("Authorization-app").orEmpty()
         if (token.isNotEmpty() && token !in tokens) return envelope(401, "登录已失效", null)
         // The log credentials are asked for at the first event, before any login.
@@ -147,7 +151,7 @@ class ReplacementServer(private val dir: File = File("stubs/server")) {
         // My page and account: preference, phone codes, binding, cancellation, membership orders.
         "api/record/preference" -> JsonObject().also { user.addProperty("channel", str(body, "channel").takeIf { it == "0" || it == "1" } ?: throw Refused("参数错误")) }
         "api/user/getPhoneCode" -> JsonPrimitive(userCode(user, str(body, "phone"), str(body, "sign")))
-        "api/user/binding" -> bindPhone(user, str(body, "phone"), str(body, "verificationCode"))
+        "api/user/binding" -> if (str(body, "sign") == "1") bindWeChat(user, str(body, "code")) else bindPhone(user, str(body, "phone"), str(body, "verificationCode"))
         "api/user/logoutCheck" -> JsonObject()
         "api/user/logout" -> removeAccount(user, str(body, "verificationCode"))
         "api/pay/gotoAppPay" -> appPayOrder(memberOrder(user, str(body, "memberId")), str(body, "paymentMode"))
@@ -467,6 +471,36 @@ class ReplacementServer(private val dir: File = File("stubs/server")) {
         if (user["phone"].asString.isNotEmpty()) throw Refused("账号已绑定手机号")
         if (!takeCode(user, "1", phone, code)) throw Refused("验证码错误")
         user.addProperty("phone", phone)
+        return touristBean(user, tokens.entries.firstOrNull { it.value == user["userId"].asString }?.key.orEmpty())
+    }
+
+    /** A code for the WeChat user of this name, as WeChat gives the app one when that user allows the authorisation. */
+    @Synchronized
+    fun weChatCode(name: String): String = UUID.randomUUID().toString().also { weChatCodes[it] = name }
+
+    /** The WeChat user a code names; a code the server did not issue, or one used before, is refused. */
+    private fun weChatUser(code: String): String = weChatCodes.remove(code) ?: throw Refused("微信授权已失效")
+
+    /** WeChat login: the account of the code's WeChat user, made at its first login (the WeChat name, no phone), with a new token. */
+    private fun weChatLogin(code: String): JsonObject {
+        val name = weChatUser(code)
+        val user = users.values.firstOrNull { it["wechatName"].asString == name } ?: (++lastUserId).toString().let { id ->
+            newUser(id, "").also {
+                it.addProperty("name", name)
+                it.addProperty("wechatName", name)
+                users[id] = it
+            }
+        }
+        val token = UUID.randomUUID().toString()
+        tokens[token] = user["userId"].asString
+        return touristBean(user, token)
+    }
+
+    /** Binds the code's WeChat user to the user, unless another account holds it. */
+    private fun bindWeChat(user: JsonObject, code: String): JsonObject {
+        val name = weChatUser(code)
+        if (users.values.any { it !== user && it["wechatName"].asString == name }) throw Refused("该微信已绑定其他账号")
+        user.addProperty("wechatName", name)
         return touristBean(user, tokens.entries.firstOrNull { it.value == user["userId"].asString }?.key.orEmpty())
     }
 

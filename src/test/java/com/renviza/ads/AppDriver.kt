@@ -1,10 +1,13 @@
 package com.renviza.ads
 
+import android.app.Activity
 import android.content.Intent
+import android.content.pm.PackageInfo
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Rect
+import android.os.Bundle
 import android.os.Looper
 import android.os.SystemClock
 import android.view.KeyEvent
@@ -31,6 +34,9 @@ import com.renviza.ads.reader.config.ReadBookConfig
 import com.renviza.ads.reader.data.ReadBook
 import com.renviza.ads.ui.activity.MainActivity
 import com.renviza.ads.ui.fragment.ReadFragment
+import com.tencent.mm.opensdk.channel.MMessageActV2
+import com.tencent.mm.opensdk.modelbase.BaseResp
+import com.tencent.mm.opensdk.modelmsg.SendAuth
 import me.hgj.jetpackmvvm.network.BaseNetworkApi
 import okhttp3.OkHttpClient
 import org.robolectric.Robolectric
@@ -210,6 +216,39 @@ class AppDriver(val server: ReplacementServer = ReplacementServer().start()) {
         return JsonParser.parseString(connection.getInputStream().use { it.readBytes().decodeToString() }).asJsonObject
     }
 
+    /** WeChat counts as installed: the package manager holds its package. */
+    fun installWeChat() {
+        shadowOf(RuntimeEnvironment.getApplication().packageManager).installPackage(PackageInfo().apply { packageName = WECHAT })
+    }
+
+    /**
+     * Answers the authorisation the app sent WeChat last, as the WeChat app would: signed in as the
+     * WeChat user [name], with a code the server gives for that user, or cancelled when [name] is
+     * null. The app goes to the background meanwhile, and WeChat starts the app's entry activity.
+     */
+    fun weChat(name: String?) {
+        val app = RuntimeEnvironment.getApplication()
+        val sent = generateSequence { shadowOf(app).nextStartedActivity }.lastOrNull { it.component?.packageName == WECHAT }
+            ?: error("the app sent WeChat nothing")
+        val request = SendAuth.Req(sent.extras)
+        val answer = SendAuth.Resp().apply {
+            transaction = request.transaction
+            state = request.state
+            if (name == null) errCode = BaseResp.ErrCode.ERR_USER_CANCEL else code = server.weChatCode(name)
+        }
+        MMessageActV2.send(app.createPackageContext(WECHAT, 0), MMessageActV2.Args().apply {
+            targetPkgName = sent.getStringExtra("_mmessage_appPackage")
+            content = "weixin://sendresp?appid=YOUR_WECHAT_APP_ID"
+            bundle = Bundle().also { answer.toBundle(it) }.apply { putString("wx_token_key", "com.tencent.mm.openapi.token") }
+        })
+        val entry = shadowOf(app).nextStartedActivity
+        controller!!.pause().stop()
+        @Suppress("UNCHECKED_CAST")
+        Robolectric.buildActivity(Class.forName(entry.component!!.className) as Class<Activity>, entry).setup().pause().stop().destroy()
+        controller!!.restart().resume()
+        settle()
+    }
+
     fun back() {
         val top = roots().last()
         top.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
@@ -250,4 +289,8 @@ class AppDriver(val server: ReplacementServer = ReplacementServer().start()) {
     private fun visible(view: View): List<View> =
         if (!view.isShown) emptyList()
         else listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { visible(group.getChildAt(it)) } } ?: emptyList())
+
+    private companion object {
+        const val WECHAT = "com.tencent.mm"
+    }
 }

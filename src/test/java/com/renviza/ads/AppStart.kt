@@ -19,7 +19,8 @@ import java.io.File
  * `wait:<seconds>`, `restart`, `fail:<path>` (the server refuses that path from then on, as when
  * offline), `h5:<path>` (a call the shown H5 page makes to its server, SERVER_H5_URL/<path>),
  * `js:<method>=<arg>|<arg>` (a call of the shown web view's JavaScript interface, as its page would
- * make it; an argument `@` is the data of the last h5 answer). After the launch and after each step
+ * make it; an argument `@` is the data of the last h5 answer), `wechat:<name>` or `wechat:cancel` (WeChat
+ * answers the authorisation the app sent it, as the WeChat user <name>; with -Dwechat=installed). After the launch and after each step
  * it prints the screen's texts, the toasts shown since, what each web view loaded since and the
  * events the server recorded since, and writes target/start/<n>.png.
  */
@@ -30,7 +31,7 @@ class AppStart {
 
     @Test
     fun start() {
-        val driver = AppDriver().launch()
+        val driver = AppDriver().apply { if (System.getProperty("wechat") == "installed") installWeChat() }.launch()
         var answer: JsonObject? = null
         try {
             show(driver, 0, "launch")
@@ -47,6 +48,7 @@ class AppStart {
                         "wait" -> driver.settle((arg.toDouble() * 1000).toLong())
                         "restart" -> driver.restart()
                         "fail" -> driver.server.failing += arg
+                        "wechat" -> driver.weChat(arg.takeIf { it != "cancel" })
                         "h5" -> answer = driver.h5(arg).also { said = "h5 answered: $it" }
                         "js" -> driver.js(arg.substringBefore('='), if ('=' in arg) arg.substringAfter('=').split('|')
                             .map { if (it == "@") answer?.get("data").toString() else it } else emptyList())

@@ -155,18 +155,30 @@ class MyPageTest {
         assertTrue(texts.toString(), texts.containsAll(listOf(user()["userId"].asString, phone, "注销账号", "退出登录")))
     }
 
-    /** WeChat login cannot run here (no WeChat app): the account it gives, with a WeChat name and no phone, its token stored. */
-    private fun weChatAccount() {
-        val user = server.users.values.single()
-        user.addProperty("wechatName", "微信用户")
-        server.tokens["wx-token"] = user["userId"].asString
-        SPUtils.getInstance().put("token_key", "wx-token")
+    /** The tourist logs in from the avatar with WeChat, as a WeChat user the server has no account of yet. */
+    private fun weChatLogin() {
+        driver.installWeChat()
+        driver.tap("user_head")
+        driver.js("loginWx", listOf("1"))
+        driver.weChat("微信用户")
+    }
+
+    private fun weChatUser() = server.users.values.single { it["wechatName"].asString == "微信用户" }
+
+    @Test
+    fun theLoginPageLogsInWithWeChatAsANewAccountOfThatWeChatUser() {
+        myPage()
+        weChatLogin()
+        assertEquals(R.id.menuFragment, driver.destination())
+        assertTrue(texts.toString(), "微信用户" in texts)
+        assertEquals(weChatUser()["userId"].asString, server.tokens[token])
+        assertEquals("", weChatUser()["phone"].asString)
     }
 
     @Test
     fun aWeChatAccountBindsAPhoneWithTheCodeTheServerSent() {
         myPage()
-        weChatAccount()
+        weChatLogin()
         driver.tap("账号与安全")
         driver.tap("手机号")
         assertEquals(R.id.bindPhoneFragment, driver.destination())
@@ -176,18 +188,18 @@ class MyPageTest {
         driver.settle(2_000)
         assertTrue((driver.find("tv_bind_phone_get_code") as TextView).text.matches(Regex("5\\dS后重新获取")))
         driver.tap("iv_agree_bind_phone_icon")
-        driver.type("et_logoff_input_code", server.users.values.single()["phoneCodes"].asJsonObject["1"].asJsonObject["code"].asString)
+        driver.type("et_logoff_input_code", weChatUser()["phoneCodes"].asJsonObject["1"].asJsonObject["code"].asString)
         driver.tap("tv_bind_phone_apply_config")
         assertEquals("绑定成功", lastToast())
         assertEquals(R.id.accountManagementFragment, driver.destination())
         assertTrue(texts.toString(), phone in texts)
-        assertEquals(phone, server.users.values.single()["phone"].asString)
+        assertEquals(phone, weChatUser()["phone"].asString)
     }
 
     @Test
     fun aBindIsRefusedForAWrongPhoneTheUntickedAgreementAndAWrongCode() {
         myPage()
-        weChatAccount()
+        weChatLogin()
         driver.tap("账号与安全")
         driver.tap("手机号")
         driver.type("et_input_phone_number", "1380000")
@@ -203,7 +215,40 @@ class MyPageTest {
         driver.tap("tv_bind_phone_apply_config")
         assertEquals("验证码错误", lastToast())
         assertEquals(R.id.bindPhoneFragment, driver.destination())
-        assertEquals("", server.users.values.single()["phone"].asString)
+        assertEquals("", weChatUser()["phone"].asString)
+    }
+
+    @Test
+    fun bindingWeChatFromTheAccountShowsTheWeChatNameAndThePageIsToldOfIt() {
+        loggedIn()
+        driver.installWeChat()
+        driver.tap("账号与安全")
+        driver.tap("微信")
+        driver.weChat("小红")
+        assertEquals("绑定成功", lastToast())
+        assertTrue(texts.toString(), "小红" in texts)
+        assertEquals("小红", user()["wechatName"].asString)
+        driver.back()
+        driver.tap("立即开通")
+        driver.js("bindWx")
+        driver.weChat("小红")
+        assertEquals("javascript:wxBindSuccess()", driver.webUrl())
+    }
+
+    @Test
+    fun aCancelledAnswerOrAWeChatBoundToAnotherAccountBindsNothing() {
+        loggedIn()
+        server.users.values.first().addProperty("wechatName", "小明")
+        driver.installWeChat()
+        driver.tap("账号与安全")
+        driver.tap("微信")
+        driver.weChat(null)
+        assertFalse(server.calls.contains("api/user/binding"))
+        driver.tap("微信")
+        driver.weChat("小明")
+        assertEquals("该微信已绑定其他账号", lastToast())
+        assertEquals("", user()["wechatName"].asString)
+        assertFalse("小明" in texts)
     }
 
     @Test
