@@ -407,15 +407,25 @@ class ReplacementServer(private val dir: File = File("stubs/server")) {
     private fun tourist(body: JsonObject): JsonObject {
         val device = deviceKey(listOf("deviceID", "imei", "oaid", "mac").map { str(body, it) })
         val userId = devices.getOrPut(device) { (++lastUserId).toString() }
-        val user = users.getOrPut(userId) { newUser(userId, device) }
-        val token = UUID.randomUUID().toString()
-        tokens[token] = userId
-        val bean = JsonObject()
-        bean.add("bean", user)
-        bean.addProperty("token", token)
-        bean.addProperty("userId", userId)
-        return bean
+        return signIn(users.getOrPut(userId) { newUser(userId, device) })
     }
+
+    /** A new token for the user, with the user, as the logins answer. */
+    private fun signIn(user: JsonObject): JsonObject {
+        val token = UUID.randomUUID().toString()
+        tokens[token] = user["userId"].asString
+        return touristBean(user, token)
+    }
+
+    /** The account whose key holds value, or a new one (no device) with that value and name. */
+    private fun account(key: String, value: String, name: String): JsonObject =
+        users.values.firstOrNull { it[key].asString == value } ?: (++lastUserId).toString().let { id ->
+            newUser(id, "").also {
+                it.addProperty(key, value)
+                it.addProperty("name", name)
+                users[id] = it
+            }
+        }
 
     private fun newUser(userId: String, device: String): JsonObject {
         val user = JsonObject()
@@ -455,23 +465,14 @@ class ReplacementServer(private val dir: File = File("stubs/server")) {
     private fun phoneLogin(phone: String, code: String): JsonObject {
         if (code.isEmpty() || loginCodes[phone] != code) throw Refused("验证码错误")
         loginCodes.remove(phone)
-        val user = users.values.firstOrNull { it["phone"].asString == phone } ?: (++lastUserId).toString().let { id ->
-            newUser(id, "").also {
-                it.addProperty("phone", phone)
-                it.addProperty("name", phone.take(3) + "****" + phone.takeLast(4))
-                users[id] = it
-            }
-        }
-        val token = UUID.randomUUID().toString()
-        tokens[token] = user["userId"].asString
-        return touristBean(user, token)
+        return signIn(account("phone", phone, phone.take(3) + "****" + phone.takeLast(4)))
     }
 
     private fun bindPhone(user: JsonObject, phone: String, code: String): JsonObject {
         if (user["phone"].asString.isNotEmpty()) throw Refused("账号已绑定手机号")
         if (!takeCode(user, "1", phone, code)) throw Refused("验证码错误")
         user.addProperty("phone", phone)
-        return touristBean(user, tokens.entries.firstOrNull { it.value == user["userId"].asString }?.key.orEmpty())
+        return boundBean(user)
     }
 
     /** A code for the WeChat user of this name, as WeChat gives the app one when that user allows the authorisation. */
@@ -482,26 +483,14 @@ class ReplacementServer(private val dir: File = File("stubs/server")) {
     private fun weChatUser(code: String): String = weChatCodes.remove(code) ?: throw Refused("微信授权已失效")
 
     /** WeChat login: the account of the code's WeChat user, made at its first login (the WeChat name, no phone), with a new token. */
-    private fun weChatLogin(code: String): JsonObject {
-        val name = weChatUser(code)
-        val user = users.values.firstOrNull { it["wechatName"].asString == name } ?: (++lastUserId).toString().let { id ->
-            newUser(id, "").also {
-                it.addProperty("name", name)
-                it.addProperty("wechatName", name)
-                users[id] = it
-            }
-        }
-        val token = UUID.randomUUID().toString()
-        tokens[token] = user["userId"].asString
-        return touristBean(user, token)
-    }
+    private fun weChatLogin(code: String): JsonObject = weChatUser(code).let { signIn(account("wechatName", it, it)) }
 
     /** Binds the code's WeChat user to the user, unless another account holds it. */
     private fun bindWeChat(user: JsonObject, code: String): JsonObject {
         val name = weChatUser(code)
         if (users.values.any { it !== user && it["wechatName"].asString == name }) throw Refused("该微信已绑定其他账号")
         user.addProperty("wechatName", name)
-        return touristBean(user, tokens.entries.firstOrNull { it.value == user["userId"].asString }?.key.orEmpty())
+        return boundBean(user)
     }
 
     /** Cancellation removes the account and its tokens; with a phone bound it needs the code sent to it. */
@@ -514,6 +503,10 @@ class ReplacementServer(private val dir: File = File("stubs/server")) {
         devices.values.removeAll { it == userId }
         return JsonObject()
     }
+
+    /** The user after a binding, with a token it holds. */
+    private fun boundBean(user: JsonObject): JsonObject =
+        touristBean(user, tokens.entries.firstOrNull { it.value == user["userId"].asString }?.key.orEmpty())
 
     private fun touristBean(user: JsonObject, token: String): JsonObject {
         val bean = JsonObject()

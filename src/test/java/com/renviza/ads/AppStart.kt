@@ -19,10 +19,11 @@ import java.io.File
  * `wait:<seconds>`, `restart`, `fail:<path>` (the server refuses that path from then on, as when
  * offline), `h5:<path>` (a call the shown H5 page makes to its server, SERVER_H5_URL/<path>),
  * `js:<method>=<arg>|<arg>` (a call of the shown web view's JavaScript interface, as its page would
- * make it; an argument `@` is the data of the last h5 answer), `wechat:<name>` or `wechat:cancel` (WeChat
- * answers the authorisation the app sent it, as the WeChat user <name>; with -Dwechat=installed). After the launch and after each step
- * it prints the screen's texts, the toasts shown since, what each web view loaded since and the
- * events the server recorded since, and writes target/start/<n>.png.
+ * make it; an argument `@` is the data of the last h5 answer), `wechat:<name>` or `wechat:cancel`
+ * (WeChat answers the authorisation the app sent it, as the WeChat user <name>; with
+ * -Dwechat=installed). After the launch and after each step it prints the screen's texts, the
+ * toasts shown since, what each web view loaded since and the events the server recorded since,
+ * and writes target/start/<n>.png.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
