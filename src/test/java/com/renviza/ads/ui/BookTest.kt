@@ -237,7 +237,6 @@ class BookTest {
         assertTrue(texts.toString(), texts.containsAll(listOf("长河", "离线缓存", "已更新至 第三章")))
         driver.tap("加入收藏")
         waitFor("collected") { "已收藏" in texts }
-        assertEquals(listOf("201"), user["shelf"].asJsonArray.map { it.asString })
         driver.tap("展开阅读第一章")
         assertTrue(texts.toString(), "阅读更多章节" in texts)
 

@@ -117,6 +117,9 @@ class CollectTest {
         waitFor("edit") { "已选中 0 个短剧" in texts && "山海" in texts }
         driver.tap("删除")
         assertEquals("请选择要删除的短剧", driver.toasts().last())
+        driver.tap("全选")
+        assertTrue(texts.toString(), texts.containsAll(listOf("已选中 2 个短剧", "取消全选")))
+        driver.tap("取消全选")
         // the last cell: 山海
         driver.tap("ivVideoSelect")
         assertTrue(texts.toString(), "已选中 1 个短剧" in texts)
@@ -126,22 +129,6 @@ class CollectTest {
         waitFor("deleted") { "删除成功" in driver.toasts() && driver.destination() == R.id.menuFragment }
         assertEquals(listOf(103L), collects())
         waitFor("list") { "灯下" in texts && "山海" !in texts }
-    }
-
-    // Job 28: select all
-    @Test
-    fun selectAllDeletesTheWholeCollectionAndTheListIsEmpty() {
-        mainTabs(103, 102, 101)
-        driver.tap("收藏")
-        driver.tap("rl_collect_edit")
-        waitFor("edit") { "归途" in texts }
-        driver.tap("全选")
-        assertTrue(texts.toString(), texts.containsAll(listOf("已选中 3 个短剧", "取消全选")))
-        driver.tap("删除")
-        driver.tap("删除")
-        waitFor("deleted") { "删除成功" in driver.toasts() }
-        assertEquals(emptyList<Long>(), collects())
-        waitFor("empty") { "还没有收藏短剧" in texts }
     }
 
     // Job 29

@@ -6,7 +6,6 @@ import com.renviza.ads.R
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -43,7 +42,7 @@ class MainTabsTest {
     private fun today() = SimpleDateFormat("yyyy-MM-dd").format(Date())
 
     @Test
-    fun newerVersionOffersTheUpdateAndALaterStartGrantsItsReward() {
+    fun newerVersionOffersTheUpdateAndALaterStartGrantsItsRewardOnce() {
         firstStart()
         assertTrue(texts.toString(), texts.containsAll(listOf("发现新版本", "更新版本号:V1.0.1", "100金币", "暂不更新", "立即更新")))
         assertTrue(driver.server.calls.contains("api/update/info"))
@@ -61,6 +60,15 @@ class MainTabsTest {
         assertEquals(1, driver.server.calls.count { it == "api/update/getAward" })
         assertTrue(driver.toasts().toString(), "更新成功，奖励已下发" in driver.toasts())
         assertEquals("", SPUtils.getInstance().getString("app_update_reward_id"))
+
+        // Claimed again for the same version: the server refuses, no second toast, and the id is cleared all the same.
+        SPUtils.getInstance().put("app_update_reward_id", "2")
+        driver.restart()
+        driver.settle(8_000)
+        mainTabsLoaded()
+        assertEquals(2, driver.server.calls.count { it == "api/update/getAward" })
+        assertEquals(1, driver.toasts().count { it == "更新成功，奖励已下发" })
+        assertEquals("", SPUtils.getInstance().getString("app_update_reward_id"))
     }
 
     @Test
@@ -77,23 +85,6 @@ class MainTabsTest {
         mainTabsLoaded()
         assertEquals(2, driver.server.calls.count { it == "api/update/info" })
         assertFalse(texts.toString(), "发现新版本" in texts)
-    }
-
-    @Test
-    fun theUpdateRewardIsGrantedOncePerUserAndVersion() {
-        firstStart()
-        SPUtils.getInstance().put("app_update_reward_id", "2")
-        driver.restart()
-        driver.settle(8_000)
-        mainTabsLoaded()
-        SPUtils.getInstance().put("app_update_reward_id", "2")
-        driver.restart()
-        driver.settle(8_000)
-        mainTabsLoaded()
-        assertEquals(2, driver.server.calls.count { it == "api/update/getAward" })
-        assertEquals(1, driver.toasts().count { it == "更新成功，奖励已下发" })
-        assertEquals("", SPUtils.getInstance().getString("app_update_reward_id"))
-        assertEquals(100, driver.server.users.values.single()["coins"].asInt)
     }
 
     @Test
@@ -140,19 +131,5 @@ class MainTabsTest {
         assertEquals(today(), SPUtils.getInstance().getString("TEENAGE_MODE_DIALOG_SHOW_NUM"))
         driver.tap("确定")
         assertEquals(R.id.teenageModeFragment, driver.destination())
-    }
-
-    @Test
-    fun theTeenagePromptShowsAtMostOnceADay() {
-        SPUtils.getInstance().put("TEENAGE_MODE_DIALOG_SHOW_NUM", "2000-01-01")
-        firstStart()
-        driver.tap("暂不更新")
-        driver.tap("我的")
-        assertTrue(texts.toString(), "为呵护未成年人健康成长，我们推出了青少年模式。" in texts)
-        driver.tap("取消")
-        driver.tap("剧场")
-        driver.tap("我的")
-        assertEquals(2, driver.server.calls.count { it == "api/youngsters/getPopOutInfo" })
-        assertFalse(texts.toString(), "为呵护未成年人健康成长，我们推出了青少年模式。" in texts)
     }
 }

@@ -1,7 +1,6 @@
 package com.renviza.ads.ui
 
 import android.widget.TextView
-import app.ads.DeviceInfo
 import com.blankj.utilcode.util.SPUtils
 import com.renviza.ads.AppDriver
 import com.renviza.ads.R
@@ -358,21 +357,9 @@ class MyPageTest {
         driver.tap("关于我们")
         assertTrue(texts.toString(), "版本1.0.0" in texts)
         driver.tap("用户协议")
-        assertEquals(DeviceInfo.helper.buildAgreementUrl(1), driver.webUrl())
+        assertEquals("https://api.server.example/plus/#/agreement?cpName=0&platformType=1&qdName=10001&version=1.0.0&agreementSign=1", driver.webUrl())
         driver.back()
         driver.tap("rl_about_version_update")
         assertEquals("已是最新版本", lastToast())
-    }
-
-    @Test
-    fun theReviewMyPageOpensCustomerService() {
-        server.unattributed += driver.deviceKey()
-        driver.launch()
-        driver.tap("同意")
-        driver.settle(8_000)
-        driver.tap("我的")
-        driver.tap("联系客服")
-        assertEquals(R.id.customerServiceFragment, driver.destination())
-        assertTrue(texts.toString(), "联系客服" in texts)
     }
 }

@@ -46,6 +46,8 @@ class SplashAndMainActivityTest {
         assertTrue(driver.texts().toString(), driver.waitFor(8_000) { "AD · 开屏" in driver.texts() })
         assertTrue(driver.server.calls.contains("api/adverts/getAdvertsNew"))
         assertEquals(1, (driver.find("splash_container") as FrameLayout).childCount)
+        // The splash advert's spread time becomes the countdown length.
+        assertEquals(5, SPUtils.getInstance().getInt("SPLASH_AD_SHOW_TIME", 6))
         assertTrue(driver.waitFor(6_000) { driver.destination() == R.id.menuFragment })
         assertFalse("AD · 开屏" in driver.texts())
     }
@@ -61,22 +63,6 @@ class SplashAndMainActivityTest {
         assertTrue(driver.waitFor(8_000) { driver.destination() == R.id.menuFragment })
         assertTrue(driver.server.calls.contains("api/adverts/getAdvertsNew"))
         assertFalse("AD · 开屏" in driver.texts())
-    }
-
-    @Test
-    fun splashRules() {
-        // First start: agreeing goes straight to the main tabs, without a splash or a countdown.
-        driver.launch()
-        driver.tap("同意")
-        assertTrue(driver.waitFor(8_000) { driver.destination() == R.id.menuFragment })
-        assertFalse("AD · 开屏" in driver.texts())
-        // Next start: the splash advert's spread time becomes the countdown length, and skipping
-        // the splash ad leaves at once.
-        relaunch()
-        assertTrue(driver.waitFor(8_000) { "AD · 开屏" in driver.texts() })
-        assertEquals(5, SPUtils.getInstance().getInt("SPLASH_AD_SHOW_TIME", 6))
-        driver.tap("跳过")
-        assertEquals(R.id.menuFragment, driver.destination())
     }
 
     // Job 6

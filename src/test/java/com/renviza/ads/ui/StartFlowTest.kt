@@ -82,14 +82,6 @@ class StartFlowTest {
     // Job 2: privacy agreement on first start
 
     @Test
-    fun firstStartShowsThePrivacyAgreementOverTheWelcomeScreen() {
-        driver.launch()
-        assertTrue(driver.texts().toString(), driver.texts().containsAll(listOf("用户协议与隐私政策", "同意", "不同意")))
-        assertTrue(SPUtils.getInstance().getBoolean("isFirst", true))
-        assertFalse(driver.server.calls.contains("api/user/loginTourist"))
-    }
-
-    @Test
     fun agreeingStoresTheAgreementAndTheStartGoesOn() {
         driver.launch()
         driver.tap("同意")

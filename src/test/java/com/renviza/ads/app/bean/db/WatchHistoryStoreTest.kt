@@ -1,19 +1,15 @@
 package com.renviza.ads.app.bean.db
 
-import android.app.Application
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 /**
  * The watch history (job 25) is stored through the app's greenDAO layer: saving a drama again
  * updates its one row, the newest record comes first, and collecting marks the stored row.
- * The app's own Application class is not in the build yet, so a plain Application hosts the test.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class WatchHistoryStoreTest {
 
     @Test
