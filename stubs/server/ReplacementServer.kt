@@ -574,13 +574,14 @@ class ReplacementServer(private val dir: File = File("stubs/server")) {
         return info
     }
 
-    /** The update reward is granted once per user and version. */
-    private fun award(user: JsonObject, versionUpdateId: String): JsonElement? {
+    /** The update reward is granted once per user, for the version record that update/info offers. */
+    private fun award(user: JsonObject, versionUpdateId: String): JsonElement {
+        val version = catalogue["version"].asJsonObject
+        if (versionUpdateId != version["id"].asString) throw Refused("版本不存在")
         val awarded = user.getAsJsonArray("awarded") ?: JsonArray().also { user.add("awarded", it) }
-        if (versionUpdateId.isEmpty()) return null
         if (awarded.any { it.asString == versionUpdateId }) throw Refused("奖励已领取")
         awarded.add(versionUpdateId)
-        user.addProperty("coins", (user["coins"]?.asInt ?: 0) + catalogue["version"].asJsonObject["awardCount"].asInt)
+        user.addProperty("coins", (user["coins"]?.asInt ?: 0) + version["awardCount"].asInt)
         return JsonObject()
     }
 

@@ -7,7 +7,6 @@ import com.bytedance.sdk.openadsdk.mediation.IMediationManager;
 public final class TTAdSdk {
     private static final TTAdManager MANAGER = new TTAdManager();
     private static final IMediationManager MEDIATION = new IMediationManager();
-    private static volatile boolean ready;
 
     private TTAdSdk() {}
 
@@ -15,11 +14,8 @@ public final class TTAdSdk {
 
     /** Reports success (posted to the main thread). */
     public static void start(final Callback callback) {
-        ready = true;
         if (callback != null) StandInAds.post(callback::success);
     }
-
-    public static boolean isSdkReady() { return ready; }
 
     public static TTAdManager getAdManager() { return MANAGER; }
 

@@ -223,6 +223,13 @@ class BookTest {
         driver.tap("收藏")
         waitFor("collected") { "已收藏" in texts }
         assertEquals(listOf("201"), user["shelf"].asJsonArray.map { it.asString })
+        // and the menu still says so in another chapter
+        driver.tap("目录")
+        waitFor("directory") { "第三章 回声" in texts }
+        driver.tap("第三章 回声")
+        chapterShown(2013L)
+        menu()
+        assertTrue(texts.toString(), "已收藏" in texts)
     }
 
     // Jobs 35, 36: book detail and its chapter list

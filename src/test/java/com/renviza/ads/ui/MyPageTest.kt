@@ -1,6 +1,7 @@
 package com.renviza.ads.ui
 
 import android.widget.TextView
+import com.blankj.utilcode.util.BarUtils
 import com.blankj.utilcode.util.SPUtils
 import com.renviza.ads.AppDriver
 import com.renviza.ads.R
@@ -356,6 +357,9 @@ class MyPageTest {
         myPage()
         driver.tap("关于我们")
         assertTrue(texts.toString(), "版本1.0.0" in texts)
+        // its title bar sits below the status bar that MainActivity makes transparent
+        val titleTop = IntArray(2).also { driver.find("iv_head_back")!!.getLocationOnScreen(it) }[1]
+        assertTrue("$titleTop", titleTop >= BarUtils.getStatusBarHeight())
         driver.tap("用户协议")
         assertEquals("https://api.server.example/plus/#/agreement?cpName=0&platformType=1&qdName=10001&version=1.0.0&agreementSign=1", driver.webUrl())
         driver.back()

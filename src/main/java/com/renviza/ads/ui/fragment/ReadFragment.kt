@@ -621,6 +621,7 @@ class ReadFragment :
 
         mViewModel.collectLiveData.observeInFragment(this) {
             ToastUtils.showShort("加入收藏成功")
+            bookDetails?.ifCollected = true
             requireView().findViewById<TextView>(R.id.add_collection).text ="已收藏"
             requireView().findViewById<TextView>(R.id.add_collection)
                 .setTextColor(ReadBookConfig.mostLightColor)
