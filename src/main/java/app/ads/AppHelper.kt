@@ -102,7 +102,7 @@ class AppHelper {
 
 
             for (i in searchKey.indices) {
-                var regex: String = searchKey[i]
+                var regex: String = Pattern.quote(searchKey[i])
                 // 设置对多个关键词高亮，因此需要遍历。
                 // 对“*”“(”“)”进行转义，设置新的正则表达式。
                 if (searchKey[i].contains("*") || searchKey[i].contains("(") || searchKey[i].contains(")")) {
