@@ -66,9 +66,9 @@ class DeviceInfo {
                     val telephonyManager = context.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
                     // getImei is used from O on, and the older getDeviceId below it.
                     imei = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                        telephonyManager.imei
+                        telephonyManager.imei ?: ""
                     } else {
-                        telephonyManager.deviceId
+                        telephonyManager.deviceId ?: ""
                     }
                     if (StringUtils.isEmpty(imei)) {
                         deviceId = ""
