@@ -82,9 +82,12 @@ class RewardAds {
             //      如果激励视频广告位为空,不展示广告并弹出提示
             val id = adSpaceBean?.advertsId ?: ""
             // An ad space that is missing or has no ID stops the request before any cooldown or
-            // network check, and the listener is not called.
+            // network check; the retry count goes back to the first ad space and the listener
+            // gets a result with the error flag set.
             if (StringUtils.isEmpty(id)) {
                 ToastHelper.show("广告位ID为空")
+                setRetryCount(0)
+                onGetRewardListener?.onResult(id, false, false, true, false)
                 return
             }
             // 判断距离上次播放视频的时间是否小于10秒
