@@ -60,7 +60,7 @@ class ReadBookCacheDialog(mContext: Context) : Dialog(mContext) {
 
         // Theme branch. Both branches set the same seven views, so a view added to one must be
         // added to the other.
-        if (StringUtils.equals(ReadBookConfig.themeName, "night")){
+        if (!StringUtils.equals(ReadBookConfig.themeName, "night")){
             binding?.container?.setBackgroundResource(R.drawable.ic_pop_share_bg)
             binding?.secondImage?.setImageResource(R.mipmap.ic_look_ad)
             binding?.countText?.setTextColor(context.resources.getColor(R.color.color_c6c6c6))
