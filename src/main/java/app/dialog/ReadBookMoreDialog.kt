@@ -61,7 +61,7 @@ class ReadBookMoreDialog(var fragment: Fragment, themeResId: Int) : Dialog(fragm
             binding?.root?.background?.mutate()?.setTint(Color.parseColor("#f7f7f7"))
 
             binding?.shareIcon?.setImageResource(R.mipmap.ic_day_share)
-            binding?.closeIcon?.setImageResource(R.mipmap.ic_day_share)
+            binding?.closeIcon?.setImageResource(R.mipmap.ic_day_close)
 
             binding?.hintText?.setTextColor(fragment.resources.getColor(R.color.color_777777))
             binding?.titleText?.setTextColor(fragment.resources.getColor(R.color.color_777777))
