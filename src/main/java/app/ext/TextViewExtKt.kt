@@ -31,7 +31,7 @@ fun TextView.setCompoundDrawableRes(
  */
 fun TextView.setCompoundDrawable(drawable: Drawable?, location: Int, @ColorInt colorRes: Int) {
   // A colour of 0 means no tint, so fully transparent cannot be applied this way.
-  if(drawable != null && colorRes != 0) drawable.setTint(colorRes)
+  if(drawable != null && colorRes != 0) drawable.mutate().setTint(colorRes)
   // The other three slots are passed back from compoundDrawables, so only the chosen side changes;
   // a location outside 0..3 does nothing.
   when (location) {
