@@ -65,8 +65,10 @@ object FileUtils {
             for (item in fileList) {
                 // Children are emptied before the entry itself is removed; the result reflects
                 // only the last removal.
-                delete(item, deleteRootDir)
-                isSuccess = deleteSafely(item)
+                isSuccess = delete(item, deleteRootDir)
+                if (item.exists()) {
+                    isSuccess = deleteSafely(item)
+                }
             }
 
             if (deleteRootDir) {
