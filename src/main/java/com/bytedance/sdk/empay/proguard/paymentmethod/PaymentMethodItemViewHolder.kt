@@ -144,7 +144,7 @@ internal open class PaymentMethodItemViewHolder(itemView: View) :
             icon.tag = info.icon_url
             iconUnableMask.tag = info.icon_url
             uiUtils.loadIcon(info.icon_url, icon, iconUnableMask, isPaymentAvailable(info))
-            iconLayout.visibility = View.GONE
+            iconLayout.visibility = View.VISIBLE
             contentLayout.setPadding(0, 0, 0, 0)
         } else {
             icon.tag = null
@@ -479,9 +479,9 @@ internal open class PaymentMethodItemViewHolder(itemView: View) :
 
     /**
      * A method counts as available only when the card is flagged available and the card number
-     * fails the validator.
+     * passes the validator.
      */
     private fun isPaymentAvailable(info: PaymentMethodInfo): Boolean {
-        return info.isCardAvailable && !isCardNoValid(info.card_no)
+        return info.isCardAvailable && isCardNoValid(info.card_no)
     }
 }
