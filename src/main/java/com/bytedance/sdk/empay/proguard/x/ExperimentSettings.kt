@@ -35,7 +35,7 @@ object ExperimentSettings {
                 result = CJPaySettingsManager.getInstance().getSettingsJson().optInt(key) as T
             } else if (type == Boolean::class.java) {
                 result = CJPaySettingsManager.getInstance().getSettingsJson().optBoolean(key) as T
-            } else if (type == CJPayObject::class.java) {
+            } else if (CJPayObject::class.java.isAssignableFrom(type)) {
                 result = JsonParser.fromJson(
                     CJPaySettingsManager.getInstance().getSettingsJson().optJSONObject(key),
                     type
