@@ -76,6 +76,7 @@ class App : BaseApp() {
             if (activityCount == 0) {
                 appViewModel.readTime = System.currentTimeMillis()
                 eventViewModel.gotoEvent.postValue(true)
+                appViewModel.appInBackground.value = true
             }
         }
 
