@@ -676,7 +676,7 @@ class AppViewModel : BaseViewModel() {
             NovelsOfflineCachingBean(
                 2,
                 -1,
-                ReadBook.book!!.bookId.toString()
+                ReadBook.book?.bookId?.toString() ?: novelId
             )
         )
     }
