@@ -20,6 +20,7 @@ class AliLogHelper {
         val instance: AliLogHelper by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { AliLogHelper() }
     }
 
+    @Volatile
     var enabled = false
     private var config: LogProducerConfig? = null
     private var client: LogProducerClient? = null
@@ -51,9 +52,6 @@ class AliLogHelper {
     fun initProducer(aliLogBean: AliLogBean) {
         // 创建LogProducerConfig
         try {
-            // Set before construction so a LogProducerException below can turn it back off; any
-            // other exception leaves it true with client still null.
-            enabled = true
             config = LogProducerConfig(
                 Utils.context,
                 aliLogBean.endpoint,
@@ -89,6 +87,8 @@ class AliLogHelper {
             client = LogProducerClient(config) { resultCode, _, _, _, _ ->
                 LogUtils.d("日志上传状态 == ${LogProducerResult.fromInt(resultCode)}")
             }
+            // Set only after client is assigned, so addEvent never sees it true with client null.
+            enabled = true
         } catch (e: LogProducerException) {
             enabled = false
             e.printStackTrace()
