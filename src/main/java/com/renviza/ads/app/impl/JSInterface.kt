@@ -411,15 +411,17 @@ class JSInterface(mFragment: BaseDbFragment<*, *>, mWebView: WebView) {
         val memberBean = Gson().fromJson(memberJson, MemberBean::class.java)
         //payId为空
         if (StringUtils.isEmpty(memberBean.payId)){
-            if (cashierDialog == null) {
-                cashierDialog =
-                    CashierBottomSheetDialog(
-                        fragment, R.style.ModalDialog
-                    )
+            CoroutineScope(Dispatchers.Main).launch {
+                if (cashierDialog == null) {
+                    cashierDialog =
+                        CashierBottomSheetDialog(
+                            fragment, R.style.ModalDialog
+                        )
+                }
+                cashierDialog!!.bindData(
+                    memberBean, null
+                )
             }
-            cashierDialog!!.bindData(
-                memberBean, null
-            )
         }else{
             getAppViewModel().gotoCsjPay(memberBean.id.toString()){
                 // 拉起 凤妈支付
