@@ -187,6 +187,7 @@ class BannerAdLoadUtils {
         // chosen for the next attempt; a null result ends the retry chain.
         adSpace = GetAdSpaceUtils.getInstance().getAdSpaceAt("2", retryCount, scene)
         if (adSpace == null) {
+            retryCount = 0
             onAdLoadListener.onLoadFail()
             return
         }
