@@ -57,17 +57,24 @@ class DownloadUtils {
                 }
 
                 val inputStream = response.body?.byteStream() ?: return
-                val fileOutputStream = FileOutputStream(destPath)
-                val buffer = ByteArray(4096)
-                var bytesRead: Int
+                try {
+                    FileOutputStream(destPath).use { fileOutputStream ->
+                        val buffer = ByteArray(4096)
+                        var bytesRead: Int
 
-                while (inputStream.read(buffer).also { bytesRead = it } != -1) {
-                    fileOutputStream.write(buffer, 0, bytesRead)
+                        while (inputStream.read(buffer).also { bytesRead = it } != -1) {
+                            fileOutputStream.write(buffer, 0, bytesRead)
+                        }
+
+                        fileOutputStream.flush()
+                    }
+                } catch (e: IOException) {
+                    e.printStackTrace()
+                    onComplete(false)
+                    return
+                } finally {
+                    inputStream.close()
                 }
-
-                fileOutputStream.flush()
-                fileOutputStream.close()
-                inputStream.close()
 
                 onComplete(true)
             }
