@@ -51,6 +51,7 @@ class FeedAdLoadUtils {
             adSpaceBean = GetAdSpaceUtils.getInstance().getAdSpaceAt("1", retryCount, scene)
             if (adSpaceBean == null) {
                 loading.set(false)
+                retryCount = 0
                 onAdLoadListener.onLoadFail()
                 return
             }
@@ -129,13 +130,16 @@ class FeedAdLoadUtils {
                     override fun onRenderSuccess(view: View?, width: Float, height: Float, value: Boolean) {
                         if (feedAd != null) {
                             // loading stays true from the request through rendering and is
-                            // released only here, in onRenderFail, or on a load failure.
+                            // released only here, in onRenderFail, on a load failure, or at once
+                            // for an ad that is not template rendered.
                             loading.set(false)
                             adView = feedAd!!.adView
                         }
                     }
                 })
                 feedAd?.render()
+            } else {
+                loading.set(false)
             }
         }
     }
