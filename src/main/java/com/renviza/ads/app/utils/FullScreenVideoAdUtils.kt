@@ -28,9 +28,9 @@ class FullScreenVideoAdUtils {
 
     private var nativeAdLoader: TTAdNative? = null
     /**
-     * Position passed to getAdSpaceAt. It goes up on each load error and returns to 0 only when a
-     * video is cached, so a failure in one scene also shifts the position used for the next
-     * request in any other scene.
+     * Position passed to getAdSpaceAt. It goes up on each load error and returns to 0 when a
+     * video is cached or no ad space is left at that position, so a failure in one scene also
+     * shifts the position used for the next request in any other scene.
      */
     private var retryCount = 0
     private var lastFromType = ""
@@ -55,6 +55,7 @@ class FullScreenVideoAdUtils {
         // When StringUtils.isEmpty(adsCode) holds, no request is reported and nothing is loaded.
         if (StringUtils.isEmpty(adsCode)) {
             bean = null
+            retryCount = 0
             return
         }
         BuryingPointUtils.getInstanceLazy().reportAdRequest(
