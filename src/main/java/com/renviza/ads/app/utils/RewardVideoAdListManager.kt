@@ -31,7 +31,8 @@ class RewardVideoAdListManager {
   private var currentIndex = 0
   // 开始加载广告
   fun startLoading(activity: Activity, adList: List<AdSpaceBean>) {
-    // currentIndex is not reset here; only preloadNextAd resets it, when the pool is non-empty.
+    // Each new list starts from its first slot.
+    currentIndex = 0
     this.adList.clear()
     this.activity = activity
     this.adList.addAll(adList)
@@ -43,6 +44,7 @@ class RewardVideoAdListManager {
     // 广告池中已有广告时重置索引，不再继续加载
     if (adPool.size > 0) {
       currentIndex = 0
+      activity = null
       return
     }
 
@@ -54,6 +56,8 @@ class RewardVideoAdListManager {
         LogUtils.i("===========准备拉取广告 ：广告位id：${it.advertsId}")
         currentIndex++
         loadRewardVideo(it)
+      } else {
+        activity = null
       }
     }
   }
