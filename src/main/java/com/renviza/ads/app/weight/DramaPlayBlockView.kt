@@ -139,6 +139,7 @@ class DramaPlayBlockView : LinearLayout {
         this.prePageClick = prePageClick;
         //取消计时器
         countDownTimer?.cancel();
+        countDownTimer = null;
         //设置总集数
         episodeCountText?.text = String.format("共%s集", drama?.total.toString())
 
@@ -195,6 +196,7 @@ class DramaPlayBlockView : LinearLayout {
             // A countdown of zero or less hides the timer text and never triggers an ad
             // automatically.
             if (countdownTime > 0) {
+                countdownText?.visibility = VISIBLE;
                 // One-second ticks; adding 1 makes the shown value count from N down to 1 rather
                 // than N-1 to 0, e.g. 2500 ms left shows 3S.
                 countDownTimer = object : CountDownTimer(countdownTime * 1000L, 1000) {
