@@ -160,7 +160,7 @@ object ReadBook {
         val book = book ?: return
         val chapterId = book.chapterList.getOrNull(index)?.chapterId ?: return
         val textChapter = TextChapter(index, title, chapterId, content, layoutPages(index, title, content))
-        when (index - durChapterIndex) {
+        onMain { when (index - durChapterIndex) {
             0 -> {
                 curTextChapter = textChapter
                 mMsg = null
@@ -183,7 +183,7 @@ object ReadBook {
                 nextTextChapter = textChapter
                 onMain { mCallBack?.upContent(1, resetPageOffset, null) }
             }
-        }
+        } }
     }
 
     /**
