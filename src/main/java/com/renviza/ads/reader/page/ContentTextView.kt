@@ -191,7 +191,7 @@ class ContentTextView(context: Context, attrs: AttributeSet) : View(context, att
             if (getPageAt(2).pageType == BOOK_INFO_PAGE) {
                 drawBookInfo(canvas)
             } else if (getPageAt(2).pageType == AD_PAGE) {
-                scrollAdView?.invoke(nextPage)
+                scrollAdView?.invoke(getPageAt(2))
             } else if (getPageAt(2).pageType != CHAPTER_PAGE) {
                 drawBookPage(getPageAt(2), canvas, nextNextScrollOffset)
             } else {
@@ -326,11 +326,11 @@ class ContentTextView(context: Context, attrs: AttributeSet) : View(context, att
                 tipTxt,
                 bpr
             )
-            val defTop = ChapterProvider.viewHeight - DensityUtils.dpToPx(98f)
-            val btnBottom = ChapterProvider.viewHeight - DensityUtils.dpToPx(58f)
-            // Evaluates to viewHeight - 72dp, a baseline inside the button that spans -98dp to
-            // -58dp.
-            val tipY = ChapterProvider.viewHeight - DensityUtils.dpToPx(96f) + DensityUtils.dpToPx(24f)
+            val defTop = ChapterProvider.viewHeight - DensityUtils.dpToPx(98f) + sY
+            val btnBottom = ChapterProvider.viewHeight - DensityUtils.dpToPx(58f) + sY
+            // Evaluates to viewHeight - 72dp plus sY, a baseline inside the button that spans
+            // -98dp to -58dp.
+            val tipY = ChapterProvider.viewHeight - DensityUtils.dpToPx(96f) + DensityUtils.dpToPx(24f) + sY
             val rect = RectF(
                 cx - DensityUtils.dpToPx(90f), defTop,
                 cx + DensityUtils.dpToPx(90f), btnBottom
@@ -372,7 +372,10 @@ class ContentTextView(context: Context, attrs: AttributeSet) : View(context, att
                 DensityUtils.dpToPxInt(36) + (textView?.measuredWidth ?: 0),
                 DensityUtils.dpToPxInt(36) + (textView?.measuredHeight ?: 0)
             )
+            canvas.save()
+            canvas.translate(0f, sY)
             textView?.draw(canvas)
+            canvas.restore()
 
             val layout = textView?.layout!!
             // A nonzero ellipsis count on the last line means the intro was cut. Only then is the
@@ -388,7 +391,7 @@ class ContentTextView(context: Context, attrs: AttributeSet) : View(context, att
                     ) - DensityUtils.dpToPxInt(70),
                     ChapterProvider.viewHeight - DensityUtils.dpToPx(166f) + sY,
                     ChapterProvider.viewWidth - DensityUtils.dpToPx(30f),
-                    ChapterProvider.viewHeight - DensityUtils.dpToPx(132f)
+                    ChapterProvider.viewHeight - DensityUtils.dpToPx(132f) + sY
                 )
 
                 bookInfoPaint.color = Color.parseColor("#3B85E5")
