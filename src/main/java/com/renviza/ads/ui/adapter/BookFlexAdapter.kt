@@ -411,8 +411,9 @@ class BookFlexAdapter(mFragment: BaseDbFragment<*, *>, items: List<BookFlexBean>
                 findViewById<TextView>(R.id.author_name_text).text =
                     novelItemBean.flName
 
-                // the whole item is hidden when it has no category name
-                isVisible = !novelItemBean.flName.isNullOrEmpty()
+                // the category label is hidden when it has no category name
+                findViewById<TextView>(R.id.author_name_text).isVisible =
+                    !novelItemBean.flName.isNullOrEmpty()
 
                 // The tag's left padding is zeroed here in code, whatever the layout file sets.
                 findViewById<View>(R.id.tv_book_tag).updatePadding(left = 0)
