@@ -20,6 +20,8 @@ class SelfItemPlayerAdapter(
 
     class SelfItemVH(val binding: ItemShortPlayViewBinding) :
         RecyclerView.ViewHolder(binding.root) {
+        var bean: SelfVideoBean? = null
+
         init {
             // The holder is stored as the root view's tag so code that only has the view can get
             // back to its holder.
@@ -36,6 +38,7 @@ class SelfItemPlayerAdapter(
 
         // Binding a row queues that row's video for preload; the task is dropped again when the
         // view detaches.
+        holder.bean = item
         val uri = PlayUrlHelper.toPlayUrl(item?.url)
         DramaPlayerManager.getInstance(context)
             .addPreloadTask(uri,position)
@@ -55,9 +58,8 @@ class SelfItemPlayerAdapter(
 
     override fun onViewDetachedFromWindow(holder: RecyclerView.ViewHolder) {
         super.onViewDetachedFromWindow(holder)
-        // This looks the item up by layoutPosition, which must still be a valid index into q()
-        // when the view detaches.
-        val bean = items[holder.layoutPosition]
+        // This uses the item that was bound to the holder, so it stays valid after the list changes.
+        val bean = (holder as? SelfItemVH)?.bean ?: return
         DramaPlayerManager.getInstance(holder.itemView.context)
             .removePreloadTask(PlayUrlHelper.toPlayUrl(bean.url))
     }
