@@ -57,6 +57,7 @@ class TheaterFlexAdapter(mFragment: BaseDbFragment<*, *>) : BaseMultiItemAdapter
      * -1 means no list card has been started yet. switchPlayback relies on this to skip pausing.
      */
     private var playingPosition = -1
+    private var playingElement: IDJXElement? = null
     private var playStartTime = 0L
 
     private var logTag: String = TheaterFlexAdapter::class.java.simpleName
@@ -195,6 +196,10 @@ class TheaterFlexAdapter(mFragment: BaseDbFragment<*, *>) : BaseMultiItemAdapter
         )
 
         //短剧封面
+        holder.viewBinding.ivDpOneEmptyImg.visibility = View.VISIBLE
+        holder.viewBinding.imageSecond.visibility = View.VISIBLE
+        holder.viewBinding.flContainer.removeAllViews()
+        holder.viewBinding.flContainer.tag = item.mDataList[0].dpdId
         holder.viewBinding.ivDpOneEmptyImg.layoutParams.width = SizeUtils.dp2px(cardWidth.toFloat())
         // Height is width × 4/3, so cover and player share a 3:4 portrait frame. For example, a
         // 300dp width gives a height of 400dp.
@@ -348,6 +353,8 @@ class TheaterFlexAdapter(mFragment: BaseDbFragment<*, *>) : BaseMultiItemAdapter
 
         bindListCollectState(holder.viewBinding, item)
 
+        holder.viewBinding.ivTheaterListFlContainer.removeAllViews()
+        holder.viewBinding.ivTheaterListFlContainer.tag = item.dpdId
         if (StringUtils.equals(item.copyright, "1")) {
             holder.viewBinding.ivDpEmptyImg.setOnClickListener {
                 openDramaDetail(item, flexBean)
@@ -559,9 +566,8 @@ class TheaterFlexAdapter(mFragment: BaseDbFragment<*, *>) : BaseMultiItemAdapter
         // The elapsed time is measured from playStartTime, which was set when the previous card
         // started. The report must therefore happen before the timestamp is overwritten below.
         if (playingPosition != -1) {
-            // playingPosition is looked up again in items. If the list shrank or changed since the
-            // last switch, this index may refer to a different row or be out of range.
-            val element = elements[items[playingPosition].mDataList[0].dpdId.toInt()]
+            // The element started by the last switch is kept, so a changed list does not matter.
+            val element = playingElement
             if (element != null) {
                 element.pause()
                 element.reportShow(System.currentTimeMillis() - playStartTime)
@@ -575,6 +581,7 @@ class TheaterFlexAdapter(mFragment: BaseDbFragment<*, *>) : BaseMultiItemAdapter
         if (element != null) {
             element.start()
         }
+        playingElement = element
 
         playStartTime = System.currentTimeMillis()
         playingPosition = position
@@ -652,6 +659,7 @@ class TheaterFlexAdapter(mFragment: BaseDbFragment<*, *>) : BaseMultiItemAdapter
                             "load drama card success, drama is ${data.drama}"
                         )
                         val view = data.view
+                        if (layout.tag != bean.dpdId) return
                         if (view != null) {
                             // Clears any previous widget before adding the new one, since recycled
                             // holders reuse the same container.
@@ -695,6 +703,7 @@ class TheaterFlexAdapter(mFragment: BaseDbFragment<*, *>) : BaseMultiItemAdapter
                             "load drama card success, drama is ${data.drama}"
                         )
                         val view = data.view
+                        if (layout.tag != bean.dpdId) return
                         if (view != null) {
                             layout.removeAllViews()
                             layout.addView(view)
