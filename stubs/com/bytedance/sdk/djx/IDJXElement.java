@@ -12,4 +12,5 @@ public interface IDJXElement {
     void start();
     void pause();
     void reportShow(long durationMs);
+    void destroy();
 }

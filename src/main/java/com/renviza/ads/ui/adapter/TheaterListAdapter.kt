@@ -90,6 +90,8 @@ class TheaterListAdapter(var fragment: BaseDbFragment<*, *>) :
 
         binding.ivTheaterListFlContainer.clipToOutline = true
         binding.ivTheaterListFlContainer.outlineProvider = ListOutlineProvider()
+        binding.ivTheaterListFlContainer.removeAllViews()
+        binding.ivTheaterListFlContainer.tag = item
         // The app's own dramas have no card: the cover stays and a tap opens the row's click.
         if (StringUtils.equals("1", item.copyright)) return
 
@@ -117,6 +119,10 @@ class TheaterListAdapter(var fragment: BaseDbFragment<*, *>) :
             }
 
             override fun onSuccess(data: IDJXElement?) {
+                if (binding.ivTheaterListFlContainer.tag !== item) {
+                    data?.destroy()
+                    return
+                }
                 if (data == null) {
                     binding.ivTheaterListFlContainer.visibility = View.GONE
                     binding.ivDpEmptyImg.visibility = View.VISIBLE
@@ -127,7 +133,7 @@ class TheaterListAdapter(var fragment: BaseDbFragment<*, *>) :
                     binding.ivTheaterListFlContainer.removeAllViews()
                     binding.ivTheaterListFlContainer.addView(it)
                 }
-                elements[item.dpdId.toInt()] = data
+                elements.put(item.dpdId.toInt(), data)?.takeIf { it !== data }?.destroy()
             }
         })
     }
