@@ -205,6 +205,12 @@ class VersionUpdateDialog(context: Context) : Dialog(context) {
                     DownloadUtils.instance.installApk(apkFile.absolutePath)
                 } else {
                     ToastHelper.helper.showToast("版本下载失败")
+                    // The download reports on its own thread, so the views change on the main one.
+                    downloadLayout?.post {
+                        downloadLayout?.visibility = View.GONE
+                        cancelButton?.visibility = View.VISIBLE
+                        updateButton?.visibility = View.VISIBLE
+                    }
                 }
             }
     }
