@@ -55,6 +55,7 @@ class BindPhoneFragment : BaseDbFragment<BindPhoneViewModel, FragmentBindPhoneBi
 
                     override fun onFinish() {
                         cancel()
+                        countDownTimer = null
                         // If the view is already gone, there is nothing left to restore.
                         val getCodeView = view?.findViewById<TextView>(R.id.tv_bind_phone_get_code) ?: return
                         getCodeView.isEnabled = true
@@ -106,6 +107,7 @@ class BindPhoneFragment : BaseDbFragment<BindPhoneViewModel, FragmentBindPhoneBi
                     // The get-code button is enabled only while the current input passes RegexUtils.isMobileSimple.
                     // Any edit that fails that check disables it again, even during a countdown.
                     if (RegexUtils.isMobileSimple(s)) {
+                        if (countDownTimer != null) return
                         requireView().findViewById<TextView>(R.id.tv_bind_phone_get_code).setTextColor(
                             resources.getColor(
                                 2131099859
