@@ -280,6 +280,7 @@ class BookCollectEditFragment : BaseDbFragment<BookCollectViewModel, FragmentBoo
             if (dataBean.collectList.size < mViewModel.pageSize) {
                 collect_book_edit_refreshLayout.finishLoadMoreWithNoMoreData()
             } else {
+                collect_book_edit_refreshLayout.finishLoadMore()
                 collect_book_edit_refreshLayout.setNoMoreData(false)
             }
             // Page 1 replaces the whole list, so the selection count restarts at 0; later pages
