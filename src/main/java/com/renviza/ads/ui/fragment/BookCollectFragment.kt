@@ -74,26 +74,22 @@ class BookCollectFragment : BaseDbFragment<BookCollectViewModel,
                     BookCollectBean("", "", 0, 0, "",
                         "", "", "", 0, true)
                 )
-                listAdapter?.submitList(it.collectList)
-                gridAdapter?.submitList(it.collectList)
+                listAdapter?.submitList(it.collectList.toMutableList())
+                gridAdapter?.submitList(it.collectList.toMutableList())
             } else {
-                if (displayStyle == 1) {
-                    // Later pages are inserted at size - 1, before the trailing placeholder, so it
-                    // stays last; only the adapter for the visible style is updated here.
-                    if (listAdapter!!.items.size > 1) {
-                        listAdapter?.addAll(
-                            listAdapter!!.items.size - 1,
-                            it.collectList
-                        )
-                    }
-                } else {
-                    if (gridAdapter!!.items.size > 1) {
-                        gridAdapter?.addAll(
-                            gridAdapter!!.items.size - 1,
-                            it.collectList
-                        )
-                    }
-
+                // Later pages are inserted at size - 1, before the trailing placeholder, so it
+                // stays last; both adapters are updated so either style shows every page.
+                if (listAdapter!!.items.size > 1) {
+                    listAdapter?.addAll(
+                        listAdapter!!.items.size - 1,
+                        it.collectList
+                    )
+                }
+                if (gridAdapter!!.items.size > 1) {
+                    gridAdapter?.addAll(
+                        gridAdapter!!.items.size - 1,
+                        it.collectList
+                    )
                 }
             }
         })
