@@ -79,7 +79,7 @@ class BookDetailFragment : BaseDbFragment<BookDetailsViewModel, FragmentBookDeta
                 // old position.
                 ReadFragment.stateHolder.apply {
                     setBookId(bookDetails?.novelId?.toLong() ?: 0L)
-                    setLastChapterId(chapterBean?.chapterList?.get(1)?.chapterId?.toLong() ?: 0L)
+                    setLastChapterId(chapterBean?.chapterList?.getOrNull(1)?.chapterId?.toLong() ?: 0L)
                     setPendingSegmentId(-1)
                     setNeedReload(true)
                 }
