@@ -61,13 +61,13 @@ class BookTabFlexFragment(private val channelId: Long) :
         mViewModel.novelListLiveData.observeInFragment(this) {
             // The third element is the module index passed with the request, which picks the slot
             // to fill.
-            flexList[it.third.toInt()] = BookFlexBean(2, it.second, it.first)
+            setFlexItem(it.third.toInt(), BookFlexBean(2, it.second, it.first))
             updateListIfReady(++requestCount, itemSize)
         }
         mViewModel.carouselLiveData.observeInFragment(this) {
             requestCount++
             refresh_book_module.finishRefresh()
-            flexList[it.third.toInt()] = BookFlexBean(1, it.second, carouselList = it.first)
+            setFlexItem(it.third.toInt(), BookFlexBean(1, it.second, carouselList = it.first))
             updateListIfReady(++requestCount, itemSize)
 
         }
@@ -76,14 +76,18 @@ class BookTabFlexFragment(private val channelId: Long) :
             // Layout "4" gets item type 4. Layout "3" and anything else from this request get type
             // 3.
             if (it.second.layout == "4") {
-                flexList[it.third.toInt()] = BookFlexBean(4, it.second, channelModuleMoreList = it.first)
+                setFlexItem(it.third.toInt(), BookFlexBean(4, it.second, channelModuleMoreList = it.first))
 
             } else {
-                flexList[it.third.toInt()] = BookFlexBean(3, it.second, channelModuleMoreList = it.first)
+                setFlexItem(it.third.toInt(), BookFlexBean(3, it.second, channelModuleMoreList = it.first))
             }
             updateListIfReady(++requestCount, itemSize)
         }
 
+    }
+
+    private fun setFlexItem(index: Int, item: BookFlexBean) {
+        if (index in flexList.indices) flexList[index] = item
     }
 
     private fun updateListIfReady(requestCount: Int, itemSize: Int) {
