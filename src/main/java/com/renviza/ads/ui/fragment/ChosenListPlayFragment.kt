@@ -378,8 +378,9 @@ class ChosenListPlayFragment(mDramaId: Long, mJumpDetailCallback: () -> Unit) :
                     InterstitialAdCallback()
                 )
             }
-            // When startTime is 0 this adds the whole epoch time in seconds.
-            watchSeconds += ((System.currentTimeMillis() - startTime) / 1000).toInt()
+            // startTime 0 means the clock is stopped, so nothing is added.
+            watchSeconds += if (startTime == 0L) 0
+            else ((System.currentTimeMillis() - startTime) / 1000).toInt()
             startTime = 0L
             LogUtils.d("暂停 观看时间 == $watchSeconds 秒")
         }
