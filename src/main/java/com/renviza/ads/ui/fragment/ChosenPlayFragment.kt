@@ -609,7 +609,7 @@ class ChosenPlayFragment : BaseDbFragment<DramaPlayViewModel, FragmentChosenPlay
             mViewModel.getShortUserIsLocked(drama?.id.toString())
             return
         }
-        if (DJXSdk.isStartSuccess()) {
+        if (DJXSdk.isStartSuccess() && drama != null) {
             DJXSdk.service().getEpisodesStatus(
                 drama!!.dpdId,
                 freeEpisodes,
@@ -1028,9 +1028,10 @@ class ChosenPlayFragment : BaseDbFragment<DramaPlayViewModel, FragmentChosenPlay
                 "1",
                 AdCloseListener()
             )
-            // Adds elapsed seconds since the last start. This is only meaningful while
-            // playStartTime is nonzero.
-            watchedSeconds += ((System.currentTimeMillis() - playStartTime) / 1000).toInt()
+            // Adds elapsed seconds since the last start, only while playStartTime is nonzero.
+            if (playStartTime != 0L) {
+                watchedSeconds += ((System.currentTimeMillis() - playStartTime) / 1000).toInt()
+            }
             playStartTime = 0
             LogUtils.dTag("ChosenPlayFragment", "暂停 观看时间 == $watchedSeconds 秒")
             Log.d("ChosenPlayFragment", "onDPVideoPause:" + data.toString())
