@@ -45,8 +45,9 @@ class CollectTabFragment : BaseDbFragment<CollectTabViewModel, FragmentCollectTa
             // Page 1 replaces the whole list; any later page is appended through f.
             if (mViewModel.pages == 1) {
                 // An empty first page shows the empty panel, with text chosen by the current tab,
-                // and leaves the adapter's old items in place.
+                // and clears the adapter's old items.
                 if (it.size == 0) {
+                    adapter?.submitList(it)
                     requireView().findViewById<RelativeLayout>(R.id.rl_empty).visibility =
                         View.VISIBLE
                     if (isCollectMode) {
