@@ -100,8 +100,9 @@ class HistoryTabFragment : BaseDbFragment<LookRecordViewModel, FragmentCollectHi
                 // must be reset to 1 before any reload that should start over.
                 if (mViewModel.pageNum == 1) {
                     // An empty first page shows the empty view and hides the edit entry; the
-                    // adapter keeps its previous items in that case.
+                    // adapter is cleared in that case.
                     if (it.isEmpty()) {
+                        lookRecordAdapter?.submitList(it)
                         requireView().findViewById<RelativeLayout>(R.id.rl_empty).visibility = View.VISIBLE
                         requireView().findViewById<RelativeLayout>(R.id.rl_history_edit).visibility = View.GONE
                     } else {
@@ -137,6 +138,7 @@ class HistoryTabFragment : BaseDbFragment<LookRecordViewModel, FragmentCollectHi
                 requireView().findViewById<SmartRefreshLayout>(R.id.history_tab_refreshLayout).setNoMoreData(false)
                 if (mViewModel.pageNum == 1) {
                     if (it.isEmpty()) {
+                        novelLookRecordAdapter?.submitList(it)
                         requireView().findViewById<RelativeLayout>(R.id.rl_empty).visibility = View.VISIBLE
                         requireView().findViewById<RelativeLayout>(R.id.rl_history_edit).visibility = View.GONE
                     } else {
@@ -176,11 +178,12 @@ class HistoryTabFragment : BaseDbFragment<LookRecordViewModel, FragmentCollectHi
             }
         )
 
-        // Any progress change reloads the current tab; pageNum is not reset here, so the reload
-        // uses whichever page was last requested.
+        // Any progress change reloads the current tab; pageNum is reset here, so the reload
+        // starts from the first page.
         appViewModel.progressLiveData.observeInFragment(
             this,
             Observer {
+                mViewModel.pageNum = 1
                 mViewModel.loadLookRecords(isDramaTab)
             }
         )
@@ -268,12 +271,12 @@ class HistoryTabFragment : BaseDbFragment<LookRecordViewModel, FragmentCollectHi
         // 长按：跳转编辑页
         novelLookRecordAdapter!!.setOnItemLongClickListener { _, _, _ ->
             nav().navigateAction(R.id.action_homepage_to_novelRecordEdit)
-            // Returning false after navigating to the edit page.
-            false
+            // Returning true consumes the long press, so no click follows it.
+            true
         }
         lookRecordAdapter!!.setOnItemLongClickListener { _, _, _ ->
             nav().navigateAction(R.id.action_history_to_recordEditFragment)
-            false
+            true
         }
 
         lookRecordAdapter!!.addOnItemChildClickListener(R.id.tvCollect) { _, _, position ->
@@ -341,6 +344,7 @@ class HistoryTabFragment : BaseDbFragment<LookRecordViewModel, FragmentCollectHi
             if (!firstResume) {
                 updateTabStyles()
                 // 返回页面时刷新当前 Tab 内容
+                mViewModel.pageNum = 1
                 mViewModel.loadLookRecords(isDramaTab)
             }
             firstResume = false
