@@ -112,7 +112,9 @@ class HomePageFragment(
                             for (i in 0 until count) {
                                 layout.getTabAt(i)?.view?.apply {
                                     isLongClickable = false
-                                    setTooltipText(null)
+                                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                                        setTooltipText(null)
+                                    }
                                 }
                             }
                         }
