@@ -123,8 +123,8 @@ class LogOffApplyCodeFragment :
 
     override fun onDestroy() {
         super.onDestroy()
-        // Cancelling here stops ticks after the view is gone. onTick also tolerates a null view,
-        // but onFinish calls requireView.
+        // Cancelling here stops ticks after the view is gone. onTick and onFinish also tolerate
+        // a null view.
         countDownTimer?.cancel()
     }
 
@@ -140,6 +140,7 @@ class LogOffApplyCodeFragment :
 
         override fun onFinish() {
             cancel()
+            if (fragment.view == null) return
             // At the end the get-code button is re-enabled and its normal colour and text are
             // restored.
             fragment.requireView().findViewById<TextView>(R.id.tv_logoff_get_code)
