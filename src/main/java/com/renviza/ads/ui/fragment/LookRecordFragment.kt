@@ -174,6 +174,7 @@ class LookRecordFragment : BaseDbFragment<LookRecordViewModel, FragmentLookRecor
                 if(list.size < mViewModel.pageSize){
                     refresh_look_record.finishLoadMoreWithNoMoreData()
                 }else{
+                    refresh_look_record.finishLoadMore()
                     refresh_look_record.setNoMoreData(false)
                 }
             }
@@ -201,6 +202,7 @@ class LookRecordFragment : BaseDbFragment<LookRecordViewModel, FragmentLookRecor
         // The first onResume skips loading because lazyLoadData already issues the first request;
         // later resumes reload page data so changes made elsewhere show up.
         if (!firstResumePending) {
+            mViewModel.pageNum = 1
             mViewModel!!.loadDramaHistory()
         }
         firstResumePending = false
