@@ -214,12 +214,16 @@ class MenuFragment : BaseDbFragment<MenuViewModel, FragmentMenuPageBinding>() {
         CoroutineScope(Dispatchers.Main).launch {
             val tabIconDrawable = async {
                 withContext(Dispatchers.IO) {
-                    Glide.with(requireContext())
-                        .load(bean.icon)
-                        .submit().get()
+                    try {
+                        Glide.with(requireContext())
+                            .load(bean.icon)
+                            .submit().get()
+                    } catch (e: Exception) {
+                        null
+                    }
                 }
             }
-            menuItem.setIcon(tabIconDrawable.await())
+            tabIconDrawable.await()?.let { menuItem.setIcon(it) }
         }
     }
 
@@ -435,7 +439,7 @@ class MenuFragment : BaseDbFragment<MenuViewModel, FragmentMenuPageBinding>() {
                 navigationView.setSelectedItemId(it)
                 if (it == R.id.newTheaterPage) {
                     // 如果是首页
-                    val pageNum = homePageFragment?.fragments?.size!!
+                    val pageNum = homePageFragment?.fragments?.size ?: 0
                     if (pageNum > 1) {
                         val homeViewPage =
                             homePageFragment?.view?.findViewById<ViewPager>(R.id.home_viewpage)
