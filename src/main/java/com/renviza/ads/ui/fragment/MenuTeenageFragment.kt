@@ -59,9 +59,11 @@ class MenuTeenageFragment : BaseDbFragment<BaseViewModel, FragmentMenuTeenageBin
         // first tab and forwards a tab-switch event.
         if(currentTab == tab2Index) {
             currentTab = tab1Index
-            viewPager.setCurrentItem(currentTab)
+            if (view != null) {
+                viewPager.setCurrentItem(currentTab)
 
-            highlightTab()
+                highlightTab()
+            }
             EventBus.getDefault().post(HomeTabSwitchEvent())
         }
     }
@@ -78,6 +80,7 @@ class MenuTeenageFragment : BaseDbFragment<BaseViewModel, FragmentMenuTeenageBin
 
         // Add order fixes the indices: tab1Index 0 is the book page, tab2Index 1 is the teenage
         // page.
+        pages.clear()
         pages.add(BookPageFragment("书城"))
         pages.add(f3)
 
