@@ -1106,7 +1106,7 @@ class ReadFragment :
     }
 
     private fun refreshBookMarkView() {
-        // With no bookmarks, the adapter keeps its previous items.
+        // With no bookmarks, the adapter is given an empty list.
         if (ReadBook.bookMarkBeanList.isNotEmpty()) {
             val itemList = ArrayList<BookMarkItemBean>()
             val bookMarkList = ArrayList(ReadBook.bookMarkBeanList)
@@ -1121,6 +1121,9 @@ class ReadFragment :
                 }
             }
             bookMarkAdapter?.submitList(itemList)
+            bookMarkAdapter?.notifyDataSetChanged()
+        } else {
+            bookMarkAdapter?.submitList(ArrayList<BookMarkItemBean>())
             bookMarkAdapter?.notifyDataSetChanged()
         }
         // The bookmark tab is refreshed only while it is on screen.
@@ -1140,7 +1143,7 @@ class ReadFragment :
             if (ReadBook.book?.novelProcessName == "已完结") {
                 "已完结 共${chapterBean?.totalChapterCount}章"
             } else {
-                "连载至 ${chapterBean?.chapterList?.last()?.chapterName}"
+                "连载至 ${chapterBean?.chapterList?.lastOrNull()?.chapterName}"
             }
         requireView().findViewById<TextView>(R.id.tv_chapter_author).text = ReadBook.book?.author ?: ""
         // The list is replaced in book order here, so a reversed sort is not kept across reloads.
