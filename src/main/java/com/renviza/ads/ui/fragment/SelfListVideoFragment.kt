@@ -194,6 +194,7 @@ class SelfListVideoFragment(
     private fun startPlay(position: Int) {
         LogUtils.d("startPlay currentWatchSchedule == ${currentWatchSchedule}")
         playbackStopped = false
+        paused = false
         // Only attached item views are searched. If the target page has no view yet, nothing
         // plays.
         for (i in 0 until recyclerView!!.childCount) {
