@@ -78,6 +78,10 @@ class TheaterTabKsListFragment(mChannelId: String) :
         tubePage!!.requestTube(page, 20, object : KSTubeLoadListener {
             override fun onError(code: Int, msg: String) {
                 LogUtils.d("onError code:$code, msg:$msg")
+                view?.findViewById<SmartRefreshLayout>(R.id.refresh_theater_ks_list)?.run {
+                    finishRefresh(false)
+                    finishLoadMore(false)
+                }
             }
 
             override fun onSuccess(tubeResult: KSTubeResult) {
@@ -85,13 +89,14 @@ class TheaterTabKsListFragment(mChannelId: String) :
                 // Each page's result is stored as JSON under a key ending in its page number, so
                 // page 1 is overwritten on every refresh.
                 SPUtils.getInstance().put("ksdata$page",ksDataJson)
-                requireView().findViewById<SmartRefreshLayout>(R.id.refresh_theater_ks_list).finishRefresh()
+                val refreshLayout = view?.findViewById<SmartRefreshLayout>(R.id.refresh_theater_ks_list) ?: return
+                refreshLayout.finishRefresh()
                 // The end of the list follows the SDK's hasMore flag, not the number of items
                 // returned.
                 if (!tubeResult.hasMore) {
-                    requireView().findViewById<SmartRefreshLayout>(R.id.refresh_theater_ks_list).finishLoadMoreWithNoMoreData()
+                    refreshLayout.finishLoadMoreWithNoMoreData()
                 } else {
-                    requireView().findViewById<SmartRefreshLayout>(R.id.refresh_theater_ks_list).finishLoadMore()
+                    refreshLayout.finishLoadMore()
                 }
                 tubeResult.tubeList?.let {
                     // A null tubeList leaves the adapter as it was, though the refresh and
