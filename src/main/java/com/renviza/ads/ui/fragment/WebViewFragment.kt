@@ -74,8 +74,8 @@ class WebViewFragment : BaseDbFragment<BaseViewModel, FragmentWebviewBinding>() 
             domStorageEnabled = true        // 启用DOM存储（适配H5）
             allowFileAccess = true          // 允许访问文件（谨慎使用）
 
-            // 允许HTTPS页面加载HTTP资源
-            mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+            // HTTPS页面仅允许加载HTTP的图片等被动资源，不加载HTTP脚本
+            mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
         }
 
         // 配置WebViewClient（处理页面跳转，避免用系统浏览器打开）
