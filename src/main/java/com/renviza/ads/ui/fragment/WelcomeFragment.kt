@@ -629,6 +629,8 @@ class WelcomeFragment : BaseDbFragment<WelcomeViewModel, FragmentWelcomeBinding>
 
     override fun onDestroy() {
         super.onDestroy()
+        countDownTimer?.cancel()
+        countDownTimer = null
         // This covers the case where the fragment is destroyed while an ad is still held and was
         // never closed.
         splashAd?.mediationManager?.destroy()
