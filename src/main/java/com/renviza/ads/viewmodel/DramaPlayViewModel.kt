@@ -84,8 +84,8 @@ class DramaPlayViewModel : BaseViewModel() {
     }
 
     fun getShortDetails(shortId: String) {
-        // While a detail request is in flight, further calls return at once; loading is reset only
-        // in the success callback, so after a failed request every later call is ignored.
+        // While a detail request is in flight, further calls return at once; loading is reset when
+        // the request succeeds or fails.
         if (loading){
             return
         }
@@ -97,6 +97,8 @@ class DramaPlayViewModel : BaseViewModel() {
         }, {
             loading = false
             dramaDetail.postValue(it)
+        }, {
+            loading = false
         })
     }
 
