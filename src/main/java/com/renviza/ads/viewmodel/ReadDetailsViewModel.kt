@@ -351,7 +351,7 @@ class ReadDetailsViewModel : BaseViewModel() {
                     i,
                     chapter?.title ?: "",
                     it.content,
-                    resetPageOffset = chapterPairs[it.chapterId]?.second ?: false
+                    resetPageOffset = pair?.second ?: false
                 )
             }
             // Clears the entry for this request so the map does not keep ids of chapters that have
