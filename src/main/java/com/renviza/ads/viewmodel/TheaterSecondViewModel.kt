@@ -22,8 +22,9 @@ class TheaterSecondViewModel: BaseViewModel() {
             // Refresh sets the page to 0 so the increment below requests page 1.
             pageNum = 0
         }
-        // Incremented before the request; a failed load still advances the page for the next call.
+        // Incremented before the request; a failed load restores the previous page for the next call.
         pageNum++
+        val requestedPage = pageNum
         val params = ParamsMap()
         params.put("id", moduleId)
         params.put("pageNum", pageNum.toString())
@@ -32,6 +33,9 @@ class TheaterSecondViewModel: BaseViewModel() {
             { getApiService().getModuleShortList(params) },
             {
                 theaterList.postValue(it)
+            },
+            {
+                if (pageNum == requestedPage) pageNum = requestedPage - 1
             }
         )
     }
