@@ -30,7 +30,10 @@ class CollectEditFragment:BaseDbFragment<CollectEditViewModel,FragmentCollectEdi
             requireView().findViewById<SmartRefreshLayout>(R.id.collect_edit_refreshLayout).run {
                 finishRefresh()
                 // fewer than a full page means there is nothing more to load
-                if (list.size < 20) finishLoadMoreWithNoMoreData() else setNoMoreData(false)
+                if (list.size < 20) finishLoadMoreWithNoMoreData() else {
+                    finishLoadMore()
+                    setNoMoreData(false)
+                }
             }
             // The first page replaces the whole list, so earlier selections are gone and the count
             // restarts at zero; later pages are appended and keep the count.

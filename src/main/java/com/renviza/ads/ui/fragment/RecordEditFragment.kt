@@ -44,6 +44,7 @@ class RecordEditFragment : BaseDbFragment<LookRecordViewModel, FragmentLookRecor
             if (it.size < mViewModel.pageNum) {
                 refreshLayout.finishLoadMoreWithNoMoreData()
             } else {
+                refreshLayout.finishLoadMore()
                 refreshLayout.setNoMoreData(false)
             }
             // Page 1 replaces the whole list, so the selection count is reset to match the fresh

@@ -103,6 +103,7 @@ class TheaterTabFlexFragment(mChannelId: Long) :
             if (it.size < 20) {
                 refresh_theater_module.finishLoadMoreWithNoMoreData()
             } else {
+                refresh_theater_module.finishLoadMore()
                 refresh_theater_module.setNoMoreData(false)
             }
             channelModule?.shortList?.clear()
