@@ -31,7 +31,7 @@ class DrawNativeExpressVideoAdUtils private constructor() {
 
     private var drawFeedAd: TTDrawFeedAd? = null
     /**
-     * Reset to 0 after any successful fill.
+     * Reset to 0 after any successful fill, and when no ad space is left.
      */
     private var retryCount = 0// 穿山甲失败重试次数
     private var adView: View? = null// 广告view
@@ -57,8 +57,12 @@ class DrawNativeExpressVideoAdUtils private constructor() {
         adSpace = GetAdSpaceUtils.getInstance().getAdSpaceAt("7", retryCount, scene)
         // 当前暂无广告可用
         val originId = adSpace?.advertsId ?: ""
-        // An empty advertsId ends the load chain, including the retry loop started from onError.
-        if (StringUtils.isEmpty(originId)) return
+        // An empty advertsId ends the load chain, including the retry loop started from onError,
+        // and the next load starts again from the first ad space.
+        if (StringUtils.isEmpty(originId)) {
+            retryCount = 0
+            return
+        }
         // 埋点发起广告请求
         BuryingPointUtils.instance.reportAdRequest(
             fromType,

@@ -87,7 +87,7 @@ class MainActivity : BaseVbActivity<MainViewModel, ActivityMainBinding>() {
 
     /**
      * retryCount picks which ad space getAdSpaceAt returns. SplashAdLoadCallback raises it after
-     * each load failure and resets it to 0 after a render success.
+     * each load failure; it goes back to 0 after a render success or when no ad space is left.
      */
     fun loadSplashAd() {
         val adSpaceBean =
@@ -106,6 +106,7 @@ class MainActivity : BaseVbActivity<MainViewModel, ActivityMainBinding>() {
             )
         // When this check passes, no ad is requested and the splash is marked finished at once.
         if (StringUtils.isEmpty(adUnitId)) {
+            retryCount = 0
             appViewModel.splashFinishedLiveData.postValue(true)
             return
         }
