@@ -154,8 +154,10 @@ class ChosenListPlayFragment(mDramaId: Long, mJumpDetailCallback: () -> Unit) :
                     }
                     // A swap only suppresses the one disappear event that it causes.
                     playerReplaced = false
-                    // Adds the seconds since the last start, e.g. 1,000 ms to 46,500 ms adds 45.
-                    watchSeconds += ((System.currentTimeMillis() - startTime) / 1000).toInt()
+                    // Adds the seconds since the last start, e.g. 1,000 ms to 46,500 ms adds 45;
+                    // nothing while the clock is stopped (startTime 0).
+                    watchSeconds += if (startTime == 0L) 0
+                    else ((System.currentTimeMillis() - startTime) / 1000).toInt()
                     startTime = 0L
                     LogUtils.d("暂停 观看时间 == $watchSeconds 秒")
                 }
