@@ -45,10 +45,10 @@ import com.tencent.bugly.library.Bugly
 import com.tencent.bugly.library.BuglyBuilder
 import com.tencent.bugly.library.BuglyLogLevel
 
-import d9.ConsentSdkInitializer
-import d9.CsjSdkInitializer
-import d9.PreInitHelper
-import d9.SdkInitHelper
+import app.init.ConsentSdkInitializer
+import app.init.CsjSdkInitializer
+import app.init.PreInitHelper
+import app.init.SdkInitHelper
 
 import app.ads.OaidHelper
 

@@ -1,4 +1,4 @@
-package d9
+package app.init
 
 import android.app.Activity
 import app.ads.AppHelper

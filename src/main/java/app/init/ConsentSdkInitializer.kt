@@ -1,4 +1,4 @@
-package d9
+package app.init
 
 import android.content.Context
 import com.umeng.commonsdk.UMConfigure
