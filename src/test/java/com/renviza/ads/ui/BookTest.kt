@@ -212,6 +212,7 @@ class BookTest {
         driver.tap("确定")
         waitFor("deleted") { "删除书签成功" in driver.toasts() }
         assertEquals(0, user["bookmarks"].asJsonArray.size())
+        waitFor("no bookmarks listed") { shown(R.id.ll_book_mark_empty) && !shown(R.id.rv_chapter_bookmark) }
     }
 
     // Job 40: add to the shelf

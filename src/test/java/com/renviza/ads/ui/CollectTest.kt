@@ -129,6 +129,9 @@ class CollectTest {
         waitFor("deleted") { "删除成功" in driver.toasts() && driver.destination() == R.id.menuFragment }
         assertEquals(listOf(103L), collects())
         waitFor("list") { "灯下" in texts && "山海" !in texts }
+        // an empty tab shows none of the other tab's dramas
+        driver.tap("tv_collect_purchased")
+        waitFor("no purchases") { "还没有购买短剧" in texts && "灯下" !in texts }
     }
 
     // Job 29

@@ -1,5 +1,6 @@
 package com.renviza.ads.ui
 
+import android.Manifest
 import com.blankj.utilcode.util.SPUtils
 import com.renviza.ads.AppDriver
 import com.renviza.ads.R
@@ -11,6 +12,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import java.text.SimpleDateFormat
 import java.util.Date
 
@@ -75,9 +78,14 @@ class MainTabsTest {
     fun forcedUpdateHasNoCloseAndACurrentVersionIsNotOffered() {
         val version = driver.server.catalogue["version"].asJsonObject
         version.addProperty("updateType", "2")
+        version.addProperty("downloadUrl", "https://download.invalid/app-1.0.1.apk")
         firstStart()
         assertTrue(texts.toString(), "发现新版本" in texts)
         assertNull(driver.find("iv_close"))
+        // a download that fails gives the buttons back
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        driver.tap("立即更新")
+        assertTrue(texts.toString(), driver.waitFor(10_000) { "版本下载失败" in driver.toasts() && "立即更新" in texts })
 
         version.addProperty("updateVersion", "1.0.0")
         driver.restart()

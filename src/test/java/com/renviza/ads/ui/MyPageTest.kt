@@ -317,6 +317,8 @@ class MyPageTest {
         assertEquals(R.id.commitRecordFragment, driver.destination())
         assertFalse(userId in server.users)
         assertEquals("", token)
+        // the code's countdown runs out while its screen waits behind this one
+        driver.settle(61_000)
         driver.tap("tv_finish")
         assertEquals(R.id.accountManagementFragment, driver.destination())
         assertTrue(texts.toString(), "100001" in texts)
