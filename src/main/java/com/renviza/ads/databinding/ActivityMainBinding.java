@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.renviza.ads.R;
 
 /**
  * Binding base for the main activity layout; the three view fields are final and are set once by
@@ -38,7 +39,7 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
       @Nullable Object component) {
     // The layout resource id passed to bind must match the layout the view was inflated from, or
     // the library cannot build the matching binding.
-    return (ActivityMainBinding)bind(component, view, 2131492892);
+    return (ActivityMainBinding)bind(component, view, R.layout.activity_main);
   }
 
   @Deprecated
@@ -47,7 +48,7 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
     // The inflater is always handed this layout id, so callers choose only the parent, whether to
     // attach, and the component.
-    return (ActivityMainBinding)inflateInternal(inflater, 2131492892, parent, attachToParent, component);
+    return (ActivityMainBinding)inflateInternal(inflater, R.layout.activity_main, parent, attachToParent, component);
   }
 
   public static ActivityMainBinding bind(@NonNull View view) {
@@ -59,7 +60,7 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
   @NonNull
   public static ActivityMainBinding inflateWithComponentNoParent(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (ActivityMainBinding)inflateInternal(inflater, 2131492892, null, false, component);
+    return (ActivityMainBinding)inflateInternal(inflater, R.layout.activity_main, null, false, component);
   }
 
   @NonNull

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.renviza.ads.R;
 
 public class ActivityMainBindingImpl extends ActivityMainBinding {
 
@@ -19,9 +20,9 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
     sViewsWithIds = new android.util.SparseIntArray();
     // Each entry maps a view id to its slot in the bindings array; slot 0 is reserved for the
     // root, so slots run 1 to 3.
-    sViewsWithIds.put(2131298398, 1);
-    sViewsWithIds.put(2131298354, 2);
-    sViewsWithIds.put(2131298356, 3);
+    sViewsWithIds.put(R.id.main_splash_container, 1);
+    sViewsWithIds.put(R.id.ll_main_fragment, 2);
+    sViewsWithIds.put(R.id.ll_no_network_page, 3);
   }
   // views
   @NonNull

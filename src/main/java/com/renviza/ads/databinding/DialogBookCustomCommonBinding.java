@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.renviza.ads.R;
 
 /**
  * View binding for the common book dialog; bind checks that each required child view is present
@@ -80,37 +81,37 @@ public final class DialogBookCustomCommonBinding implements ViewBinding {
     // The labeled block lets any failed lookup exit with id still set to the id that was missing,
     // so the error can name it.
     missingId: {
-      id = 2131296730;
+      id = R.id.delete_book_mark_line;
       View dividerTop = ViewBindings.findChildViewById(rootView, id);
       if (dividerTop == null) {
         break missingId;
       }
 
-      id = 2131296731;
+      id = R.id.delete_book_mark_line_two;
       View dividerBottom = ViewBindings.findChildViewById(rootView, id);
       if (dividerBottom == null) {
         break missingId;
       }
 
-      id = 2131298343;
+      id = R.id.ll_delete_book_mark_root;
       LinearLayout buttonsLayout = ViewBindings.findChildViewById(rootView, id);
       if (buttonsLayout == null) {
         break missingId;
       }
 
-      id = 2131298886;
+      id = R.id.tv_book_dialog_cancel;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = 2131298887;
+      id = R.id.tv_book_dialog_confirm;
       TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
-      id = 2131298943;
+      id = R.id.tv_common_dialog_message;
       TextView confirmText = ViewBindings.findChildViewById(rootView, id);
       if (confirmText == null) {
         break missingId;

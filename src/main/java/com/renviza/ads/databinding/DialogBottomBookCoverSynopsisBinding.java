@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.renviza.ads.R;
 
 /**
  * Data-binding base for the book cover synopsis bottom dialog, with four final view fields set by
@@ -43,7 +44,7 @@ public abstract class DialogBottomBookCoverSynopsisBinding extends ViewDataBindi
       @Nullable Object component) {
     // The layout id must match the layout the view came from; a view from another layout does not
     // yield this binding.
-    return (DialogBottomBookCoverSynopsisBinding)bind(component, view, 2131492973);
+    return (DialogBottomBookCoverSynopsisBinding)bind(component, view, R.layout.dialog_bottom_book_cover_synopsis);
   }
 
   @Deprecated
@@ -52,7 +53,7 @@ public abstract class DialogBottomBookCoverSynopsisBinding extends ViewDataBindi
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent,
       @Nullable Object component) {
     // The layout id is fixed; the caller decides only parent, attach, and component.
-    return (DialogBottomBookCoverSynopsisBinding)inflateInternal(inflater, 2131492973, parent, attachToParent, component);
+    return (DialogBottomBookCoverSynopsisBinding)inflateInternal(inflater, R.layout.dialog_bottom_book_cover_synopsis, parent, attachToParent, component);
   }
 
   public static DialogBottomBookCoverSynopsisBinding bind(@NonNull View view) {
@@ -64,7 +65,7 @@ public abstract class DialogBottomBookCoverSynopsisBinding extends ViewDataBindi
   @NonNull
   public static DialogBottomBookCoverSynopsisBinding inflateWithComponentNoParent(
       @NonNull LayoutInflater inflater, @Nullable Object component) {
-    return (DialogBottomBookCoverSynopsisBinding)inflateInternal(inflater, 2131492973, null, false, component);
+    return (DialogBottomBookCoverSynopsisBinding)inflateInternal(inflater, R.layout.dialog_bottom_book_cover_synopsis, null, false, component);
   }
 
   @NonNull

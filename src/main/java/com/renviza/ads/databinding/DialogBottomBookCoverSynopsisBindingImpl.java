@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.renviza.ads.R;
 
 public class DialogBottomBookCoverSynopsisBindingImpl extends DialogBottomBookCoverSynopsisBinding {
 
@@ -18,10 +19,10 @@ public class DialogBottomBookCoverSynopsisBindingImpl extends DialogBottomBookCo
     sIncludes = null;
     sViewsWithIds = new android.util.SparseIntArray();
     // Maps view ids to bindings slots 1 to 4; slot 0 belongs to the root layout.
-    sViewsWithIds.put(2131298885, 1);
-    sViewsWithIds.put(2131298658, 2);
-    sViewsWithIds.put(2131298884, 3);
-    sViewsWithIds.put(2131298883, 4);
+    sViewsWithIds.put(R.id.tv_book_cover_title, 1);
+    sViewsWithIds.put(R.id.sc_content, 2);
+    sViewsWithIds.put(R.id.tv_book_cover_content, 3);
+    sViewsWithIds.put(R.id.tv_book_cover_close, 4);
   }
   // views
   @NonNull

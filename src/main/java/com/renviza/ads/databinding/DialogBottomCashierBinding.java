@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.renviza.ads.R;
 
 /**
  * Base for the cashier bottom dialog binding: five icons, two option layouts, and three labels,
@@ -68,7 +69,7 @@ public abstract class DialogBottomCashierBinding extends ViewDataBinding {
   public static DialogBottomCashierBinding bindWithComponent(@NonNull View view,
       @Nullable Object component) {
     // Casts the library result; the layout id must match the view's layout.
-    return (DialogBottomCashierBinding)bind(component, view, 2131492974);
+    return (DialogBottomCashierBinding)bind(component, view, R.layout.dialog_bottom_cashier);
   }
 
   @Deprecated
@@ -76,7 +77,7 @@ public abstract class DialogBottomCashierBinding extends ViewDataBinding {
   public static DialogBottomCashierBinding inflateWithComponent(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
     // Inflates this fixed layout id; attaching depends on the caller's flag and parent.
-    return (DialogBottomCashierBinding)inflateInternal(inflater, 2131492974, parent, attachToParent, component);
+    return (DialogBottomCashierBinding)inflateInternal(inflater, R.layout.dialog_bottom_cashier, parent, attachToParent, component);
   }
 
   public static DialogBottomCashierBinding bind(@NonNull View view) {
@@ -89,7 +90,7 @@ public abstract class DialogBottomCashierBinding extends ViewDataBinding {
   public static DialogBottomCashierBinding inflateWithComponentNoParent(
       @NonNull LayoutInflater inflater, @Nullable Object component) {
     // Inflated without a parent, so any root layout params from a parent are not applied.
-    return (DialogBottomCashierBinding)inflateInternal(inflater, 2131492974, null, false, component);
+    return (DialogBottomCashierBinding)inflateInternal(inflater, R.layout.dialog_bottom_cashier, null, false, component);
   }
 
   @NonNull

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.renviza.ads.R;
 
 public class DialogBottomCashierBindingImpl extends DialogBottomCashierBinding {
 
@@ -18,16 +19,16 @@ public class DialogBottomCashierBindingImpl extends DialogBottomCashierBinding {
     sIncludes = null;
     sViewsWithIds = new android.util.SparseIntArray();
     // Ten id-mapped views occupy slots 1 to 10; slot 0 is the root.
-    sViewsWithIds.put(2131297131, 1);
-    sViewsWithIds.put(2131298915, 2);
-    sViewsWithIds.put(2131298913, 3);
-    sViewsWithIds.put(2131298601, 4);
-    sViewsWithIds.put(2131297159, 5);
-    sViewsWithIds.put(2131297158, 6);
-    sViewsWithIds.put(2131298602, 7);
-    sViewsWithIds.put(2131297161, 8);
-    sViewsWithIds.put(2131297160, 9);
-    sViewsWithIds.put(2131298914, 10);
+    sViewsWithIds.put(R.id.iv_cashier_close, 1);
+    sViewsWithIds.put(R.id.tv_cashier_price, 2);
+    sViewsWithIds.put(R.id.tv_cashier_order_text, 3);
+    sViewsWithIds.put(R.id.rl_cashier_pay_type_wx, 4);
+    sViewsWithIds.put(R.id.iv_pay_type_wx_logo, 5);
+    sViewsWithIds.put(R.id.iv_pay_type_wx, 6);
+    sViewsWithIds.put(R.id.rl_cashier_pay_type_zfb, 7);
+    sViewsWithIds.put(R.id.iv_pay_type_zfb_logo, 8);
+    sViewsWithIds.put(R.id.iv_pay_type_zfb, 9);
+    sViewsWithIds.put(R.id.tv_cashier_pay_button, 10);
   }
   // views
   @NonNull

@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.renviza.ads.R;
 
 /**
  * Base for the read-more bottom dialog binding, with two icons, two layouts, a divider view, and
@@ -59,7 +60,7 @@ public abstract class DialogBottomReadMoreBinding extends ViewDataBinding {
   public static DialogBottomReadMoreBinding bindWithComponent(@NonNull View view,
       @Nullable Object component) {
     // The layout id must match the one the view was inflated from.
-    return (DialogBottomReadMoreBinding)bind(component, view, 2131492975);
+    return (DialogBottomReadMoreBinding)bind(component, view, R.layout.dialog_bottom_read_more);
   }
 
   @Deprecated
@@ -67,7 +68,7 @@ public abstract class DialogBottomReadMoreBinding extends ViewDataBinding {
   public static DialogBottomReadMoreBinding inflateWithComponent(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
     // Fixed layout id; the caller controls parent and attach.
-    return (DialogBottomReadMoreBinding)inflateInternal(inflater, 2131492975, parent, attachToParent, component);
+    return (DialogBottomReadMoreBinding)inflateInternal(inflater, R.layout.dialog_bottom_read_more, parent, attachToParent, component);
   }
 
   public static DialogBottomReadMoreBinding bind(@NonNull View view) {
@@ -80,7 +81,7 @@ public abstract class DialogBottomReadMoreBinding extends ViewDataBinding {
   public static DialogBottomReadMoreBinding inflateWithComponentNoParent(
       @NonNull LayoutInflater inflater, @Nullable Object component) {
     // Inflates without a parent or attach.
-    return (DialogBottomReadMoreBinding)inflateInternal(inflater, 2131492975, null, false, component);
+    return (DialogBottomReadMoreBinding)inflateInternal(inflater, R.layout.dialog_bottom_read_more, null, false, component);
   }
 
   @NonNull

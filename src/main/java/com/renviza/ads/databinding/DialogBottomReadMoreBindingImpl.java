@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.renviza.ads.R;
 
 public class DialogBottomReadMoreBindingImpl extends DialogBottomReadMoreBinding {
 
@@ -18,14 +19,14 @@ public class DialogBottomReadMoreBindingImpl extends DialogBottomReadMoreBinding
     sIncludes = null;
     sViewsWithIds = new android.util.SparseIntArray();
     // Eight id-mapped views fill slots 1 to 8, with slot 0 left for the root.
-    sViewsWithIds.put(2131298360, 1);
-    sViewsWithIds.put(2131297166, 2);
-    sViewsWithIds.put(2131299005, 3);
-    sViewsWithIds.put(2131298328, 4);
-    sViewsWithIds.put(2131297107, 5);
-    sViewsWithIds.put(2131298857, 6);
-    sViewsWithIds.put(2131298550, 7);
-    sViewsWithIds.put(2131298909, 8);
+    sViewsWithIds.put(R.id.ll_read_book_detail, 1);
+    sViewsWithIds.put(R.id.iv_read_book_detail, 2);
+    sViewsWithIds.put(R.id.tv_read_book_detail, 3);
+    sViewsWithIds.put(R.id.ll_add_book_mark, 4);
+    sViewsWithIds.put(R.id.iv_add_book_mark, 5);
+    sViewsWithIds.put(R.id.tv_add_book_mark, 6);
+    sViewsWithIds.put(R.id.read_line, 7);
+    sViewsWithIds.put(R.id.tv_cancel, 8);
   }
   // views
   @NonNull

@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.renviza.ads.R;
 
 /**
  * Binding of dialog_private_protect: the text and its agree and decline buttons.
@@ -43,7 +44,7 @@ public abstract class DialogPrivateProtectBinding extends ViewDataBinding {
   @Deprecated
   public static DialogPrivateProtectBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (DialogPrivateProtectBinding)inflateInternal(inflater, 2131492985, root, attachToRoot, component);
+    return (DialogPrivateProtectBinding)inflateInternal(inflater, R.layout.dialog_private_protect, root, attachToRoot, component);
   }
 
   @NonNull
@@ -54,7 +55,7 @@ public abstract class DialogPrivateProtectBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static DialogPrivateProtectBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return (DialogPrivateProtectBinding)inflateInternal(inflater, 2131492985, null, false, component);
+    return (DialogPrivateProtectBinding)inflateInternal(inflater, R.layout.dialog_private_protect, null, false, component);
   }
 
   public static DialogPrivateProtectBinding bind(@NonNull View view) {
@@ -63,6 +64,6 @@ public abstract class DialogPrivateProtectBinding extends ViewDataBinding {
 
   @Deprecated
   public static DialogPrivateProtectBinding bind(@NonNull View view, @Nullable Object component) {
-    return (DialogPrivateProtectBinding)bind(component, view, 2131492985);
+    return (DialogPrivateProtectBinding)bind(component, view, R.layout.dialog_private_protect);
   }
 }

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.renviza.ads.R;
 
 public class DialogPrivateProtectBindingImpl extends DialogPrivateProtectBinding {
 
@@ -16,9 +17,9 @@ public class DialogPrivateProtectBindingImpl extends DialogPrivateProtectBinding
         sViewsWithIds = new android.util.SparseIntArray();
         // Each entry maps a view ID to its slot in the bindings array; slot 0 is kept for the
         // root, so slots run 1 to 3 and the array size passed to mapBindings is 4.
-        sViewsWithIds.put(2131298999, 1);
-        sViewsWithIds.put(2131299000, 2);
-        sViewsWithIds.put(2131298998, 3);
+        sViewsWithIds.put(R.id.tv_private_protect_content, 1);
+        sViewsWithIds.put(R.id.tv_private_protect_no, 2);
+        sViewsWithIds.put(R.id.tv_private_protect_agree, 3);
     }
     @NonNull
     public final android.widget.RelativeLayout rootLayout;

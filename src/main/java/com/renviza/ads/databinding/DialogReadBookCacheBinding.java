@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.renviza.ads.R;
 
 public abstract class DialogReadBookCacheBinding extends androidx.databinding.ViewDataBinding {
     @NonNull
@@ -48,7 +49,7 @@ public abstract class DialogReadBookCacheBinding extends androidx.databinding.Vi
     public static DialogReadBookCacheBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // Casts to this type, which holds only while the inflated layout is the one this binding
         // was built for.
-        return (DialogReadBookCacheBinding) inflateInternal(inflater, 2131492986, root, attachToRoot, component);
+        return (DialogReadBookCacheBinding) inflateInternal(inflater, R.layout.dialog_read_book_cache, root, attachToRoot, component);
     }
     @NonNull
     public static DialogReadBookCacheBinding inflate(@NonNull android.view.LayoutInflater inflater) {
@@ -59,7 +60,7 @@ public abstract class DialogReadBookCacheBinding extends androidx.databinding.Vi
     public static DialogReadBookCacheBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object component) {
         // Passes a null parent and no attach, so the view is returned detached and layout params
         // from a parent are not applied.
-        return (DialogReadBookCacheBinding) inflateInternal(inflater, 2131492986, null, false, component);
+        return (DialogReadBookCacheBinding) inflateInternal(inflater, R.layout.dialog_read_book_cache, null, false, component);
     }
     public static DialogReadBookCacheBinding bind(@NonNull android.view.View view) {
         return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
@@ -68,6 +69,6 @@ public abstract class DialogReadBookCacheBinding extends androidx.databinding.Vi
     public static DialogReadBookCacheBinding bind(@NonNull android.view.View view, @Nullable Object component) {
         // Binds an already inflated view; the layout ID lets the binding framework pick the
         // matching Impl.
-        return (DialogReadBookCacheBinding)bind(component, view, 2131492986);
+        return (DialogReadBookCacheBinding)bind(component, view, R.layout.dialog_read_book_cache);
     }
 }

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.renviza.ads.R;
 
 public class DialogReadBookCacheBindingImpl extends DialogReadBookCacheBinding {
 
@@ -16,12 +17,12 @@ public class DialogReadBookCacheBindingImpl extends DialogReadBookCacheBinding {
         sViewsWithIds = new android.util.SparseIntArray();
         // Slots 1 to 6 follow these IDs; the constructor below reads them in a different order, so
         // both sides must change together.
-        sViewsWithIds.put(2131298361, 1);
-        sViewsWithIds.put(2131297165, 2);
-        sViewsWithIds.put(2131299004, 3);
-        sViewsWithIds.put(2131299003, 4);
-        sViewsWithIds.put(2131299002, 5);
-        sViewsWithIds.put(2131297164, 6);
+        sViewsWithIds.put(R.id.ll_read_book_root_view, 1);
+        sViewsWithIds.put(R.id.iv_read_book_cache_top, 2);
+        sViewsWithIds.put(R.id.tv_read_book_cache_subtitle, 3);
+        sViewsWithIds.put(R.id.tv_read_book_cache_look_ad, 4);
+        sViewsWithIds.put(R.id.tv_read_book_cache_goto_vip, 5);
+        sViewsWithIds.put(R.id.iv_read_book_cache_close, 6);
     }
     @NonNull
     public final android.widget.LinearLayout rootLayout;

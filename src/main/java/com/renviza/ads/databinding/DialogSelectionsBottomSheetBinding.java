@@ -13,6 +13,7 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.renviza.ads.R;
 
 /**
  * View binding for a layout whose root must be a LinearLayout; bind() casts the root with no
@@ -101,7 +102,7 @@ public final class DialogSelectionsBottomSheetBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Always inflated unattached; attaching is done by hand below, so bind() sees the same
         // tree either way.
-        View root = inflater.inflate(2131492987, parent, false);
+        View root = inflater.inflate(R.layout.dialog_selections_bottom_sheet, parent, false);
         if (attachToParent) {
             // If attachToParent is true while parent is null, this throws a NullPointerException.
             parent.addView(root);
@@ -115,80 +116,80 @@ public final class DialogSelectionsBottomSheetBinding implements ViewBinding {
         // Each lookup stores its ID in id before the null check, so a break reports the first view
         // that is missing.
         missingId: {
-            id = 2131296489;
+            id = R.id.cardViewBottom;
             // Lookups run in declaration order; only the first absent view is named in the error.
             CardView cardContainer = ViewBindings.findChildViewById(rootView, id);
             if (cardContainer == null) {
                 break missingId;
             }
 
-            id = 2131296986;
+            id = R.id.drama_selections_img;
             ImageView iconFirst = ViewBindings.findChildViewById(rootView, id);
             if (iconFirst == null) {
                 break missingId;
             }
 
-            id = 2131297186;
+            id = R.id.iv_selections_agreement_select;
             ImageView iconSecond = ViewBindings.findChildViewById(rootView, id);
             if (iconSecond == null) {
                 break missingId;
             }
 
-            id = 2131297189;
+            id = R.id.iv_selections_dialog_close;
             ImageView iconThird = ViewBindings.findChildViewById(rootView, id);
             if (iconThird == null) {
                 break missingId;
             }
 
-            id = 2131298369;
+            id = R.id.ll_selections_add_collect;
             LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
             if (contentLayout == null) {
                 break missingId;
             }
 
-            id = 2131298643;
+            id = R.id.rlv_selections_items;
             RecyclerView recyclerList = ViewBindings.findChildViewById(rootView, id);
             if (recyclerList == null) {
                 break missingId;
             }
 
-            id = 2131298950;
+            id = R.id.tv_drama_buy_agreement_url;
             TextView textOne = ViewBindings.findChildViewById(rootView, id);
             if (textOne == null) {
                 break missingId;
             }
 
-            id = 2131299033;
+            id = R.id.tv_selections_add_collect;
             TextView textTwo = ViewBindings.findChildViewById(rootView, id);
             if (textTwo == null) {
                 break missingId;
             }
 
-            id = 2131299035;
+            id = R.id.tv_selections_drama_buy;
             TextView textThree = ViewBindings.findChildViewById(rootView, id);
             if (textThree == null) {
                 break missingId;
             }
 
-            id = 2131299036;
+            id = R.id.tv_selections_drama_finish_type;
             TextView textFour = ViewBindings.findChildViewById(rootView, id);
             if (textFour == null) {
                 break missingId;
             }
 
-            id = 2131299037;
+            id = R.id.tv_selections_drama_pay_type;
             TextView textFive = ViewBindings.findChildViewById(rootView, id);
             if (textFive == null) {
                 break missingId;
             }
 
-            id = 2131299038;
+            id = R.id.tv_selections_drama_title;
             TextView textSix = ViewBindings.findChildViewById(rootView, id);
             if (textSix == null) {
                 break missingId;
             }
 
-            id = 2131299039;
+            id = R.id.tv_selections_drama_total;
             TextView textSeven = ViewBindings.findChildViewById(rootView, id);
             if (textSeven == null) {
                 break missingId;

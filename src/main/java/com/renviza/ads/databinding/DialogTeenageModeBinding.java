@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.renviza.ads.R;
 
 /**
  * View binding whose root must be a RelativeLayout; the cast in bind() is not checked.
@@ -70,25 +71,25 @@ public final class DialogTeenageModeBinding implements ViewBinding {
         int id;
         // Breaking out of this block jumps to the error path with id set to the view not found.
         missingId: {
-            id = 2131298786;
+            id = R.id.teenage_back;
             ImageView iconView = ViewBindings.findChildViewById(rootView, id);
             if (iconView == null) {
                 break missingId;
             }
 
-            id = 2131299045;
+            id = R.id.tv_teenage_agree;
             TextView titleText = ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
-            id = 2131299047;
+            id = R.id.tv_teenage_mode_content;
             TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
             if (subtitleText == null) {
                 break missingId;
             }
 
-            id = 2131299049;
+            id = R.id.tv_teenage_no;
             TextView footerText = ViewBindings.findChildViewById(rootView, id);
             if (footerText == null) {
                 break missingId;

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.renviza.ads.R;
 
 /**
  * Base for the data binding; rootLayout is a constructor argument here, so the Impl fills it from
@@ -39,7 +40,7 @@ public abstract class DialogTheaterDetailBinding extends androidx.databinding.Vi
     @NonNull
     public static DialogTheaterDetailBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The cast holds only when the layout resolves to this binding class.
-        return (DialogTheaterDetailBinding) inflateInternal(inflater, 2131492989, root, attachToRoot, component);
+        return (DialogTheaterDetailBinding) inflateInternal(inflater, R.layout.dialog_theater_detail, root, attachToRoot, component);
     }
     @NonNull
     public static DialogTheaterDetailBinding inflate(@NonNull android.view.LayoutInflater inflater) {
@@ -49,7 +50,7 @@ public abstract class DialogTheaterDetailBinding extends androidx.databinding.Vi
     @NonNull
     public static DialogTheaterDetailBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object component) {
         // The view comes back detached because no parent is given.
-        return (DialogTheaterDetailBinding) inflateInternal(inflater, 2131492989, null, false, component);
+        return (DialogTheaterDetailBinding) inflateInternal(inflater, R.layout.dialog_theater_detail, null, false, component);
     }
     public static DialogTheaterDetailBinding bind(@NonNull android.view.View view) {
         return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
@@ -57,6 +58,6 @@ public abstract class DialogTheaterDetailBinding extends androidx.databinding.Vi
     @Deprecated
     public static DialogTheaterDetailBinding bind(@NonNull android.view.View view, @Nullable Object component) {
         // Binds an existing view; fails in the framework if it was inflated from another layout.
-        return (DialogTheaterDetailBinding)bind(component, view, 2131492989);
+        return (DialogTheaterDetailBinding)bind(component, view, R.layout.dialog_theater_detail);
     }
 }

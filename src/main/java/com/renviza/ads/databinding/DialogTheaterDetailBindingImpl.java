@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.renviza.ads.R;
 
 public class DialogTheaterDetailBindingImpl extends DialogTheaterDetailBinding {
 
@@ -15,9 +16,9 @@ public class DialogTheaterDetailBindingImpl extends DialogTheaterDetailBinding {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
         // Slots 1 to 3 are filled from these IDs; slot 0 is the root.
-        sViewsWithIds.put(2131298949, 1);
-        sViewsWithIds.put(2131297141, 2);
-        sViewsWithIds.put(2131298948, 3);
+        sViewsWithIds.put(R.id.tv_detail_title, 1);
+        sViewsWithIds.put(R.id.iv_detail_img, 2);
+        sViewsWithIds.put(R.id.tv_detail_content, 3);
     }
 
     public DialogTheaterDetailBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -13,6 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.renviza.ads.R;
 
 /**
  * View binding whose root is cast to RelativeLayout in bind() with no check.
@@ -90,7 +91,7 @@ public final class DialogVersionUpdateBinding implements ViewBinding {
     public static DialogVersionUpdateBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Always inflated unattached; attaching is handled below so bind() runs on the same tree.
-        View root = inflater.inflate(2131492990, parent, false);
+        View root = inflater.inflate(R.layout.dialog_version_update, parent, false);
         if (attachToParent) {
             // Throws if attachToParent is true and parent is null.
             parent.addView(root);
@@ -103,67 +104,67 @@ public final class DialogVersionUpdateBinding implements ViewBinding {
         int id;
         // Each step sets id before its lookup so a failure names the view that was missing.
         missingId: {
-            id = 2131297202;
+            id = R.id.iv_version_close;
             ImageView iconView = ViewBindings.findChildViewById(rootView, id);
             if (iconView == null) {
                 break missingId;
             }
 
-            id = 2131298378;
+            id = R.id.ll_version_update_dialog_content;
             LinearLayout layoutFirst = ViewBindings.findChildViewById(rootView, id);
             if (layoutFirst == null) {
                 break missingId;
             }
 
-            id = 2131298379;
+            id = R.id.ll_version_update_reward;
             LinearLayout layoutSecond = ViewBindings.findChildViewById(rootView, id);
             if (layoutSecond == null) {
                 break missingId;
             }
 
-            id = 2131298628;
+            id = R.id.rl_update_progress;
             RelativeLayout layoutThird = ViewBindings.findChildViewById(rootView, id);
             if (layoutThird == null) {
                 break missingId;
             }
 
-            id = 2131298860;
+            id = R.id.tv_agree_update_version;
             TextView textOne = ViewBindings.findChildViewById(rootView, id);
             if (textOne == null) {
                 break missingId;
             }
 
-            id = 2131298989;
+            id = R.id.tv_no_update_version;
             TextView textTwo = ViewBindings.findChildViewById(rootView, id);
             if (textTwo == null) {
                 break missingId;
             }
 
-            id = 2131299084;
+            id = R.id.tv_update_progress_text;
             TextView textThree = ViewBindings.findChildViewById(rootView, id);
             if (textThree == null) {
                 break missingId;
             }
 
-            id = 2131299085;
+            id = R.id.tv_update_text;
             TextView textFour = ViewBindings.findChildViewById(rootView, id);
             if (textFour == null) {
                 break missingId;
             }
 
-            id = 2131299086;
+            id = R.id.tv_update_version_code;
             TextView textFive = ViewBindings.findChildViewById(rootView, id);
             if (textFive == null) {
                 break missingId;
             }
 
-            id = 2131299089;
+            id = R.id.tv_version_update_reward_num;
             TextView textSix = ViewBindings.findChildViewById(rootView, id);
             if (textSix == null) {
                 break missingId;
             }
 
-            id = 2131299101;
+            id = R.id.update_progress_bar;
             ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
             if (progressBar == null) {
                 break missingId;

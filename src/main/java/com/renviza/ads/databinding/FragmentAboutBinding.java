@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.renviza.ads.R;
 
 /**
  * Binding of fragment_about with no named views and no variables; its users reach the views by id.
@@ -27,7 +28,7 @@ public abstract class FragmentAboutBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentAboutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (FragmentAboutBinding)inflateInternal(inflater, 2131493058, root, attachToRoot, component);
+    return (FragmentAboutBinding)inflateInternal(inflater, R.layout.fragment_about, root, attachToRoot, component);
   }
 
   @NonNull
@@ -38,7 +39,7 @@ public abstract class FragmentAboutBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static FragmentAboutBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return (FragmentAboutBinding)inflateInternal(inflater, 2131493058, null, false, component);
+    return (FragmentAboutBinding)inflateInternal(inflater, R.layout.fragment_about, null, false, component);
   }
 
   public static FragmentAboutBinding bind(@NonNull View view) {
@@ -47,6 +48,6 @@ public abstract class FragmentAboutBinding extends ViewDataBinding {
 
   @Deprecated
   public static FragmentAboutBinding bind(@NonNull View view, @Nullable Object component) {
-    return (FragmentAboutBinding)bind(component, view, 2131493058);
+    return (FragmentAboutBinding)bind(component, view, R.layout.fragment_about);
   }
 }

@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.renviza.ads.R;
 
 /**
  * Binding of fragment_account_cancellation with no named views and no variables; its users reach the views by id.
@@ -27,7 +28,7 @@ public abstract class FragmentAccountCancellationBinding extends ViewDataBinding
   @Deprecated
   public static FragmentAccountCancellationBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (FragmentAccountCancellationBinding)inflateInternal(inflater, 2131493059, root, attachToRoot, component);
+    return (FragmentAccountCancellationBinding)inflateInternal(inflater, R.layout.fragment_account_cancellation, root, attachToRoot, component);
   }
 
   @NonNull
@@ -38,7 +39,7 @@ public abstract class FragmentAccountCancellationBinding extends ViewDataBinding
   @NonNull
   @Deprecated
   public static FragmentAccountCancellationBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return (FragmentAccountCancellationBinding)inflateInternal(inflater, 2131493059, null, false, component);
+    return (FragmentAccountCancellationBinding)inflateInternal(inflater, R.layout.fragment_account_cancellation, null, false, component);
   }
 
   public static FragmentAccountCancellationBinding bind(@NonNull View view) {
@@ -47,6 +48,6 @@ public abstract class FragmentAccountCancellationBinding extends ViewDataBinding
 
   @Deprecated
   public static FragmentAccountCancellationBinding bind(@NonNull View view, @Nullable Object component) {
-    return (FragmentAccountCancellationBinding)bind(component, view, 2131493059);
+    return (FragmentAccountCancellationBinding)bind(component, view, R.layout.fragment_account_cancellation);
   }
 }

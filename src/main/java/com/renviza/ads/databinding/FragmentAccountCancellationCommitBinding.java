@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.renviza.ads.R;
 
 /**
  * Binding of fragment_account_cancellation_commit with no named views and no variables; its users reach the views by id.
@@ -27,7 +28,7 @@ public abstract class FragmentAccountCancellationCommitBinding extends ViewDataB
   @Deprecated
   public static FragmentAccountCancellationCommitBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (FragmentAccountCancellationCommitBinding)inflateInternal(inflater, 2131493060, root, attachToRoot, component);
+    return (FragmentAccountCancellationCommitBinding)inflateInternal(inflater, R.layout.fragment_account_cancellation_commit, root, attachToRoot, component);
   }
 
   @NonNull
@@ -38,7 +39,7 @@ public abstract class FragmentAccountCancellationCommitBinding extends ViewDataB
   @NonNull
   @Deprecated
   public static FragmentAccountCancellationCommitBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return (FragmentAccountCancellationCommitBinding)inflateInternal(inflater, 2131493060, null, false, component);
+    return (FragmentAccountCancellationCommitBinding)inflateInternal(inflater, R.layout.fragment_account_cancellation_commit, null, false, component);
   }
 
   public static FragmentAccountCancellationCommitBinding bind(@NonNull View view) {
@@ -47,6 +48,6 @@ public abstract class FragmentAccountCancellationCommitBinding extends ViewDataB
 
   @Deprecated
   public static FragmentAccountCancellationCommitBinding bind(@NonNull View view, @Nullable Object component) {
-    return (FragmentAccountCancellationCommitBinding)bind(component, view, 2131493060);
+    return (FragmentAccountCancellationCommitBinding)bind(component, view, R.layout.fragment_account_cancellation_commit);
   }
 }

@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.renviza.ads.R;
 
 /**
  * Binding of fragment_account_management with no named views and no variables; its users reach the views by id.
@@ -27,7 +28,7 @@ public abstract class FragmentAccountManagementBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentAccountManagementBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (FragmentAccountManagementBinding)inflateInternal(inflater, 2131493061, root, attachToRoot, component);
+    return (FragmentAccountManagementBinding)inflateInternal(inflater, R.layout.fragment_account_management, root, attachToRoot, component);
   }
 
   @NonNull
@@ -38,7 +39,7 @@ public abstract class FragmentAccountManagementBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static FragmentAccountManagementBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return (FragmentAccountManagementBinding)inflateInternal(inflater, 2131493061, null, false, component);
+    return (FragmentAccountManagementBinding)inflateInternal(inflater, R.layout.fragment_account_management, null, false, component);
   }
 
   public static FragmentAccountManagementBinding bind(@NonNull View view) {
@@ -47,6 +48,6 @@ public abstract class FragmentAccountManagementBinding extends ViewDataBinding {
 
   @Deprecated
   public static FragmentAccountManagementBinding bind(@NonNull View view, @Nullable Object component) {
-    return (FragmentAccountManagementBinding)bind(component, view, 2131493061);
+    return (FragmentAccountManagementBinding)bind(component, view, R.layout.fragment_account_management);
   }
 }

@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
+import com.renviza.ads.R;
 
 /**
  * Binding of fragment_all_collect_tab: the collection tabs and their pager.
@@ -40,7 +41,7 @@ public abstract class FragmentAllCollectTabBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentAllCollectTabBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (FragmentAllCollectTabBinding)inflateInternal(inflater, 2131493062, root, attachToRoot, component);
+    return (FragmentAllCollectTabBinding)inflateInternal(inflater, R.layout.fragment_all_collect_tab, root, attachToRoot, component);
   }
 
   @NonNull
@@ -51,7 +52,7 @@ public abstract class FragmentAllCollectTabBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static FragmentAllCollectTabBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return (FragmentAllCollectTabBinding)inflateInternal(inflater, 2131493062, null, false, component);
+    return (FragmentAllCollectTabBinding)inflateInternal(inflater, R.layout.fragment_all_collect_tab, null, false, component);
   }
 
   public static FragmentAllCollectTabBinding bind(@NonNull View view) {
@@ -60,6 +61,6 @@ public abstract class FragmentAllCollectTabBinding extends ViewDataBinding {
 
   @Deprecated
   public static FragmentAllCollectTabBinding bind(@NonNull View view, @Nullable Object component) {
-    return (FragmentAllCollectTabBinding)bind(component, view, 2131493062);
+    return (FragmentAllCollectTabBinding)bind(component, view, R.layout.fragment_all_collect_tab);
   }
 }

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import com.renviza.ads.R;
 
 /**
  * Binding for a layout with no variables: the root FrameLayout plus a tab strip and a pager looked
@@ -21,8 +22,8 @@ public class FragmentAllCollectTabBindingImpl extends FragmentAllCollectTabBindi
         // Keys are view ids and values are slots in the bindings array; slot 0 is always the root
         // view.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131296411, 1);
-        sViewsWithIds.put(2131296410, 2);
+        sViewsWithIds.put(R.id.all_collect_tab_viewpage, 1);
+        sViewsWithIds.put(R.id.all_collect_tab_layout, 2);
     }
     @NonNull
     public final android.widget.FrameLayout mboundView0;

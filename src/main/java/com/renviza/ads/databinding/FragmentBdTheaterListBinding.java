@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import com.renviza.ads.R;
 
 /**
  * Abstract binding for a layout whose only named view is a RecyclerView; the subclass supplies the
@@ -31,7 +32,7 @@ public abstract class FragmentBdTheaterListBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentBdTheaterListBinding bindWithComponent(@NonNull View view,
       @Nullable Object component) {
-    return (FragmentBdTheaterListBinding)bind(component, view, 2131493063);
+    return (FragmentBdTheaterListBinding)bind(component, view, R.layout.fragment_bd_theater_list);
   }
 
   @Deprecated
@@ -40,7 +41,7 @@ public abstract class FragmentBdTheaterListBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // attachToRoot follows LayoutInflater rules: when true the view is added to root, and when
     // false root only supplies layout params.
-    return (FragmentBdTheaterListBinding)inflateInternal(inflater, 2131493063, root, attachToRoot, component);
+    return (FragmentBdTheaterListBinding)inflateInternal(inflater, R.layout.fragment_bd_theater_list, root, attachToRoot, component);
   }
 
   public static FragmentBdTheaterListBinding bind(@NonNull View view) {
@@ -52,7 +53,7 @@ public abstract class FragmentBdTheaterListBinding extends ViewDataBinding {
   public static FragmentBdTheaterListBinding inflateWithComponentOnly(
       @NonNull LayoutInflater inflater, @Nullable Object component) {
     // Passing a null parent means the inflated root gets no layout params from a parent.
-    return (FragmentBdTheaterListBinding)inflateInternal(inflater, 2131493063, null, false, component);
+    return (FragmentBdTheaterListBinding)inflateInternal(inflater, R.layout.fragment_bd_theater_list, null, false, component);
   }
 
   @NonNull

@@ -12,6 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.renviza.ads.R;
 
 /**
  * Abstract binding for the phone form. The subclass passes these views in a fixed constructor
@@ -69,14 +70,14 @@ public abstract class FragmentBindPhoneBinding extends ViewDataBinding {
   public static FragmentBindPhoneBinding bindWithComponent(@NonNull View view,
       @Nullable Object component) {
     // The layout id is the same in every factory method; if one changes, all of them must change.
-    return (FragmentBindPhoneBinding)bind(component, view, 2131493064);
+    return (FragmentBindPhoneBinding)bind(component, view, R.layout.fragment_bind_phone);
   }
 
   @Deprecated
   @NonNull
   public static FragmentBindPhoneBinding inflateWithComponent(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (FragmentBindPhoneBinding)inflateInternal(inflater, 2131493064, root, attachToRoot, component);
+    return (FragmentBindPhoneBinding)inflateInternal(inflater, R.layout.fragment_bind_phone, root, attachToRoot, component);
   }
 
   public static FragmentBindPhoneBinding bind(@NonNull View view) {
@@ -88,7 +89,7 @@ public abstract class FragmentBindPhoneBinding extends ViewDataBinding {
   public static FragmentBindPhoneBinding inflateWithComponentOnly(
       @NonNull LayoutInflater inflater, @Nullable Object component) {
     // Inflates without a parent, so the caller must add the view to a container later.
-    return (FragmentBindPhoneBinding)inflateInternal(inflater, 2131493064, null, false, component);
+    return (FragmentBindPhoneBinding)inflateInternal(inflater, R.layout.fragment_bind_phone, null, false, component);
   }
 
   @NonNull

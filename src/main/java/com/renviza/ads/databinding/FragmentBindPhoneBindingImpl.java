@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import com.renviza.ads.R;
 
 /**
  * Binding for the phone form with an included header layout that is bound as a child binding.
@@ -24,17 +25,17 @@ public class FragmentBindPhoneBindingImpl extends FragmentBindPhoneBinding  {
         sIncludes.setIncludes(0
             , new String[] {"view_head"}
             , new int[] {1}
-            , new int[] {2131493547});
+            , new int[] {R.layout.view_head});
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131297009, 2);
-        sViewsWithIds.put(2131297010, 3);
-        sViewsWithIds.put(2131298871, 4);
-        sViewsWithIds.put(2131298870, 5);
-        sViewsWithIds.put(2131298330, 6);
-        sViewsWithIds.put(2131297108, 7);
-        sViewsWithIds.put(2131299087, 8);
-        sViewsWithIds.put(2131298997, 9);
-        sViewsWithIds.put(2131297119, 10);
+        sViewsWithIds.put(R.id.et_input_phone_number, 2);
+        sViewsWithIds.put(R.id.et_logoff_input_code, 3);
+        sViewsWithIds.put(R.id.tv_bind_phone_get_code, 4);
+        sViewsWithIds.put(R.id.tv_bind_phone_apply_config, 5);
+        sViewsWithIds.put(R.id.ll_agree_user_private, 6);
+        sViewsWithIds.put(R.id.iv_agree_bind_phone_icon, 7);
+        sViewsWithIds.put(R.id.tv_user_agreement, 8);
+        sViewsWithIds.put(R.id.tv_private_policy, 9);
+        sViewsWithIds.put(R.id.iv_bind_phone_agree_tips, 10);
     }
     @Nullable
     public final com.renviza.ads.databinding.ViewHeadBinding viewHead;

@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.renviza.ads.R;
 
 /**
  * Abstract binding for the collection screen: a refresh wrapper, two lists, and three tab rows
@@ -80,14 +81,14 @@ public abstract class FragmentBookCollectBinding extends ViewDataBinding {
   public static FragmentBookCollectBinding bindWithComponent(@NonNull View view,
       @Nullable Object component) {
     // The caller must pass a view inflated from this same layout id.
-    return (FragmentBookCollectBinding)bind(component, view, 2131493065);
+    return (FragmentBookCollectBinding)bind(component, view, R.layout.fragment_book_collect);
   }
 
   @Deprecated
   @NonNull
   public static FragmentBookCollectBinding inflateWithComponent(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (FragmentBookCollectBinding)inflateInternal(inflater, 2131493065, root, attachToRoot, component);
+    return (FragmentBookCollectBinding)inflateInternal(inflater, R.layout.fragment_book_collect, root, attachToRoot, component);
   }
 
   public static FragmentBookCollectBinding bind(@NonNull View view) {
@@ -100,7 +101,7 @@ public abstract class FragmentBookCollectBinding extends ViewDataBinding {
       @NonNull LayoutInflater inflater, @Nullable Object component) {
     // A null parent with attachToRoot false means the returned root is detached and has no parent
     // layout params.
-    return (FragmentBookCollectBinding)inflateInternal(inflater, 2131493065, null, false, component);
+    return (FragmentBookCollectBinding)inflateInternal(inflater, R.layout.fragment_book_collect, null, false, component);
   }
 
   @NonNull

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import com.renviza.ads.R;
 
 /**
  * Binding for the collection screen; the root is a RelativeLayout and there are no variables.
@@ -19,17 +20,17 @@ public class FragmentBookCollectBindingImpl extends FragmentBookCollectBinding  
     static {
         // Eleven ids map to slots 1 to 11, and slot 0 is the root.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131298362, 1);
-        sViewsWithIds.put(2131299007, 2);
-        sViewsWithIds.put(2131298587, 3);
-        sViewsWithIds.put(2131297121, 4);
-        sViewsWithIds.put(2131298876, 5);
-        sViewsWithIds.put(2131298590, 6);
-        sViewsWithIds.put(2131297125, 7);
-        sViewsWithIds.put(2131298890, 8);
-        sViewsWithIds.put(2131296453, 9);
-        sViewsWithIds.put(2131296455, 10);
-        sViewsWithIds.put(2131296454, 11);
+        sViewsWithIds.put(R.id.ll_read_welfare_view, 1);
+        sViewsWithIds.put(R.id.tv_read_time, 2);
+        sViewsWithIds.put(R.id.rl_book_collect_edit, 3);
+        sViewsWithIds.put(R.id.iv_book_collect_edit_icon, 4);
+        sViewsWithIds.put(R.id.tv_book_collect_edit, 5);
+        sViewsWithIds.put(R.id.rl_book_collect_switch_list, 6);
+        sViewsWithIds.put(R.id.iv_book_collect_switch, 7);
+        sViewsWithIds.put(R.id.tv_book_list_or_grid, 8);
+        sViewsWithIds.put(R.id.book_collect_refreshLayout, 9);
+        sViewsWithIds.put(R.id.book_collect_rlv_list, 10);
+        sViewsWithIds.put(R.id.book_collect_rlv_grid, 11);
     }
     @NonNull
     public final android.widget.RelativeLayout mboundView0;

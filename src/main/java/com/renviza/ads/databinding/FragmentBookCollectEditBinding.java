@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.renviza.ads.R;
 
 /**
  * Abstract binding for the collection edit screen, with a card, a refresh wrapper, a list, four
@@ -70,7 +71,7 @@ public abstract class FragmentBookCollectEditBinding extends ViewDataBinding {
   public static FragmentBookCollectEditBinding bindWithComponent(@NonNull View view,
       @Nullable Object component) {
     // Binds an existing view; the layout id must match how the view was inflated.
-    return (FragmentBookCollectEditBinding)bind(component, view, 2131493066);
+    return (FragmentBookCollectEditBinding)bind(component, view, R.layout.fragment_book_collect_edit);
   }
 
   @Deprecated
@@ -78,7 +79,7 @@ public abstract class FragmentBookCollectEditBinding extends ViewDataBinding {
   public static FragmentBookCollectEditBinding inflateWithComponent(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // When attachToRoot is true a non-null root is required for LayoutInflater to attach the view.
-    return (FragmentBookCollectEditBinding)inflateInternal(inflater, 2131493066, root, attachToRoot, component);
+    return (FragmentBookCollectEditBinding)inflateInternal(inflater, R.layout.fragment_book_collect_edit, root, attachToRoot, component);
   }
 
   public static FragmentBookCollectEditBinding bind(@NonNull View view) {
@@ -90,7 +91,7 @@ public abstract class FragmentBookCollectEditBinding extends ViewDataBinding {
   public static FragmentBookCollectEditBinding inflateWithComponentOnly(
       @NonNull LayoutInflater inflater, @Nullable Object component) {
     // Inflates detached from any parent, so the caller must attach the view afterwards.
-    return (FragmentBookCollectEditBinding)inflateInternal(inflater, 2131493066, null, false, component);
+    return (FragmentBookCollectEditBinding)inflateInternal(inflater, R.layout.fragment_book_collect_edit, null, false, component);
   }
 
   @NonNull

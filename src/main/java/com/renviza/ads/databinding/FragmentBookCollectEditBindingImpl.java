@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import com.renviza.ads.R;
 
 /**
  * Binding for the collection edit screen; the root is a RelativeLayout and there are no variables.
@@ -19,15 +20,15 @@ public class FragmentBookCollectEditBindingImpl extends FragmentBookCollectEditB
     static {
         // Nine ids map to slots 1 to 9, and slot 0 is reserved for the root.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131298588, 1);
-        sViewsWithIds.put(2131298901, 2);
-        sViewsWithIds.put(2131298902, 3);
-        sViewsWithIds.put(2131298888, 4);
-        sViewsWithIds.put(2131296490, 5);
-        sViewsWithIds.put(2131298875, 6);
-        sViewsWithIds.put(2131299130, 7);
-        sViewsWithIds.put(2131296689, 8);
-        sViewsWithIds.put(2131298633, 9);
+        sViewsWithIds.put(R.id.rl_book_collect_edit_head, 1);
+        sViewsWithIds.put(R.id.tv_book_select_all, 2);
+        sViewsWithIds.put(R.id.tv_book_select_num, 3);
+        sViewsWithIds.put(R.id.tv_book_edit_finish, 4);
+        sViewsWithIds.put(R.id.card_book_collect_edit_bottom, 5);
+        sViewsWithIds.put(R.id.tv_book_collect_delete, 6);
+        sViewsWithIds.put(R.id.view_refreshLayout_tpp, 7);
+        sViewsWithIds.put(R.id.collect_book_edit_refreshLayout, 8);
+        sViewsWithIds.put(R.id.rlv_book_collect_edit_list, 9);
     }
     @NonNull
     public final android.widget.RelativeLayout mboundView0;

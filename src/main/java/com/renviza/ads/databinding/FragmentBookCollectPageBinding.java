@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.renviza.ads.R;
 
 /**
  * Binding for a layout with no named views and no variables; only the root is reachable.
@@ -24,14 +25,14 @@ public abstract class FragmentBookCollectPageBinding extends ViewDataBinding {
   public static FragmentBookCollectPageBinding bindWithComponent(@NonNull View view,
       @Nullable Object component) {
     // The view must come from this layout id, or the cast to this type fails.
-    return (FragmentBookCollectPageBinding)bind(component, view, 2131493067);
+    return (FragmentBookCollectPageBinding)bind(component, view, R.layout.fragment_book_collect_page);
   }
 
   @Deprecated
   @NonNull
   public static FragmentBookCollectPageBinding inflateWithComponent(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (FragmentBookCollectPageBinding)inflateInternal(inflater, 2131493067, root, attachToRoot, component);
+    return (FragmentBookCollectPageBinding)inflateInternal(inflater, R.layout.fragment_book_collect_page, root, attachToRoot, component);
   }
 
   public static FragmentBookCollectPageBinding bind(@NonNull View view) {
@@ -43,7 +44,7 @@ public abstract class FragmentBookCollectPageBinding extends ViewDataBinding {
   public static FragmentBookCollectPageBinding inflateWithComponentOnly(
       @NonNull LayoutInflater inflater, @Nullable Object component) {
     // A null parent leaves the root without layout params until it is attached.
-    return (FragmentBookCollectPageBinding)inflateInternal(inflater, 2131493067, null, false, component);
+    return (FragmentBookCollectPageBinding)inflateInternal(inflater, R.layout.fragment_book_collect_page, null, false, component);
   }
 
   @NonNull

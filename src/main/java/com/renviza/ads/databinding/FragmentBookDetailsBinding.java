@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.renviza.ads.R;
 
 /**
  * Binding of fragment_book_details with no named views and no variables; its users reach the views by id.
@@ -27,7 +28,7 @@ public abstract class FragmentBookDetailsBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentBookDetailsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (FragmentBookDetailsBinding)inflateInternal(inflater, 2131493068, root, attachToRoot, component);
+    return (FragmentBookDetailsBinding)inflateInternal(inflater, R.layout.fragment_book_details, root, attachToRoot, component);
   }
 
   @NonNull
@@ -38,7 +39,7 @@ public abstract class FragmentBookDetailsBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static FragmentBookDetailsBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return (FragmentBookDetailsBinding)inflateInternal(inflater, 2131493068, null, false, component);
+    return (FragmentBookDetailsBinding)inflateInternal(inflater, R.layout.fragment_book_details, null, false, component);
   }
 
   public static FragmentBookDetailsBinding bind(@NonNull View view) {
@@ -47,6 +48,6 @@ public abstract class FragmentBookDetailsBinding extends ViewDataBinding {
 
   @Deprecated
   public static FragmentBookDetailsBinding bind(@NonNull View view, @Nullable Object component) {
-    return (FragmentBookDetailsBinding)bind(component, view, 2131493068);
+    return (FragmentBookDetailsBinding)bind(component, view, R.layout.fragment_book_details);
   }
 }

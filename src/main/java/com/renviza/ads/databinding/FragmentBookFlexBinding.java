@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.renviza.ads.R;
 
 /**
  * Binding of fragment_book_flex with no named views and no variables; its users reach the views by id.
@@ -27,7 +28,7 @@ public abstract class FragmentBookFlexBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentBookFlexBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (FragmentBookFlexBinding)inflateInternal(inflater, 2131493069, root, attachToRoot, component);
+    return (FragmentBookFlexBinding)inflateInternal(inflater, R.layout.fragment_book_flex, root, attachToRoot, component);
   }
 
   @NonNull
@@ -38,7 +39,7 @@ public abstract class FragmentBookFlexBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static FragmentBookFlexBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return (FragmentBookFlexBinding)inflateInternal(inflater, 2131493069, null, false, component);
+    return (FragmentBookFlexBinding)inflateInternal(inflater, R.layout.fragment_book_flex, null, false, component);
   }
 
   public static FragmentBookFlexBinding bind(@NonNull View view) {
@@ -47,6 +48,6 @@ public abstract class FragmentBookFlexBinding extends ViewDataBinding {
 
   @Deprecated
   public static FragmentBookFlexBinding bind(@NonNull View view, @Nullable Object component) {
-    return (FragmentBookFlexBinding)bind(component, view, 2131493069);
+    return (FragmentBookFlexBinding)bind(component, view, R.layout.fragment_book_flex);
   }
 }

@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.renviza.ads.R;
 
 /**
  * Binding of fragment_book_page with no named views and no variables; its users reach the views by id.
@@ -27,7 +28,7 @@ public abstract class FragmentBookPageBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentBookPageBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (FragmentBookPageBinding)inflateInternal(inflater, 2131493070, root, attachToRoot, component);
+    return (FragmentBookPageBinding)inflateInternal(inflater, R.layout.fragment_book_page, root, attachToRoot, component);
   }
 
   @NonNull
@@ -38,7 +39,7 @@ public abstract class FragmentBookPageBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static FragmentBookPageBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return (FragmentBookPageBinding)inflateInternal(inflater, 2131493070, null, false, component);
+    return (FragmentBookPageBinding)inflateInternal(inflater, R.layout.fragment_book_page, null, false, component);
   }
 
   public static FragmentBookPageBinding bind(@NonNull View view) {
@@ -47,6 +48,6 @@ public abstract class FragmentBookPageBinding extends ViewDataBinding {
 
   @Deprecated
   public static FragmentBookPageBinding bind(@NonNull View view, @Nullable Object component) {
-    return (FragmentBookPageBinding)bind(component, view, 2131493070);
+    return (FragmentBookPageBinding)bind(component, view, R.layout.fragment_book_page);
   }
 }

@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.renviza.ads.R;
 
 /**
  * Binding of fragment_book_second with no named views and no variables; its users reach the views by id.
@@ -27,7 +28,7 @@ public abstract class FragmentBookSecondBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentBookSecondBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (FragmentBookSecondBinding)inflateInternal(inflater, 2131493071, root, attachToRoot, component);
+    return (FragmentBookSecondBinding)inflateInternal(inflater, R.layout.fragment_book_second, root, attachToRoot, component);
   }
 
   @NonNull
@@ -38,7 +39,7 @@ public abstract class FragmentBookSecondBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static FragmentBookSecondBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return (FragmentBookSecondBinding)inflateInternal(inflater, 2131493071, null, false, component);
+    return (FragmentBookSecondBinding)inflateInternal(inflater, R.layout.fragment_book_second, null, false, component);
   }
 
   public static FragmentBookSecondBinding bind(@NonNull View view) {
@@ -47,6 +48,6 @@ public abstract class FragmentBookSecondBinding extends ViewDataBinding {
 
   @Deprecated
   public static FragmentBookSecondBinding bind(@NonNull View view, @Nullable Object component) {
-    return (FragmentBookSecondBinding)bind(component, view, 2131493071);
+    return (FragmentBookSecondBinding)bind(component, view, R.layout.fragment_book_second);
   }
 }

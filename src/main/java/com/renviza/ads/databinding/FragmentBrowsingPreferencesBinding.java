@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.renviza.ads.R;
 
 /**
  * Binding for a layout with a header include and two images over a title; the generated subclass
@@ -45,7 +46,7 @@ public abstract class FragmentBrowsingPreferencesBinding extends ViewDataBinding
                                                           @Nullable Object bindingComponent) {
         // The int is the generated layout resource id; bind checks that the view's root tag
         // matches this layout.
-        return (FragmentBrowsingPreferencesBinding)bind(bindingComponent, view, 2131493072);
+        return (FragmentBrowsingPreferencesBinding)bind(bindingComponent, view, R.layout.fragment_browsing_preferences);
     }
 
     @NonNull
@@ -59,7 +60,7 @@ public abstract class FragmentBrowsingPreferencesBinding extends ViewDataBinding
                                                              @Nullable Object bindingComponent) {
         // Inflates without a parent and never attaches, so root layout params from the XML are not
         // applied.
-        return (FragmentBrowsingPreferencesBinding)inflateInternal(inflater, 2131493072, null, false, bindingComponent);
+        return (FragmentBrowsingPreferencesBinding)inflateInternal(inflater, R.layout.fragment_browsing_preferences, null, false, bindingComponent);
     }
 
     @NonNull
@@ -74,6 +75,6 @@ public abstract class FragmentBrowsingPreferencesBinding extends ViewDataBinding
                                                              @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object bindingComponent) {
         // Passing a parent while attachToParent is false still lets the inflater apply the root's
         // layout params.
-        return (FragmentBrowsingPreferencesBinding)inflateInternal(inflater, 2131493072, parent, attachToParent, bindingComponent);
+        return (FragmentBrowsingPreferencesBinding)inflateInternal(inflater, R.layout.fragment_browsing_preferences, parent, attachToParent, bindingComponent);
     }
 }

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LifecycleOwner;
+import com.renviza.ads.R;
 
 public class FragmentBrowsingPreferencesBindingImpl extends FragmentBrowsingPreferencesBinding  {
 
@@ -23,11 +24,11 @@ public class FragmentBrowsingPreferencesBindingImpl extends FragmentBrowsingPref
         sIncludes.setIncludes(0, 
             new String[] {"view_head"},
             new int[] {1},
-            new int[] {2131493547});
+            new int[] {R.layout.view_head});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131297129, 2);
-        sViewsWithIds.put(2131297130, 3);
-        sViewsWithIds.put(2131298946, 4);
+        sViewsWithIds.put(R.id.iv_browsing_man, 2);
+        sViewsWithIds.put(R.id.iv_browsing_woman, 3);
+        sViewsWithIds.put(R.id.tv_confirm_select, 4);
     }
     // views
     @Nullable

@@ -15,6 +15,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.renviza.ads.app.weight.ExpandTextView;
+import com.renviza.ads.R;
 
 /**
  * Binding for the home play layout; every field is NonNull because mapBindings fills all fourteen
@@ -96,7 +97,7 @@ public abstract class FragmentChosenHomePlayBinding extends ViewDataBinding {
     public static FragmentChosenHomePlayBinding bind(@NonNull View view,
                                                      @Nullable Object bindingComponent) {
         // Fails if the view's tag does not belong to this layout resource id.
-        return (FragmentChosenHomePlayBinding)bind(bindingComponent, view, 2131493073);
+        return (FragmentChosenHomePlayBinding)bind(bindingComponent, view, R.layout.fragment_chosen_home_play);
     }
 
     @NonNull
@@ -109,7 +110,7 @@ public abstract class FragmentChosenHomePlayBinding extends ViewDataBinding {
     public static FragmentChosenHomePlayBinding inflate(@NonNull LayoutInflater inflater,
                                                         @Nullable Object bindingComponent) {
         // No parent is given, so the inflated root keeps default layout params.
-        return (FragmentChosenHomePlayBinding)inflateInternal(inflater, 2131493073, null, false, bindingComponent);
+        return (FragmentChosenHomePlayBinding)inflateInternal(inflater, R.layout.fragment_chosen_home_play, null, false, bindingComponent);
     }
 
     @NonNull
@@ -123,6 +124,6 @@ public abstract class FragmentChosenHomePlayBinding extends ViewDataBinding {
     public static FragmentChosenHomePlayBinding inflate(@NonNull LayoutInflater inflater,
                                                         @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object bindingComponent) {
         // All inflate overloads end here with the same layout resource id.
-        return (FragmentChosenHomePlayBinding)inflateInternal(inflater, 2131493073, parent, attachToParent, bindingComponent);
+        return (FragmentChosenHomePlayBinding)inflateInternal(inflater, R.layout.fragment_chosen_home_play, parent, attachToParent, bindingComponent);
     }
 }

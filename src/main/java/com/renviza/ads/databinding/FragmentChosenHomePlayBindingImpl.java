@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import com.renviza.ads.R;
 
 public class FragmentChosenHomePlayBindingImpl extends FragmentChosenHomePlayBinding  {
 
@@ -20,20 +21,20 @@ public class FragmentChosenHomePlayBindingImpl extends FragmentChosenHomePlayBin
         sViewsWithIds = new SparseIntArray();
         // Each put maps a view id to its slot; slot 0 is the root, so the slots run from 1 to 14
         // and the array size is 15.
-        sViewsWithIds.put(2131297028, 1);
-        sViewsWithIds.put(2131298605, 2);
-        sViewsWithIds.put(2131298604, 3);
-        sViewsWithIds.put(2131298932, 4);
-        sViewsWithIds.put(2131298930, 5);
-        sViewsWithIds.put(2131297012, 6);
-        sViewsWithIds.put(2131298929, 7);
-        sViewsWithIds.put(2131298341, 8);
-        sViewsWithIds.put(2131297134, 9);
-        sViewsWithIds.put(2131298928, 10);
-        sViewsWithIds.put(2131298340, 11);
-        sViewsWithIds.put(2131297133, 12);
-        sViewsWithIds.put(2131298927, 13);
-        sViewsWithIds.put(2131297135, 14);
+        sViewsWithIds.put(R.id.fl_chosen_container, 1);
+        sViewsWithIds.put(R.id.rl_chosen_view, 2);
+        sViewsWithIds.put(R.id.rl_chosen_bottom, 3);
+        sViewsWithIds.put(R.id.tv_chosen_total, 4);
+        sViewsWithIds.put(R.id.tv_chosen_next, 5);
+        sViewsWithIds.put(R.id.etv_chosen_desc, 6);
+        sViewsWithIds.put(R.id.tv_chosen_name, 7);
+        sViewsWithIds.put(R.id.ll_chosen_home_like, 8);
+        sViewsWithIds.put(R.id.iv_chosen_like, 9);
+        sViewsWithIds.put(R.id.tv_chosen_like, 10);
+        sViewsWithIds.put(R.id.ll_chosen_home_collect, 11);
+        sViewsWithIds.put(R.id.iv_chosen_collect, 12);
+        sViewsWithIds.put(R.id.tv_chosen_collect, 13);
+        sViewsWithIds.put(R.id.iv_chosen_play_icon, 14);
     }
     // views
     @NonNull

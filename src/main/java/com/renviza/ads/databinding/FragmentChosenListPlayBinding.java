@@ -15,6 +15,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.renviza.ads.app.weight.ExpandTextView;
+import com.renviza.ads.R;
 
 /**
  * Binding for the list play layout; it adds a close icon and a separate cover slot compared with
@@ -100,7 +101,7 @@ public abstract class FragmentChosenListPlayBinding extends ViewDataBinding {
     public static FragmentChosenListPlayBinding bind(@NonNull View view,
                                                      @Nullable Object bindingComponent) {
         // The resource id must match the layout the view was inflated from, or bind fails.
-        return (FragmentChosenListPlayBinding)bind(bindingComponent, view, 2131493074);
+        return (FragmentChosenListPlayBinding)bind(bindingComponent, view, R.layout.fragment_chosen_list_play);
     }
 
     @NonNull
@@ -113,7 +114,7 @@ public abstract class FragmentChosenListPlayBinding extends ViewDataBinding {
     public static FragmentChosenListPlayBinding inflate(@NonNull LayoutInflater inflater,
                                                         @Nullable Object bindingComponent) {
         // The root is inflated detached and without parent layout params.
-        return (FragmentChosenListPlayBinding)inflateInternal(inflater, 2131493074, null, false, bindingComponent);
+        return (FragmentChosenListPlayBinding)inflateInternal(inflater, R.layout.fragment_chosen_list_play, null, false, bindingComponent);
     }
 
     @NonNull
@@ -127,6 +128,6 @@ public abstract class FragmentChosenListPlayBinding extends ViewDataBinding {
     public static FragmentChosenListPlayBinding inflate(@NonNull LayoutInflater inflater,
                                                         @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object bindingComponent) {
         // Shared end point for the inflate overloads, with the same layout resource id.
-        return (FragmentChosenListPlayBinding)inflateInternal(inflater, 2131493074, parent, attachToParent, bindingComponent);
+        return (FragmentChosenListPlayBinding)inflateInternal(inflater, R.layout.fragment_chosen_list_play, parent, attachToParent, bindingComponent);
     }
 }

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import com.renviza.ads.R;
 
 public class FragmentChosenListPlayBindingImpl extends FragmentChosenListPlayBinding  {
 
@@ -19,21 +20,21 @@ public class FragmentChosenListPlayBindingImpl extends FragmentChosenListPlayBin
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // Fifteen id views in slots 1 to 15 plus root slot 0, which gives the 16 used below.
-        sViewsWithIds.put(2131297029, 1);
-        sViewsWithIds.put(2131296512, 2);
-        sViewsWithIds.put(2131298605, 3);
-        sViewsWithIds.put(2131298604, 4);
-        sViewsWithIds.put(2131298932, 5);
-        sViewsWithIds.put(2131298930, 6);
-        sViewsWithIds.put(2131297012, 7);
-        sViewsWithIds.put(2131298929, 8);
-        sViewsWithIds.put(2131298341, 9);
-        sViewsWithIds.put(2131297134, 10);
-        sViewsWithIds.put(2131298928, 11);
-        sViewsWithIds.put(2131298340, 12);
-        sViewsWithIds.put(2131297133, 13);
-        sViewsWithIds.put(2131298927, 14);
-        sViewsWithIds.put(2131297135, 15);
+        sViewsWithIds.put(R.id.fl_chosen_list_container, 1);
+        sViewsWithIds.put(R.id.chosen_list_img, 2);
+        sViewsWithIds.put(R.id.rl_chosen_view, 3);
+        sViewsWithIds.put(R.id.rl_chosen_bottom, 4);
+        sViewsWithIds.put(R.id.tv_chosen_total, 5);
+        sViewsWithIds.put(R.id.tv_chosen_next, 6);
+        sViewsWithIds.put(R.id.etv_chosen_desc, 7);
+        sViewsWithIds.put(R.id.tv_chosen_name, 8);
+        sViewsWithIds.put(R.id.ll_chosen_home_like, 9);
+        sViewsWithIds.put(R.id.iv_chosen_like, 10);
+        sViewsWithIds.put(R.id.tv_chosen_like, 11);
+        sViewsWithIds.put(R.id.ll_chosen_home_collect, 12);
+        sViewsWithIds.put(R.id.iv_chosen_collect, 13);
+        sViewsWithIds.put(R.id.tv_chosen_collect, 14);
+        sViewsWithIds.put(R.id.iv_chosen_play_icon, 15);
     }
     // views
     @NonNull

@@ -16,6 +16,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.renviza.ads.app.weight.DramaPlayBlockView;
 import com.renviza.ads.app.weight.ExpandTextView;
+import com.renviza.ads.R;
 
 /**
  * Binding for the full play layout with a play block, side panel, share and back icons; nineteen
@@ -118,7 +119,7 @@ public abstract class FragmentChosenPlayBinding extends ViewDataBinding {
     public static FragmentChosenPlayBinding bind(@NonNull View view,
                                                  @Nullable Object bindingComponent) {
         // bind checks the view's tag against this layout resource id.
-        return (FragmentChosenPlayBinding)bind(bindingComponent, view, 2131493075);
+        return (FragmentChosenPlayBinding)bind(bindingComponent, view, R.layout.fragment_chosen_play);
     }
 
     @NonNull
@@ -131,7 +132,7 @@ public abstract class FragmentChosenPlayBinding extends ViewDataBinding {
     public static FragmentChosenPlayBinding inflate(@NonNull LayoutInflater inflater,
                                                     @Nullable Object bindingComponent) {
         // Inflates detached, so root layout params from the XML are ignored.
-        return (FragmentChosenPlayBinding)inflateInternal(inflater, 2131493075, null, false, bindingComponent);
+        return (FragmentChosenPlayBinding)inflateInternal(inflater, R.layout.fragment_chosen_play, null, false, bindingComponent);
     }
 
     @NonNull
@@ -145,6 +146,6 @@ public abstract class FragmentChosenPlayBinding extends ViewDataBinding {
     public static FragmentChosenPlayBinding inflate(@NonNull LayoutInflater inflater,
                                                     @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object bindingComponent) {
         // All inflate paths end here with this layout resource id.
-        return (FragmentChosenPlayBinding)inflateInternal(inflater, 2131493075, parent, attachToParent, bindingComponent);
+        return (FragmentChosenPlayBinding)inflateInternal(inflater, R.layout.fragment_chosen_play, parent, attachToParent, bindingComponent);
     }
 }

@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.renviza.ads.R;
 
 /**
  * Binding of fragment_chosen_tab with no named views and no variables; its users reach the views by id.
@@ -27,7 +28,7 @@ public abstract class FragmentChosenTabBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentChosenTabBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (FragmentChosenTabBinding)inflateInternal(inflater, 2131493076, root, attachToRoot, component);
+    return (FragmentChosenTabBinding)inflateInternal(inflater, R.layout.fragment_chosen_tab, root, attachToRoot, component);
   }
 
   @NonNull
@@ -38,7 +39,7 @@ public abstract class FragmentChosenTabBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static FragmentChosenTabBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return (FragmentChosenTabBinding)inflateInternal(inflater, 2131493076, null, false, component);
+    return (FragmentChosenTabBinding)inflateInternal(inflater, R.layout.fragment_chosen_tab, null, false, component);
   }
 
   public static FragmentChosenTabBinding bind(@NonNull View view) {
@@ -47,6 +48,6 @@ public abstract class FragmentChosenTabBinding extends ViewDataBinding {
 
   @Deprecated
   public static FragmentChosenTabBinding bind(@NonNull View view, @Nullable Object component) {
-    return (FragmentChosenTabBinding)bind(component, view, 2131493076);
+    return (FragmentChosenTabBinding)bind(component, view, R.layout.fragment_chosen_tab);
   }
 }

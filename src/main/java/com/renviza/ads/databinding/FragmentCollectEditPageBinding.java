@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.renviza.ads.R;
 
 /**
  * Binding of fragment_collect_edit_page with no named views and no variables; its users reach the views by id.
@@ -27,7 +28,7 @@ public abstract class FragmentCollectEditPageBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentCollectEditPageBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (FragmentCollectEditPageBinding)inflateInternal(inflater, 2131493077, root, attachToRoot, component);
+    return (FragmentCollectEditPageBinding)inflateInternal(inflater, R.layout.fragment_collect_edit_page, root, attachToRoot, component);
   }
 
   @NonNull
@@ -38,7 +39,7 @@ public abstract class FragmentCollectEditPageBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static FragmentCollectEditPageBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return (FragmentCollectEditPageBinding)inflateInternal(inflater, 2131493077, null, false, component);
+    return (FragmentCollectEditPageBinding)inflateInternal(inflater, R.layout.fragment_collect_edit_page, null, false, component);
   }
 
   public static FragmentCollectEditPageBinding bind(@NonNull View view) {
@@ -47,6 +48,6 @@ public abstract class FragmentCollectEditPageBinding extends ViewDataBinding {
 
   @Deprecated
   public static FragmentCollectEditPageBinding bind(@NonNull View view, @Nullable Object component) {
-    return (FragmentCollectEditPageBinding)bind(component, view, 2131493077);
+    return (FragmentCollectEditPageBinding)bind(component, view, R.layout.fragment_collect_edit_page);
   }
 }

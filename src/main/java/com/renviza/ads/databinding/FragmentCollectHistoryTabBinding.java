@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.renviza.ads.R;
 
 /**
  * Binding of fragment_collect_history_tab with no named views and no variables; its users reach the views by id.
@@ -27,7 +28,7 @@ public abstract class FragmentCollectHistoryTabBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentCollectHistoryTabBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (FragmentCollectHistoryTabBinding)inflateInternal(inflater, 2131493078, root, attachToRoot, component);
+    return (FragmentCollectHistoryTabBinding)inflateInternal(inflater, R.layout.fragment_collect_history_tab, root, attachToRoot, component);
   }
 
   @NonNull
@@ -38,7 +39,7 @@ public abstract class FragmentCollectHistoryTabBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static FragmentCollectHistoryTabBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return (FragmentCollectHistoryTabBinding)inflateInternal(inflater, 2131493078, null, false, component);
+    return (FragmentCollectHistoryTabBinding)inflateInternal(inflater, R.layout.fragment_collect_history_tab, null, false, component);
   }
 
   public static FragmentCollectHistoryTabBinding bind(@NonNull View view) {
@@ -47,6 +48,6 @@ public abstract class FragmentCollectHistoryTabBinding extends ViewDataBinding {
 
   @Deprecated
   public static FragmentCollectHistoryTabBinding bind(@NonNull View view, @Nullable Object component) {
-    return (FragmentCollectHistoryTabBinding)bind(component, view, 2131493078);
+    return (FragmentCollectHistoryTabBinding)bind(component, view, R.layout.fragment_collect_history_tab);
   }
 }

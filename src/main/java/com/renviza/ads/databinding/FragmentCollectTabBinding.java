@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.renviza.ads.R;
 
 /**
  * Binding of fragment_collect_tab with no named views and no variables; its users reach the views by id.
@@ -27,7 +28,7 @@ public abstract class FragmentCollectTabBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentCollectTabBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (FragmentCollectTabBinding)inflateInternal(inflater, 2131493079, root, attachToRoot, component);
+    return (FragmentCollectTabBinding)inflateInternal(inflater, R.layout.fragment_collect_tab, root, attachToRoot, component);
   }
 
   @NonNull
@@ -38,7 +39,7 @@ public abstract class FragmentCollectTabBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static FragmentCollectTabBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return (FragmentCollectTabBinding)inflateInternal(inflater, 2131493079, null, false, component);
+    return (FragmentCollectTabBinding)inflateInternal(inflater, R.layout.fragment_collect_tab, null, false, component);
   }
 
   public static FragmentCollectTabBinding bind(@NonNull View view) {
@@ -47,6 +48,6 @@ public abstract class FragmentCollectTabBinding extends ViewDataBinding {
 
   @Deprecated
   public static FragmentCollectTabBinding bind(@NonNull View view, @Nullable Object component) {
-    return (FragmentCollectTabBinding)bind(component, view, 2131493079);
+    return (FragmentCollectTabBinding)bind(component, view, R.layout.fragment_collect_tab);
   }
 }

@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.renviza.ads.R;
 
 /**
  * Binding of fragment_customer_service with no named views and no variables; its users reach the views by id.
@@ -27,7 +28,7 @@ public abstract class FragmentCustomerServiceBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentCustomerServiceBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (FragmentCustomerServiceBinding)inflateInternal(inflater, 2131493080, root, attachToRoot, component);
+    return (FragmentCustomerServiceBinding)inflateInternal(inflater, R.layout.fragment_customer_service, root, attachToRoot, component);
   }
 
   @NonNull
@@ -38,7 +39,7 @@ public abstract class FragmentCustomerServiceBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static FragmentCustomerServiceBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return (FragmentCustomerServiceBinding)inflateInternal(inflater, 2131493080, null, false, component);
+    return (FragmentCustomerServiceBinding)inflateInternal(inflater, R.layout.fragment_customer_service, null, false, component);
   }
 
   public static FragmentCustomerServiceBinding bind(@NonNull View view) {
@@ -47,6 +48,6 @@ public abstract class FragmentCustomerServiceBinding extends ViewDataBinding {
 
   @Deprecated
   public static FragmentCustomerServiceBinding bind(@NonNull View view, @Nullable Object component) {
-    return (FragmentCustomerServiceBinding)bind(component, view, 2131493080);
+    return (FragmentCustomerServiceBinding)bind(component, view, R.layout.fragment_customer_service);
   }
 }

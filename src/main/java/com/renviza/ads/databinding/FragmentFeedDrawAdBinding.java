@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.renviza.ads.R;
 
 /**
  * Binding of fragment_feed_draw_ad with no named views and no variables; its users reach the views by id.
@@ -27,7 +28,7 @@ public abstract class FragmentFeedDrawAdBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentFeedDrawAdBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (FragmentFeedDrawAdBinding)inflateInternal(inflater, 2131493081, root, attachToRoot, component);
+    return (FragmentFeedDrawAdBinding)inflateInternal(inflater, R.layout.fragment_feed_draw_ad, root, attachToRoot, component);
   }
 
   @NonNull
@@ -38,7 +39,7 @@ public abstract class FragmentFeedDrawAdBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static FragmentFeedDrawAdBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return (FragmentFeedDrawAdBinding)inflateInternal(inflater, 2131493081, null, false, component);
+    return (FragmentFeedDrawAdBinding)inflateInternal(inflater, R.layout.fragment_feed_draw_ad, null, false, component);
   }
 
   public static FragmentFeedDrawAdBinding bind(@NonNull View view) {
@@ -47,6 +48,6 @@ public abstract class FragmentFeedDrawAdBinding extends ViewDataBinding {
 
   @Deprecated
   public static FragmentFeedDrawAdBinding bind(@NonNull View view, @Nullable Object component) {
-    return (FragmentFeedDrawAdBinding)bind(component, view, 2131493081);
+    return (FragmentFeedDrawAdBinding)bind(component, view, R.layout.fragment_feed_draw_ad);
   }
 }

@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.renviza.ads.R;
 
 /**
  * Binding of fragment_home_page with no named views and no variables; its users reach the views by id.
@@ -27,7 +28,7 @@ public abstract class FragmentHomePageBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentHomePageBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (FragmentHomePageBinding)inflateInternal(inflater, 2131493082, root, attachToRoot, component);
+    return (FragmentHomePageBinding)inflateInternal(inflater, R.layout.fragment_home_page, root, attachToRoot, component);
   }
 
   @NonNull
@@ -38,7 +39,7 @@ public abstract class FragmentHomePageBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static FragmentHomePageBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return (FragmentHomePageBinding)inflateInternal(inflater, 2131493082, null, false, component);
+    return (FragmentHomePageBinding)inflateInternal(inflater, R.layout.fragment_home_page, null, false, component);
   }
 
   public static FragmentHomePageBinding bind(@NonNull View view) {
@@ -47,6 +48,6 @@ public abstract class FragmentHomePageBinding extends ViewDataBinding {
 
   @Deprecated
   public static FragmentHomePageBinding bind(@NonNull View view, @Nullable Object component) {
-    return (FragmentHomePageBinding)bind(component, view, 2131493082);
+    return (FragmentHomePageBinding)bind(component, view, R.layout.fragment_home_page);
   }
 }

@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.renviza.ads.R;
 
 /**
  * Binding of fragment_homepage_csj with no named views and no variables; its users reach the views by id.
@@ -27,7 +28,7 @@ public abstract class FragmentHomepageCsjBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentHomepageCsjBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (FragmentHomepageCsjBinding)inflateInternal(inflater, 2131493083, root, attachToRoot, component);
+    return (FragmentHomepageCsjBinding)inflateInternal(inflater, R.layout.fragment_homepage_csj, root, attachToRoot, component);
   }
 
   @NonNull
@@ -38,7 +39,7 @@ public abstract class FragmentHomepageCsjBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static FragmentHomepageCsjBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return (FragmentHomepageCsjBinding)inflateInternal(inflater, 2131493083, null, false, component);
+    return (FragmentHomepageCsjBinding)inflateInternal(inflater, R.layout.fragment_homepage_csj, null, false, component);
   }
 
   public static FragmentHomepageCsjBinding bind(@NonNull View view) {
@@ -47,6 +48,6 @@ public abstract class FragmentHomepageCsjBinding extends ViewDataBinding {
 
   @Deprecated
   public static FragmentHomepageCsjBinding bind(@NonNull View view, @Nullable Object component) {
-    return (FragmentHomepageCsjBinding)bind(component, view, 2131493083);
+    return (FragmentHomepageCsjBinding)bind(component, view, R.layout.fragment_homepage_csj);
   }
 }

@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.renviza.ads.viewmodel.LoginViewModel;
+import com.renviza.ads.R;
 
 /**
  * Binding of fragment_login: no named views, one variable viewModel.
@@ -40,7 +41,7 @@ public abstract class FragmentLoginBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentLoginBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (FragmentLoginBinding)inflateInternal(inflater, 2131493084, root, attachToRoot, component);
+    return (FragmentLoginBinding)inflateInternal(inflater, R.layout.fragment_login, root, attachToRoot, component);
   }
 
   @NonNull
@@ -51,7 +52,7 @@ public abstract class FragmentLoginBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static FragmentLoginBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return (FragmentLoginBinding)inflateInternal(inflater, 2131493084, null, false, component);
+    return (FragmentLoginBinding)inflateInternal(inflater, R.layout.fragment_login, null, false, component);
   }
 
   public static FragmentLoginBinding bind(@NonNull View view) {
@@ -60,6 +61,6 @@ public abstract class FragmentLoginBinding extends ViewDataBinding {
 
   @Deprecated
   public static FragmentLoginBinding bind(@NonNull View view, @Nullable Object component) {
-    return (FragmentLoginBinding)bind(component, view, 2131493084);
+    return (FragmentLoginBinding)bind(component, view, R.layout.fragment_login);
   }
 }

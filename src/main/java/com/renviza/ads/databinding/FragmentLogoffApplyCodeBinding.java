@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.renviza.ads.R;
 
 /**
  * Binding of fragment_logoff_apply_code with no named views and no variables; its users reach the views by id.
@@ -27,7 +28,7 @@ public abstract class FragmentLogoffApplyCodeBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentLogoffApplyCodeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (FragmentLogoffApplyCodeBinding)inflateInternal(inflater, 2131493085, root, attachToRoot, component);
+    return (FragmentLogoffApplyCodeBinding)inflateInternal(inflater, R.layout.fragment_logoff_apply_code, root, attachToRoot, component);
   }
 
   @NonNull
@@ -38,7 +39,7 @@ public abstract class FragmentLogoffApplyCodeBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static FragmentLogoffApplyCodeBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return (FragmentLogoffApplyCodeBinding)inflateInternal(inflater, 2131493085, null, false, component);
+    return (FragmentLogoffApplyCodeBinding)inflateInternal(inflater, R.layout.fragment_logoff_apply_code, null, false, component);
   }
 
   public static FragmentLogoffApplyCodeBinding bind(@NonNull View view) {
@@ -47,6 +48,6 @@ public abstract class FragmentLogoffApplyCodeBinding extends ViewDataBinding {
 
   @Deprecated
   public static FragmentLogoffApplyCodeBinding bind(@NonNull View view, @Nullable Object component) {
-    return (FragmentLogoffApplyCodeBinding)bind(component, view, 2131493085);
+    return (FragmentLogoffApplyCodeBinding)bind(component, view, R.layout.fragment_logoff_apply_code);
   }
 }

@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.renviza.ads.R;
 
 /**
  * Binding for the look-record layout. Each field points at a view that is inflated once and is
@@ -57,7 +58,7 @@ public abstract class FragmentLookRecordBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The layout id here has to match the one passed to bind below, or the returned binding will
     // not fit the view tree.
-    return ViewDataBinding.<FragmentLookRecordBinding>inflateInternal(inflater, 2131493086, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentLookRecordBinding>inflateInternal(inflater, R.layout.fragment_look_record, root, attachToRoot, component);
   }
 
   @NonNull
@@ -71,7 +72,7 @@ public abstract class FragmentLookRecordBinding extends ViewDataBinding {
       @Nullable Object component) {
     // A null parent and a false attach flag mean the view is returned unparented, so the caller
     // has to add it.
-    return ViewDataBinding.<FragmentLookRecordBinding>inflateInternal(inflater, 2131493086, null, false, component);
+    return ViewDataBinding.<FragmentLookRecordBinding>inflateInternal(inflater, R.layout.fragment_look_record, null, false, component);
   }
 
   public static FragmentLookRecordBinding bind(@NonNull View view) {
@@ -81,6 +82,6 @@ public abstract class FragmentLookRecordBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentLookRecordBinding bind(@NonNull View view, @Nullable Object component) {
     // This cast assumes the view tree came from the same layout id as the inflate methods use.
-    return (FragmentLookRecordBinding)bind(component, view, 2131493086);
+    return (FragmentLookRecordBinding)bind(component, view, R.layout.fragment_look_record);
   }
 }

@@ -13,6 +13,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.renviza.ads.R;
 
 public class FragmentLookRecordBindingImpl extends FragmentLookRecordBinding {
 
@@ -25,14 +26,14 @@ public class FragmentLookRecordBindingImpl extends FragmentLookRecordBinding {
         sIncludes.setIncludes(0, 
             new String[] {"view_head"},
             new int[] {1},
-            new int[] {2131493547});
+            new int[] {R.layout.view_head});
         // Each view id maps to a fixed slot in the bindings array. The constructor below reads
         // these slots by number, so the two must change together.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131298561, 2);
-        sViewsWithIds.put(2131298638, 3);
-        sViewsWithIds.put(2131298364, 4);
-        sViewsWithIds.put(2131299016, 5);
+        sViewsWithIds.put(R.id.refresh_look_record, 2);
+        sViewsWithIds.put(R.id.rlv_look_record, 3);
+        sViewsWithIds.put(R.id.ll_record_empty_page, 4);
+        sViewsWithIds.put(R.id.tv_record_go_look, 5);
     }
     // views
     @Nullable

@@ -15,6 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.renviza.ads.R;
 
 /**
  * Binding for the record-edit layout, which includes the cutover dialog views. All fields are
@@ -82,8 +83,8 @@ public abstract class FragmentLookRecordEditBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentLookRecordEditBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    // Layout 2131493087 must match the id used in bind, or the cast there will fail.
-    return ViewDataBinding.<FragmentLookRecordEditBinding>inflateInternal(inflater, 2131493087, root, attachToRoot, component);
+    // Layout R.layout.fragment_look_record_edit must match the id used in bind, or the cast there will fail.
+    return ViewDataBinding.<FragmentLookRecordEditBinding>inflateInternal(inflater, R.layout.fragment_look_record_edit, root, attachToRoot, component);
   }
 
   @NonNull
@@ -96,7 +97,7 @@ public abstract class FragmentLookRecordEditBinding extends ViewDataBinding {
   public static FragmentLookRecordEditBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // The view is inflated without a parent, so the caller is responsible for attaching it.
-    return ViewDataBinding.<FragmentLookRecordEditBinding>inflateInternal(inflater, 2131493087, null, false, component);
+    return ViewDataBinding.<FragmentLookRecordEditBinding>inflateInternal(inflater, R.layout.fragment_look_record_edit, null, false, component);
   }
 
   public static FragmentLookRecordEditBinding bind(@NonNull View view) {
@@ -106,6 +107,6 @@ public abstract class FragmentLookRecordEditBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentLookRecordEditBinding bind(@NonNull View view, @Nullable Object component) {
     // This assumes the view was inflated from the same layout as above.
-    return (FragmentLookRecordEditBinding)bind(component, view, 2131493087);
+    return (FragmentLookRecordEditBinding)bind(component, view, R.layout.fragment_look_record_edit);
   }
 }

@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.renviza.ads.R;
 
 public class FragmentLookRecordEditBindingImpl extends FragmentLookRecordEditBinding {
 
@@ -27,16 +28,16 @@ public class FragmentLookRecordEditBindingImpl extends FragmentLookRecordEditBin
         // Slots 1 to 10 are read by fixed index in the constructor, so ids and slots must stay in
         // step.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131298617, 1);
-        sViewsWithIds.put(2131299018, 2);
-        sViewsWithIds.put(2131299019, 3);
-        sViewsWithIds.put(2131299013, 4);
-        sViewsWithIds.put(2131296492, 5);
-        sViewsWithIds.put(2131298363, 6);
-        sViewsWithIds.put(2131299010, 7);
-        sViewsWithIds.put(2131299012, 8);
-        sViewsWithIds.put(2131298562, 9);
-        sViewsWithIds.put(2131298640, 10);
+        sViewsWithIds.put(R.id.rl_look_record_edit_head, 1);
+        sViewsWithIds.put(R.id.tv_record_select_all, 2);
+        sViewsWithIds.put(R.id.tv_record_select_num, 3);
+        sViewsWithIds.put(R.id.tv_record_edit_finish, 4);
+        sViewsWithIds.put(R.id.card_record_edit_bottom, 5);
+        sViewsWithIds.put(R.id.ll_record_edit_delete, 6);
+        sViewsWithIds.put(R.id.tv_record_edit_add_collect, 7);
+        sViewsWithIds.put(R.id.tv_record_edit_delete, 8);
+        sViewsWithIds.put(R.id.refresh_look_record_edit, 9);
+        sViewsWithIds.put(R.id.rlv_record_edit_list, 10);
     }
     // views
     @NonNull

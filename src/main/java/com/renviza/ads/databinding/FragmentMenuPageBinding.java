@@ -14,6 +14,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.renviza.ads.R;
 
 /**
  * Binding for the bottom-menu page, holding the navigation views and the fragment host.
@@ -70,8 +71,8 @@ public abstract class FragmentMenuPageBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentMenuPageBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    // Layout 2131493088 must match the bind call, or the cast there will fail.
-    return ViewDataBinding.<FragmentMenuPageBinding>inflateInternal(inflater, 2131493088, root, attachToRoot, component);
+    // Layout R.layout.fragment_menu_page must match the bind call, or the cast there will fail.
+    return ViewDataBinding.<FragmentMenuPageBinding>inflateInternal(inflater, R.layout.fragment_menu_page, root, attachToRoot, component);
   }
 
   @NonNull
@@ -84,7 +85,7 @@ public abstract class FragmentMenuPageBinding extends ViewDataBinding {
   public static FragmentMenuPageBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // The inflated view has no parent and is not attached.
-    return ViewDataBinding.<FragmentMenuPageBinding>inflateInternal(inflater, 2131493088, null, false, component);
+    return ViewDataBinding.<FragmentMenuPageBinding>inflateInternal(inflater, R.layout.fragment_menu_page, null, false, component);
   }
 
   public static FragmentMenuPageBinding bind(@NonNull View view) {
@@ -94,6 +95,6 @@ public abstract class FragmentMenuPageBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentMenuPageBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast holds only for views inflated from this same layout.
-    return (FragmentMenuPageBinding)bind(component, view, 2131493088);
+    return (FragmentMenuPageBinding)bind(component, view, R.layout.fragment_menu_page);
   }
 }

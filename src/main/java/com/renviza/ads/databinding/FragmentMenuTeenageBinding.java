@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.renviza.ads.app.weight.SViewPager;
+import com.renviza.ads.R;
 
 /**
  * Binding whose only view field is a custom pager.
@@ -36,8 +37,8 @@ public abstract class FragmentMenuTeenageBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentMenuTeenageBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    // Layout 2131493089 has to agree with the id used in bind.
-    return ViewDataBinding.<FragmentMenuTeenageBinding>inflateInternal(inflater, 2131493089, root, attachToRoot, component);
+    // Layout R.layout.fragment_menu_teenage has to agree with the id used in bind.
+    return ViewDataBinding.<FragmentMenuTeenageBinding>inflateInternal(inflater, R.layout.fragment_menu_teenage, root, attachToRoot, component);
   }
 
   @NonNull
@@ -50,7 +51,7 @@ public abstract class FragmentMenuTeenageBinding extends ViewDataBinding {
   public static FragmentMenuTeenageBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // The view is returned without a parent.
-    return ViewDataBinding.<FragmentMenuTeenageBinding>inflateInternal(inflater, 2131493089, null, false, component);
+    return ViewDataBinding.<FragmentMenuTeenageBinding>inflateInternal(inflater, R.layout.fragment_menu_teenage, null, false, component);
   }
 
   public static FragmentMenuTeenageBinding bind(@NonNull View view) {
@@ -60,6 +61,6 @@ public abstract class FragmentMenuTeenageBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentMenuTeenageBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must come from the layout above for this cast to hold.
-    return (FragmentMenuTeenageBinding)bind(component, view, 2131493089);
+    return (FragmentMenuTeenageBinding)bind(component, view, R.layout.fragment_menu_teenage);
   }
 }

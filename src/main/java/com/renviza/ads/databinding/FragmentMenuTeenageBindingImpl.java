@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.renviza.ads.app.weight.SViewPager;
+import com.renviza.ads.R;
 
 public class FragmentMenuTeenageBindingImpl extends FragmentMenuTeenageBinding {
 
@@ -23,7 +24,7 @@ public class FragmentMenuTeenageBindingImpl extends FragmentMenuTeenageBinding {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // Only the pager is looked up by id. It lands in slot 2.
-        sViewsWithIds.put(2131299125, 2);
+        sViewsWithIds.put(R.id.viewPager, 2);
     }
     // views
     @NonNull

@@ -12,6 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.renviza.ads.R;
 
 /**
  * Binding of fragment_my_page: the rows, icons and texts of the My page.
@@ -146,7 +147,7 @@ public abstract class FragmentMyPageBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentMyPageBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (FragmentMyPageBinding)inflateInternal(inflater, 2131493090, root, attachToRoot, component);
+    return (FragmentMyPageBinding)inflateInternal(inflater, R.layout.fragment_my_page, root, attachToRoot, component);
   }
 
   @NonNull
@@ -157,7 +158,7 @@ public abstract class FragmentMyPageBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static FragmentMyPageBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return (FragmentMyPageBinding)inflateInternal(inflater, 2131493090, null, false, component);
+    return (FragmentMyPageBinding)inflateInternal(inflater, R.layout.fragment_my_page, null, false, component);
   }
 
   public static FragmentMyPageBinding bind(@NonNull View view) {
@@ -166,6 +167,6 @@ public abstract class FragmentMyPageBinding extends ViewDataBinding {
 
   @Deprecated
   public static FragmentMyPageBinding bind(@NonNull View view, @Nullable Object component) {
-    return (FragmentMyPageBinding)bind(component, view, 2131493090);
+    return (FragmentMyPageBinding)bind(component, view, R.layout.fragment_my_page);
   }
 }

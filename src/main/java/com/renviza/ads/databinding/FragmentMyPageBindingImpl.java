@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.renviza.ads.R;
 
 /**
  * Binding for the my-page layout, with 23 id-mapped views plus the root.
@@ -28,29 +29,29 @@ public class FragmentMyPageBindingImpl extends FragmentMyPageBinding  {
         // Slot numbers are read directly in the constructor. Reordering these entries without
         // updating the casts there would bind views to the wrong fields or throw
         // ClassCastException.
-        sViewsWithIds.put(2131298355, 1);
-        sViewsWithIds.put(2131299113, 2);
-        sViewsWithIds.put(2131298984, 3);
-        sViewsWithIds.put(2131297203, 4);
-        sViewsWithIds.put(2131298623, 5);
-        sViewsWithIds.put(2131298346, 6);
-        sViewsWithIds.put(2131298952, 7);
-        sViewsWithIds.put(2131298895, 8);
-        sViewsWithIds.put(2131298985, 9);
-        sViewsWithIds.put(2131298620, 10);
-        sViewsWithIds.put(2131297154, 11);
-        sViewsWithIds.put(2131297112, 12);
-        sViewsWithIds.put(2131298996, 13);
-        sViewsWithIds.put(2131298622, 14);
-        sViewsWithIds.put(2131297155, 15);
-        sViewsWithIds.put(2131298619, 16);
-        sViewsWithIds.put(2131297106, 17);
-        sViewsWithIds.put(2131298621, 18);
-        sViewsWithIds.put(2131297139, 19);
-        sViewsWithIds.put(2131298624, 20);
-        sViewsWithIds.put(2131297192, 21);
-        sViewsWithIds.put(2131298618, 22);
-        sViewsWithIds.put(2131297104, 23);
+        sViewsWithIds.put(R.id.ll_my_head, 1);
+        sViewsWithIds.put(R.id.user_head, 2);
+        sViewsWithIds.put(R.id.tv_my_name, 3);
+        sViewsWithIds.put(R.id.iv_vip_logo, 4);
+        sViewsWithIds.put(R.id.rl_my_page_head, 5);
+        sViewsWithIds.put(R.id.ll_drama_member_view, 6);
+        sViewsWithIds.put(R.id.tv_drama_member_time, 7);
+        sViewsWithIds.put(R.id.tv_book_member_time, 8);
+        sViewsWithIds.put(R.id.tv_my_page_pay, 9);
+        sViewsWithIds.put(R.id.rl_my_browsing_preferences, 10);
+        sViewsWithIds.put(R.id.iv_my_browsing_preferences, 11);
+        sViewsWithIds.put(R.id.iv_arrow, 12);
+        sViewsWithIds.put(R.id.tv_preferences, 13);
+        sViewsWithIds.put(R.id.rl_my_look_record, 14);
+        sViewsWithIds.put(R.id.iv_my_look_record, 15);
+        sViewsWithIds.put(R.id.rl_my_account_security, 16);
+        sViewsWithIds.put(R.id.iv_account_security, 17);
+        sViewsWithIds.put(R.id.rl_my_customer_service, 18);
+        sViewsWithIds.put(R.id.iv_customer_service, 19);
+        sViewsWithIds.put(R.id.rl_my_teenage, 20);
+        sViewsWithIds.put(R.id.iv_teenage, 21);
+        sViewsWithIds.put(R.id.rl_my_about, 22);
+        sViewsWithIds.put(R.id.iv_about, 23);
     }
     // views
     @NonNull

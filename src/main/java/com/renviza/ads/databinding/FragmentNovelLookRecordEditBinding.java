@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.renviza.ads.R;
 
 /**
  * Binding for one layout: each field holds a view from the inflated tree, and the Impl subclass
@@ -86,14 +87,14 @@ public abstract class FragmentNovelLookRecordEditBinding extends ViewDataBinding
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The layout id passed here must match the one in bind, or the returned binding will not fit
     // the inflated tree.
-    return ViewDataBinding.<FragmentNovelLookRecordEditBinding>inflateInternal(inflater, 2131493091, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentNovelLookRecordEditBinding>inflateInternal(inflater, R.layout.fragment_novel_look_record_edit, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static FragmentNovelLookRecordEditBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<FragmentNovelLookRecordEditBinding>inflateInternal(inflater, 2131493091, null, false, component);
+    return ViewDataBinding.<FragmentNovelLookRecordEditBinding>inflateInternal(inflater, R.layout.fragment_novel_look_record_edit, null, false, component);
   }
 
   /**
@@ -108,6 +109,6 @@ public abstract class FragmentNovelLookRecordEditBinding extends ViewDataBinding
   public static FragmentNovelLookRecordEditBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The cast holds only if the view was inflated from this layout id.
-    return (FragmentNovelLookRecordEditBinding)bind(component, view, 2131493091);
+    return (FragmentNovelLookRecordEditBinding)bind(component, view, R.layout.fragment_novel_look_record_edit);
   }
 }

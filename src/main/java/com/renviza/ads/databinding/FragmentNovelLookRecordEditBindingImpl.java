@@ -6,6 +6,7 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import com.renviza.ads.R;
 
 /**
  * Every view is fixed at construction and no variables are declared, so a rebind only clears the
@@ -22,14 +23,14 @@ public class FragmentNovelLookRecordEditBindingImpl extends FragmentNovelLookRec
         // Maps a view id to its slot in the bindings array; slot 0 is the root, so slots here
         // start at 1.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131298617, 1);
-        sViewsWithIds.put(2131299018, 2);
-        sViewsWithIds.put(2131299019, 3);
-        sViewsWithIds.put(2131299013, 4);
-        sViewsWithIds.put(2131296492, 5);
-        sViewsWithIds.put(2131299012, 6);
-        sViewsWithIds.put(2131298562, 7);
-        sViewsWithIds.put(2131298640, 8);
+        sViewsWithIds.put(R.id.rl_look_record_edit_head, 1);
+        sViewsWithIds.put(R.id.tv_record_select_all, 2);
+        sViewsWithIds.put(R.id.tv_record_select_num, 3);
+        sViewsWithIds.put(R.id.tv_record_edit_finish, 4);
+        sViewsWithIds.put(R.id.card_record_edit_bottom, 5);
+        sViewsWithIds.put(R.id.tv_record_edit_delete, 6);
+        sViewsWithIds.put(R.id.refresh_look_record_edit, 7);
+        sViewsWithIds.put(R.id.rlv_record_edit_list, 8);
     }
     // views
     @NonNull

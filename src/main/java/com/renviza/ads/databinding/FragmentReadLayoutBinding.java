@@ -22,6 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.renviza.ads.reader.page.ReadView;
 import com.renviza.ads.reader.widget.ReadSettingView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.renviza.ads.R;
 
 /**
  * Binding for the reading screen layout; 57 view fields follow, all filled positionally by the
@@ -318,14 +319,14 @@ public abstract class FragmentReadLayoutBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The layout id here and in bind must agree; this is the resource this binding type is built
     // for.
-    return ViewDataBinding.<FragmentReadLayoutBinding>inflateInternal(inflater, 2131493092, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentReadLayoutBinding>inflateInternal(inflater, R.layout.fragment_read_layout, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static FragmentReadLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<FragmentReadLayoutBinding>inflateInternal(inflater, 2131493092, null, false, component);
+    return ViewDataBinding.<FragmentReadLayoutBinding>inflateInternal(inflater, R.layout.fragment_read_layout, null, false, component);
   }
 
   /**
@@ -338,6 +339,6 @@ public abstract class FragmentReadLayoutBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentReadLayoutBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast holds only when the view was inflated from this layout.
-    return (FragmentReadLayoutBinding)bind(component, view, 2131493092);
+    return (FragmentReadLayoutBinding)bind(component, view, R.layout.fragment_read_layout);
   }
 }

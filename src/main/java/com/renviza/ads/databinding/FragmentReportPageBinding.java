@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.renviza.ads.R;
 
 /**
  * Binding for the report page: a title and a hint TextView, filled by the Impl.
@@ -50,14 +51,14 @@ public abstract class FragmentReportPageBinding extends ViewDataBinding {
   public static FragmentReportPageBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The same layout id is used in every inflate and bind here; they must stay in step.
-    return ViewDataBinding.<FragmentReportPageBinding>inflateInternal(inflater, 2131493093, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentReportPageBinding>inflateInternal(inflater, R.layout.fragment_report_page, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static FragmentReportPageBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<FragmentReportPageBinding>inflateInternal(inflater, 2131493093, null, false, component);
+    return ViewDataBinding.<FragmentReportPageBinding>inflateInternal(inflater, R.layout.fragment_report_page, null, false, component);
   }
 
   /**
@@ -70,6 +71,6 @@ public abstract class FragmentReportPageBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentReportPageBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast fails if the view was inflated from another layout.
-    return (FragmentReportPageBinding)bind(component, view, 2131493093);
+    return (FragmentReportPageBinding)bind(component, view, R.layout.fragment_report_page);
   }
 }

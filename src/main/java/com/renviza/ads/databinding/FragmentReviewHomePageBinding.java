@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.renviza.ads.R;
 
 /**
  * Binding of fragment_review_home_page with no named views and no variables; its users reach the views by id.
@@ -27,7 +28,7 @@ public abstract class FragmentReviewHomePageBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentReviewHomePageBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (FragmentReviewHomePageBinding)inflateInternal(inflater, 2131493094, root, attachToRoot, component);
+    return (FragmentReviewHomePageBinding)inflateInternal(inflater, R.layout.fragment_review_home_page, root, attachToRoot, component);
   }
 
   @NonNull
@@ -38,7 +39,7 @@ public abstract class FragmentReviewHomePageBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static FragmentReviewHomePageBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return (FragmentReviewHomePageBinding)inflateInternal(inflater, 2131493094, null, false, component);
+    return (FragmentReviewHomePageBinding)inflateInternal(inflater, R.layout.fragment_review_home_page, null, false, component);
   }
 
   public static FragmentReviewHomePageBinding bind(@NonNull View view) {
@@ -47,6 +48,6 @@ public abstract class FragmentReviewHomePageBinding extends ViewDataBinding {
 
   @Deprecated
   public static FragmentReviewHomePageBinding bind(@NonNull View view, @Nullable Object component) {
-    return (FragmentReviewHomePageBinding)bind(component, view, 2131493094);
+    return (FragmentReviewHomePageBinding)bind(component, view, R.layout.fragment_review_home_page);
   }
 }

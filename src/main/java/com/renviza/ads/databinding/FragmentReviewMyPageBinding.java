@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.renviza.ads.R;
 
 /**
  * Binding of fragment_review_my_page with no named views and no variables; its users reach the views by id.
@@ -27,7 +28,7 @@ public abstract class FragmentReviewMyPageBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentReviewMyPageBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (FragmentReviewMyPageBinding)inflateInternal(inflater, 2131493095, root, attachToRoot, component);
+    return (FragmentReviewMyPageBinding)inflateInternal(inflater, R.layout.fragment_review_my_page, root, attachToRoot, component);
   }
 
   @NonNull
@@ -38,7 +39,7 @@ public abstract class FragmentReviewMyPageBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static FragmentReviewMyPageBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return (FragmentReviewMyPageBinding)inflateInternal(inflater, 2131493095, null, false, component);
+    return (FragmentReviewMyPageBinding)inflateInternal(inflater, R.layout.fragment_review_my_page, null, false, component);
   }
 
   public static FragmentReviewMyPageBinding bind(@NonNull View view) {
@@ -47,6 +48,6 @@ public abstract class FragmentReviewMyPageBinding extends ViewDataBinding {
 
   @Deprecated
   public static FragmentReviewMyPageBinding bind(@NonNull View view, @Nullable Object component) {
-    return (FragmentReviewMyPageBinding)bind(component, view, 2131493095);
+    return (FragmentReviewMyPageBinding)bind(component, view, R.layout.fragment_review_my_page);
   }
 }

@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.renviza.ads.R;
 
 /**
  * Binding of fragment_review_theater_detail with no named views and no variables; its users reach the views by id.
@@ -27,7 +28,7 @@ public abstract class FragmentReviewTheaterDetailBinding extends ViewDataBinding
   @Deprecated
   public static FragmentReviewTheaterDetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (FragmentReviewTheaterDetailBinding)inflateInternal(inflater, 2131493096, root, attachToRoot, component);
+    return (FragmentReviewTheaterDetailBinding)inflateInternal(inflater, R.layout.fragment_review_theater_detail, root, attachToRoot, component);
   }
 
   @NonNull
@@ -38,7 +39,7 @@ public abstract class FragmentReviewTheaterDetailBinding extends ViewDataBinding
   @NonNull
   @Deprecated
   public static FragmentReviewTheaterDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return (FragmentReviewTheaterDetailBinding)inflateInternal(inflater, 2131493096, null, false, component);
+    return (FragmentReviewTheaterDetailBinding)inflateInternal(inflater, R.layout.fragment_review_theater_detail, null, false, component);
   }
 
   public static FragmentReviewTheaterDetailBinding bind(@NonNull View view) {
@@ -47,6 +48,6 @@ public abstract class FragmentReviewTheaterDetailBinding extends ViewDataBinding
 
   @Deprecated
   public static FragmentReviewTheaterDetailBinding bind(@NonNull View view, @Nullable Object component) {
-    return (FragmentReviewTheaterDetailBinding)bind(component, view, 2131493096);
+    return (FragmentReviewTheaterDetailBinding)bind(component, view, R.layout.fragment_review_theater_detail);
   }
 }

@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.renviza.ads.R;
 
 /**
  * Binding of fragment_review_theater_page with no named views and no variables; its users reach the views by id.
@@ -27,7 +28,7 @@ public abstract class FragmentReviewTheaterPageBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentReviewTheaterPageBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (FragmentReviewTheaterPageBinding)inflateInternal(inflater, 2131493097, root, attachToRoot, component);
+    return (FragmentReviewTheaterPageBinding)inflateInternal(inflater, R.layout.fragment_review_theater_page, root, attachToRoot, component);
   }
 
   @NonNull
@@ -38,7 +39,7 @@ public abstract class FragmentReviewTheaterPageBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static FragmentReviewTheaterPageBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return (FragmentReviewTheaterPageBinding)inflateInternal(inflater, 2131493097, null, false, component);
+    return (FragmentReviewTheaterPageBinding)inflateInternal(inflater, R.layout.fragment_review_theater_page, null, false, component);
   }
 
   public static FragmentReviewTheaterPageBinding bind(@NonNull View view) {
@@ -47,6 +48,6 @@ public abstract class FragmentReviewTheaterPageBinding extends ViewDataBinding {
 
   @Deprecated
   public static FragmentReviewTheaterPageBinding bind(@NonNull View view, @Nullable Object component) {
-    return (FragmentReviewTheaterPageBinding)bind(component, view, 2131493097);
+    return (FragmentReviewTheaterPageBinding)bind(component, view, R.layout.fragment_review_theater_page);
   }
 }

@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.renviza.ads.R;
 
 /**
  * Binding of fragment_review_webview with no named views and no variables; its users reach the views by id.
@@ -27,7 +28,7 @@ public abstract class FragmentReviewWebviewBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentReviewWebviewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (FragmentReviewWebviewBinding)inflateInternal(inflater, 2131493098, root, attachToRoot, component);
+    return (FragmentReviewWebviewBinding)inflateInternal(inflater, R.layout.fragment_review_webview, root, attachToRoot, component);
   }
 
   @NonNull
@@ -38,7 +39,7 @@ public abstract class FragmentReviewWebviewBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static FragmentReviewWebviewBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return (FragmentReviewWebviewBinding)inflateInternal(inflater, 2131493098, null, false, component);
+    return (FragmentReviewWebviewBinding)inflateInternal(inflater, R.layout.fragment_review_webview, null, false, component);
   }
 
   public static FragmentReviewWebviewBinding bind(@NonNull View view) {
@@ -47,6 +48,6 @@ public abstract class FragmentReviewWebviewBinding extends ViewDataBinding {
 
   @Deprecated
   public static FragmentReviewWebviewBinding bind(@NonNull View view, @Nullable Object component) {
-    return (FragmentReviewWebviewBinding)bind(component, view, 2131493098);
+    return (FragmentReviewWebviewBinding)bind(component, view, R.layout.fragment_review_webview);
   }
 }

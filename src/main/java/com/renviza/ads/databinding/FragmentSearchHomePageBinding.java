@@ -16,6 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.selnenex.tagflowlayout.TagFlowLayout;
+import com.renviza.ads.R;
 
 /**
  * Abstract binding for one layout; the public view fields are set once in the constructor and
@@ -77,7 +78,7 @@ public abstract class FragmentSearchHomePageBinding extends ViewDataBinding {
      */
     @Deprecated
     public static FragmentSearchHomePageBinding bind(@NonNull View view, @Nullable Object component) {
-        return (FragmentSearchHomePageBinding) ViewDataBinding.bind(component, view, 2131493099);
+        return (FragmentSearchHomePageBinding) ViewDataBinding.bind(component, view, R.layout.fragment_search_home_page);
     }
 
     /**
@@ -88,7 +89,7 @@ public abstract class FragmentSearchHomePageBinding extends ViewDataBinding {
     @NonNull
     public static FragmentSearchHomePageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
         boolean attachToRoot, @Nullable Object component) {
-        return (FragmentSearchHomePageBinding) ViewDataBinding.inflateInternal(inflater, 2131493099, root,
+        return (FragmentSearchHomePageBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_search_home_page, root,
             attachToRoot, component);
     }
 
@@ -106,7 +107,7 @@ public abstract class FragmentSearchHomePageBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static FragmentSearchHomePageBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return (FragmentSearchHomePageBinding) ViewDataBinding.inflateInternal(inflater, 2131493099, null, false,
+        return (FragmentSearchHomePageBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_search_home_page, null, false,
             component);
     }
 

@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.renviza.ads.R;
 
 /**
  * Concrete binding with no variables and no expressions, so binding only clears the dirty flag.
@@ -22,18 +23,18 @@ public class FragmentSearchHomePageBindingImpl extends FragmentSearchHomePageBin
         // Maps view ids to slots in the bindings array; slot 0 is the root, so the twelve named
         // views take slots 1 to 12.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131298625, 1);
-        sViewsWithIds.put(2131297177, 2);
-        sViewsWithIds.put(2131299027, 3);
-        sViewsWithIds.put(2131297183, 4);
-        sViewsWithIds.put(2131297178, 5);
-        sViewsWithIds.put(2131297011, 6);
-        sViewsWithIds.put(2131299128, 7);
-        sViewsWithIds.put(2131298366, 8);
-        sViewsWithIds.put(2131297179, 9);
-        sViewsWithIds.put(2131298769, 10);
-        sViewsWithIds.put(2131298641, 11);
-        sViewsWithIds.put(2131298365, 12);
+        sViewsWithIds.put(R.id.rl_search_head, 1);
+        sViewsWithIds.put(R.id.iv_search_back, 2);
+        sViewsWithIds.put(R.id.tv_search_text, 3);
+        sViewsWithIds.put(R.id.iv_search_result_left, 4);
+        sViewsWithIds.put(R.id.iv_search_clear, 5);
+        sViewsWithIds.put(R.id.et_search_text, 6);
+        sViewsWithIds.put(R.id.view_divider, 7);
+        sViewsWithIds.put(R.id.ll_search_history, 8);
+        sViewsWithIds.put(R.id.iv_search_delete, 9);
+        sViewsWithIds.put(R.id.tag_flow_layout, 10);
+        sViewsWithIds.put(R.id.rlv_search_result_list, 11);
+        sViewsWithIds.put(R.id.ll_search_empty, 12);
     }
     @NonNull
     public final RelativeLayout rootLayout;

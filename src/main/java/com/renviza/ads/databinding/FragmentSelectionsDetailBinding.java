@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import com.renviza.ads.R;
 
 /**
  * Abstract binding for a layout whose root is the RecyclerView itself.
@@ -32,7 +33,7 @@ public abstract class FragmentSelectionsDetailBinding extends ViewDataBinding {
      */
     @Deprecated
     public static FragmentSelectionsDetailBinding bind(@NonNull View view, @Nullable Object component) {
-        return (FragmentSelectionsDetailBinding) ViewDataBinding.bind(component, view, 2131493100);
+        return (FragmentSelectionsDetailBinding) ViewDataBinding.bind(component, view, R.layout.fragment_selections_detail);
     }
 
     /**
@@ -42,7 +43,7 @@ public abstract class FragmentSelectionsDetailBinding extends ViewDataBinding {
     @NonNull
     public static FragmentSelectionsDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
         boolean attachToRoot, @Nullable Object component) {
-        return (FragmentSelectionsDetailBinding) ViewDataBinding.inflateInternal(inflater, 2131493100, root,
+        return (FragmentSelectionsDetailBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_selections_detail, root,
             attachToRoot, component);
     }
 
@@ -59,7 +60,7 @@ public abstract class FragmentSelectionsDetailBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static FragmentSelectionsDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return (FragmentSelectionsDetailBinding) ViewDataBinding.inflateInternal(inflater, 2131493100, null, false,
+        return (FragmentSelectionsDetailBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_selections_detail, null, false,
             component);
     }
 

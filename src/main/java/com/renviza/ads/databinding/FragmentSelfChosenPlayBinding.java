@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.renviza.ads.app.weight.ShortPlayView;
+import com.renviza.ads.R;
 
 /**
  * Abstract binding for a layout with a FrameLayout root holding a ShortPlayView.
@@ -36,7 +37,7 @@ public abstract class FragmentSelfChosenPlayBinding extends ViewDataBinding {
      */
     @Deprecated
     public static FragmentSelfChosenPlayBinding bind(@NonNull View view, @Nullable Object component) {
-        return (FragmentSelfChosenPlayBinding) ViewDataBinding.bind(component, view, 2131493101);
+        return (FragmentSelfChosenPlayBinding) ViewDataBinding.bind(component, view, R.layout.fragment_self_chosen_play);
     }
 
     /**
@@ -46,7 +47,7 @@ public abstract class FragmentSelfChosenPlayBinding extends ViewDataBinding {
     @NonNull
     public static FragmentSelfChosenPlayBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
         boolean attachToRoot, @Nullable Object component) {
-        return (FragmentSelfChosenPlayBinding) ViewDataBinding.inflateInternal(inflater, 2131493101, root,
+        return (FragmentSelfChosenPlayBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_self_chosen_play, root,
             attachToRoot, component);
     }
 
@@ -63,7 +64,7 @@ public abstract class FragmentSelfChosenPlayBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static FragmentSelfChosenPlayBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return (FragmentSelfChosenPlayBinding) ViewDataBinding.inflateInternal(inflater, 2131493101, null, false,
+        return (FragmentSelfChosenPlayBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_self_chosen_play, null, false,
             component);
     }
 

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.renviza.ads.R;
 
 /**
  * Binding with no variables; executeBindings only clears the dirty flag.
@@ -20,7 +21,7 @@ public class FragmentSelfChosenPlayBindingImpl extends FragmentSelfChosenPlayBin
     static {
         // The one mapped id takes slot 1, since slot 0 is always the root.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131296514, 1);
+        sViewsWithIds.put(R.id.chosen_short_play_view, 1);
     }
 
     public FragmentSelfChosenPlayBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

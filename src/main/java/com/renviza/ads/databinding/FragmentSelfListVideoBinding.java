@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
+import com.renviza.ads.R;
 
 /**
  * Abstract binding exposing only the ViewPager2 of its layout.
@@ -31,7 +32,7 @@ public abstract class FragmentSelfListVideoBinding extends ViewDataBinding {
      */
     @Deprecated
     public static FragmentSelfListVideoBinding bind(@NonNull View view, @Nullable Object component) {
-        return (FragmentSelfListVideoBinding) ViewDataBinding.bind(component, view, 2131493102);
+        return (FragmentSelfListVideoBinding) ViewDataBinding.bind(component, view, R.layout.fragment_self_list_video);
     }
 
     /**
@@ -41,7 +42,7 @@ public abstract class FragmentSelfListVideoBinding extends ViewDataBinding {
     @NonNull
     public static FragmentSelfListVideoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
         boolean attachToRoot, @Nullable Object component) {
-        return (FragmentSelfListVideoBinding) ViewDataBinding.inflateInternal(inflater, 2131493102, root,
+        return (FragmentSelfListVideoBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_self_list_video, root,
             attachToRoot, component);
     }
 
@@ -58,7 +59,7 @@ public abstract class FragmentSelfListVideoBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static FragmentSelfListVideoBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return (FragmentSelfListVideoBinding) ViewDataBinding.inflateInternal(inflater, 2131493102, null, false,
+        return (FragmentSelfListVideoBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_self_list_video, null, false,
             component);
     }
 

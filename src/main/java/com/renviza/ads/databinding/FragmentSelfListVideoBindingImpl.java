@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.renviza.ads.R;
 
 /**
  * Binding with no variables whose root LinearLayout is kept in its own field.
@@ -21,7 +22,7 @@ public class FragmentSelfListVideoBindingImpl extends FragmentSelfListVideoBindi
     static {
         // Slot 1 is the mapped pager; slot 0 is reserved for the root.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131299123, 1);
+        sViewsWithIds.put(R.id.video_viewpage, 1);
     }
     @NonNull
     public final LinearLayout rootLayout;

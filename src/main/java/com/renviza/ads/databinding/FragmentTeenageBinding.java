@@ -12,6 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.renviza.ads.R;
 
 /**
  * Abstract binding for a layout with seven exposed views, including the root RelativeLayout.
@@ -54,7 +55,7 @@ public abstract class FragmentTeenageBinding extends ViewDataBinding {
      */
     @Deprecated
     public static FragmentTeenageBinding bind(@NonNull View view, @Nullable Object component) {
-        return (FragmentTeenageBinding) ViewDataBinding.bind(component, view, 2131493103);
+        return (FragmentTeenageBinding) ViewDataBinding.bind(component, view, R.layout.fragment_teenage);
     }
 
     /**
@@ -64,7 +65,7 @@ public abstract class FragmentTeenageBinding extends ViewDataBinding {
     @NonNull
     public static FragmentTeenageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
         boolean attachToRoot, @Nullable Object component) {
-        return (FragmentTeenageBinding) ViewDataBinding.inflateInternal(inflater, 2131493103, root, attachToRoot,
+        return (FragmentTeenageBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_teenage, root, attachToRoot,
             component);
     }
 
@@ -81,7 +82,7 @@ public abstract class FragmentTeenageBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static FragmentTeenageBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return (FragmentTeenageBinding) ViewDataBinding.inflateInternal(inflater, 2131493103, null, false, component);
+        return (FragmentTeenageBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_teenage, null, false, component);
     }
 
     @NonNull

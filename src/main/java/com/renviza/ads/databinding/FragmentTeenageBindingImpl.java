@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.renviza.ads.R;
 
 /**
  * Binding with no variables; the root comes from slot 0 and six mapped views fill slots 1 to 6.
@@ -20,12 +21,12 @@ public class FragmentTeenageBindingImpl extends FragmentTeenageBinding {
     static {
         // Slot numbers here decide which array index each constructor argument reads.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131299126, 1);
-        sViewsWithIds.put(2131299048, 2);
-        sViewsWithIds.put(2131299046, 3);
-        sViewsWithIds.put(2131298310, 4);
-        sViewsWithIds.put(2131298992, 5);
-        sViewsWithIds.put(2131298787, 6);
+        sViewsWithIds.put(R.id.view_Bar, 1);
+        sViewsWithIds.put(R.id.tv_teenage_mode_top, 2);
+        sViewsWithIds.put(R.id.tv_teenage_mode_center, 3);
+        sViewsWithIds.put(R.id.lay_teenage_mode_btm, 4);
+        sViewsWithIds.put(R.id.tv_open_teenage_mode, 5);
+        sViewsWithIds.put(R.id.teenage_mode_back, 6);
     }
 
     public FragmentTeenageBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.renviza.ads.R;
 
 /**
  * Binding of fragment_theater_channel with no named views and no variables; its users reach the views by id.
@@ -27,7 +28,7 @@ public abstract class FragmentTheaterChannelBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentTheaterChannelBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (FragmentTheaterChannelBinding)inflateInternal(inflater, 2131493104, root, attachToRoot, component);
+    return (FragmentTheaterChannelBinding)inflateInternal(inflater, R.layout.fragment_theater_channel, root, attachToRoot, component);
   }
 
   @NonNull
@@ -38,7 +39,7 @@ public abstract class FragmentTheaterChannelBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static FragmentTheaterChannelBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return (FragmentTheaterChannelBinding)inflateInternal(inflater, 2131493104, null, false, component);
+    return (FragmentTheaterChannelBinding)inflateInternal(inflater, R.layout.fragment_theater_channel, null, false, component);
   }
 
   public static FragmentTheaterChannelBinding bind(@NonNull View view) {
@@ -47,6 +48,6 @@ public abstract class FragmentTheaterChannelBinding extends ViewDataBinding {
 
   @Deprecated
   public static FragmentTheaterChannelBinding bind(@NonNull View view, @Nullable Object component) {
-    return (FragmentTheaterChannelBinding)bind(component, view, 2131493104);
+    return (FragmentTheaterChannelBinding)bind(component, view, R.layout.fragment_theater_channel);
   }
 }

@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.renviza.ads.R;
 
 /**
  * Binding of fragment_theater_flex with no named views and no variables; its users reach the views by id.
@@ -27,7 +28,7 @@ public abstract class FragmentTheaterFlexBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentTheaterFlexBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (FragmentTheaterFlexBinding)inflateInternal(inflater, 2131493105, root, attachToRoot, component);
+    return (FragmentTheaterFlexBinding)inflateInternal(inflater, R.layout.fragment_theater_flex, root, attachToRoot, component);
   }
 
   @NonNull
@@ -38,7 +39,7 @@ public abstract class FragmentTheaterFlexBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static FragmentTheaterFlexBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return (FragmentTheaterFlexBinding)inflateInternal(inflater, 2131493105, null, false, component);
+    return (FragmentTheaterFlexBinding)inflateInternal(inflater, R.layout.fragment_theater_flex, null, false, component);
   }
 
   public static FragmentTheaterFlexBinding bind(@NonNull View view) {
@@ -47,6 +48,6 @@ public abstract class FragmentTheaterFlexBinding extends ViewDataBinding {
 
   @Deprecated
   public static FragmentTheaterFlexBinding bind(@NonNull View view, @Nullable Object component) {
-    return (FragmentTheaterFlexBinding)bind(component, view, 2131493105);
+    return (FragmentTheaterFlexBinding)bind(component, view, R.layout.fragment_theater_flex);
   }
 }

@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.renviza.ads.R;
 
 /**
  * Binding of fragment_theater_ks_list with no named views and no variables; its users reach the views by id.
@@ -27,7 +28,7 @@ public abstract class FragmentTheaterKsListBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentTheaterKsListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (FragmentTheaterKsListBinding)inflateInternal(inflater, 2131493106, root, attachToRoot, component);
+    return (FragmentTheaterKsListBinding)inflateInternal(inflater, R.layout.fragment_theater_ks_list, root, attachToRoot, component);
   }
 
   @NonNull
@@ -38,7 +39,7 @@ public abstract class FragmentTheaterKsListBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static FragmentTheaterKsListBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return (FragmentTheaterKsListBinding)inflateInternal(inflater, 2131493106, null, false, component);
+    return (FragmentTheaterKsListBinding)inflateInternal(inflater, R.layout.fragment_theater_ks_list, null, false, component);
   }
 
   public static FragmentTheaterKsListBinding bind(@NonNull View view) {
@@ -47,6 +48,6 @@ public abstract class FragmentTheaterKsListBinding extends ViewDataBinding {
 
   @Deprecated
   public static FragmentTheaterKsListBinding bind(@NonNull View view, @Nullable Object component) {
-    return (FragmentTheaterKsListBinding)bind(component, view, 2131493106);
+    return (FragmentTheaterKsListBinding)bind(component, view, R.layout.fragment_theater_ks_list);
   }
 }

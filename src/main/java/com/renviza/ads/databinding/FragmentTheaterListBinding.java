@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.renviza.ads.R;
 
 /**
  * Binding of fragment_theater_list with no named views and no variables; its users reach the views by id.
@@ -27,7 +28,7 @@ public abstract class FragmentTheaterListBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentTheaterListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (FragmentTheaterListBinding)inflateInternal(inflater, 2131493107, root, attachToRoot, component);
+    return (FragmentTheaterListBinding)inflateInternal(inflater, R.layout.fragment_theater_list, root, attachToRoot, component);
   }
 
   @NonNull
@@ -38,7 +39,7 @@ public abstract class FragmentTheaterListBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static FragmentTheaterListBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return (FragmentTheaterListBinding)inflateInternal(inflater, 2131493107, null, false, component);
+    return (FragmentTheaterListBinding)inflateInternal(inflater, R.layout.fragment_theater_list, null, false, component);
   }
 
   public static FragmentTheaterListBinding bind(@NonNull View view) {
@@ -47,6 +48,6 @@ public abstract class FragmentTheaterListBinding extends ViewDataBinding {
 
   @Deprecated
   public static FragmentTheaterListBinding bind(@NonNull View view, @Nullable Object component) {
-    return (FragmentTheaterListBinding)bind(component, view, 2131493107);
+    return (FragmentTheaterListBinding)bind(component, view, R.layout.fragment_theater_list);
   }
 }

@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.renviza.ads.R;
 
 /**
  * Binding of fragment_theater_page with no named views and no variables; its users reach the views by id.
@@ -27,7 +28,7 @@ public abstract class FragmentTheaterPageBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentTheaterPageBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (FragmentTheaterPageBinding)inflateInternal(inflater, 2131493108, root, attachToRoot, component);
+    return (FragmentTheaterPageBinding)inflateInternal(inflater, R.layout.fragment_theater_page, root, attachToRoot, component);
   }
 
   @NonNull
@@ -38,7 +39,7 @@ public abstract class FragmentTheaterPageBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static FragmentTheaterPageBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return (FragmentTheaterPageBinding)inflateInternal(inflater, 2131493108, null, false, component);
+    return (FragmentTheaterPageBinding)inflateInternal(inflater, R.layout.fragment_theater_page, null, false, component);
   }
 
   public static FragmentTheaterPageBinding bind(@NonNull View view) {
@@ -47,6 +48,6 @@ public abstract class FragmentTheaterPageBinding extends ViewDataBinding {
 
   @Deprecated
   public static FragmentTheaterPageBinding bind(@NonNull View view, @Nullable Object component) {
-    return (FragmentTheaterPageBinding)bind(component, view, 2131493108);
+    return (FragmentTheaterPageBinding)bind(component, view, R.layout.fragment_theater_page);
   }
 }

@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.renviza.ads.R;
 
 /**
  * Binding of fragment_theater_second with no named views and no variables; its users reach the views by id.
@@ -27,7 +28,7 @@ public abstract class FragmentTheaterSecondBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentTheaterSecondBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (FragmentTheaterSecondBinding)inflateInternal(inflater, 2131493109, root, attachToRoot, component);
+    return (FragmentTheaterSecondBinding)inflateInternal(inflater, R.layout.fragment_theater_second, root, attachToRoot, component);
   }
 
   @NonNull
@@ -38,7 +39,7 @@ public abstract class FragmentTheaterSecondBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static FragmentTheaterSecondBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return (FragmentTheaterSecondBinding)inflateInternal(inflater, 2131493109, null, false, component);
+    return (FragmentTheaterSecondBinding)inflateInternal(inflater, R.layout.fragment_theater_second, null, false, component);
   }
 
   public static FragmentTheaterSecondBinding bind(@NonNull View view) {
@@ -47,6 +48,6 @@ public abstract class FragmentTheaterSecondBinding extends ViewDataBinding {
 
   @Deprecated
   public static FragmentTheaterSecondBinding bind(@NonNull View view, @Nullable Object component) {
-    return (FragmentTheaterSecondBinding)bind(component, view, 2131493109);
+    return (FragmentTheaterSecondBinding)bind(component, view, R.layout.fragment_theater_second);
   }
 }

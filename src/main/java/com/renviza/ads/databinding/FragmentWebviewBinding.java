@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.renviza.ads.R;
 
 /**
  * Binding of fragment_webview with no named views and no variables; its users reach the views by id.
@@ -27,7 +28,7 @@ public abstract class FragmentWebviewBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentWebviewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (FragmentWebviewBinding)inflateInternal(inflater, 2131493110, root, attachToRoot, component);
+    return (FragmentWebviewBinding)inflateInternal(inflater, R.layout.fragment_webview, root, attachToRoot, component);
   }
 
   @NonNull
@@ -38,7 +39,7 @@ public abstract class FragmentWebviewBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static FragmentWebviewBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return (FragmentWebviewBinding)inflateInternal(inflater, 2131493110, null, false, component);
+    return (FragmentWebviewBinding)inflateInternal(inflater, R.layout.fragment_webview, null, false, component);
   }
 
   public static FragmentWebviewBinding bind(@NonNull View view) {
@@ -47,6 +48,6 @@ public abstract class FragmentWebviewBinding extends ViewDataBinding {
 
   @Deprecated
   public static FragmentWebviewBinding bind(@NonNull View view, @Nullable Object component) {
-    return (FragmentWebviewBinding)bind(component, view, 2131493110);
+    return (FragmentWebviewBinding)bind(component, view, R.layout.fragment_webview);
   }
 }

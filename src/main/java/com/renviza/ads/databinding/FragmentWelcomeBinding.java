@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.renviza.ads.R;
 
 /**
  * Binding of fragment_welcome with no named views and no variables; its users reach the views by id.
@@ -27,7 +28,7 @@ public abstract class FragmentWelcomeBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentWelcomeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (FragmentWelcomeBinding)inflateInternal(inflater, 2131493111, root, attachToRoot, component);
+    return (FragmentWelcomeBinding)inflateInternal(inflater, R.layout.fragment_welcome, root, attachToRoot, component);
   }
 
   @NonNull
@@ -38,7 +39,7 @@ public abstract class FragmentWelcomeBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static FragmentWelcomeBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return (FragmentWelcomeBinding)inflateInternal(inflater, 2131493111, null, false, component);
+    return (FragmentWelcomeBinding)inflateInternal(inflater, R.layout.fragment_welcome, null, false, component);
   }
 
   public static FragmentWelcomeBinding bind(@NonNull View view) {
@@ -47,6 +48,6 @@ public abstract class FragmentWelcomeBinding extends ViewDataBinding {
 
   @Deprecated
   public static FragmentWelcomeBinding bind(@NonNull View view, @Nullable Object component) {
-    return (FragmentWelcomeBinding)bind(component, view, 2131493111);
+    return (FragmentWelcomeBinding)bind(component, view, R.layout.fragment_welcome);
   }
 }

@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.renviza.ads.R;
 
 /**
  * Binding of fragment_welfare_page with no named views and no variables; its users reach the views by id.
@@ -27,7 +28,7 @@ public abstract class FragmentWelfarePageBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentWelfarePageBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (FragmentWelfarePageBinding)inflateInternal(inflater, 2131493112, root, attachToRoot, component);
+    return (FragmentWelfarePageBinding)inflateInternal(inflater, R.layout.fragment_welfare_page, root, attachToRoot, component);
   }
 
   @NonNull
@@ -38,7 +39,7 @@ public abstract class FragmentWelfarePageBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static FragmentWelfarePageBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return (FragmentWelfarePageBinding)inflateInternal(inflater, 2131493112, null, false, component);
+    return (FragmentWelfarePageBinding)inflateInternal(inflater, R.layout.fragment_welfare_page, null, false, component);
   }
 
   public static FragmentWelfarePageBinding bind(@NonNull View view) {
@@ -47,6 +48,6 @@ public abstract class FragmentWelfarePageBinding extends ViewDataBinding {
 
   @Deprecated
   public static FragmentWelfarePageBinding bind(@NonNull View view, @Nullable Object component) {
-    return (FragmentWelfarePageBinding)bind(component, view, 2131493112);
+    return (FragmentWelfarePageBinding)bind(component, view, R.layout.fragment_welfare_page);
   }
 }

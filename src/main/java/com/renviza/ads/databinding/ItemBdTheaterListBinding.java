@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.renviza.ads.R;
 
 /**
  * Binding of item_bd_theater_list with no named views and no variables; its users reach the views by id.
@@ -27,7 +28,7 @@ public abstract class ItemBdTheaterListBinding extends ViewDataBinding {
   @Deprecated
   public static ItemBdTheaterListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ItemBdTheaterListBinding)inflateInternal(inflater, 2131493114, root, attachToRoot, component);
+    return (ItemBdTheaterListBinding)inflateInternal(inflater, R.layout.item_bd_theater_list, root, attachToRoot, component);
   }
 
   @NonNull
@@ -38,7 +39,7 @@ public abstract class ItemBdTheaterListBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static ItemBdTheaterListBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return (ItemBdTheaterListBinding)inflateInternal(inflater, 2131493114, null, false, component);
+    return (ItemBdTheaterListBinding)inflateInternal(inflater, R.layout.item_bd_theater_list, null, false, component);
   }
 
   public static ItemBdTheaterListBinding bind(@NonNull View view) {
@@ -47,6 +48,6 @@ public abstract class ItemBdTheaterListBinding extends ViewDataBinding {
 
   @Deprecated
   public static ItemBdTheaterListBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ItemBdTheaterListBinding)bind(component, view, 2131493114);
+    return (ItemBdTheaterListBinding)bind(component, view, R.layout.item_bd_theater_list);
   }
 }

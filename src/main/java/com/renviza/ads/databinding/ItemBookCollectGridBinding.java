@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.renviza.ads.R;
 
 /**
  * Binding of item_book_collect_grid with no named views and no variables; its users reach the views by id.
@@ -27,7 +28,7 @@ public abstract class ItemBookCollectGridBinding extends ViewDataBinding {
   @Deprecated
   public static ItemBookCollectGridBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ItemBookCollectGridBinding)inflateInternal(inflater, 2131493116, root, attachToRoot, component);
+    return (ItemBookCollectGridBinding)inflateInternal(inflater, R.layout.item_book_collect_grid, root, attachToRoot, component);
   }
 
   @NonNull
@@ -38,7 +39,7 @@ public abstract class ItemBookCollectGridBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static ItemBookCollectGridBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return (ItemBookCollectGridBinding)inflateInternal(inflater, 2131493116, null, false, component);
+    return (ItemBookCollectGridBinding)inflateInternal(inflater, R.layout.item_book_collect_grid, null, false, component);
   }
 
   public static ItemBookCollectGridBinding bind(@NonNull View view) {
@@ -47,6 +48,6 @@ public abstract class ItemBookCollectGridBinding extends ViewDataBinding {
 
   @Deprecated
   public static ItemBookCollectGridBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ItemBookCollectGridBinding)bind(component, view, 2131493116);
+    return (ItemBookCollectGridBinding)bind(component, view, R.layout.item_book_collect_grid);
   }
 }

@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.renviza.ads.R;
 
 /**
  * Binding of item_book_collect_list with no named views and no variables; its users reach the views by id.
@@ -27,7 +28,7 @@ public abstract class ItemBookCollectListBinding extends ViewDataBinding {
   @Deprecated
   public static ItemBookCollectListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ItemBookCollectListBinding)inflateInternal(inflater, 2131493117, root, attachToRoot, component);
+    return (ItemBookCollectListBinding)inflateInternal(inflater, R.layout.item_book_collect_list, root, attachToRoot, component);
   }
 
   @NonNull
@@ -38,7 +39,7 @@ public abstract class ItemBookCollectListBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static ItemBookCollectListBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return (ItemBookCollectListBinding)inflateInternal(inflater, 2131493117, null, false, component);
+    return (ItemBookCollectListBinding)inflateInternal(inflater, R.layout.item_book_collect_list, null, false, component);
   }
 
   public static ItemBookCollectListBinding bind(@NonNull View view) {
@@ -47,6 +48,6 @@ public abstract class ItemBookCollectListBinding extends ViewDataBinding {
 
   @Deprecated
   public static ItemBookCollectListBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ItemBookCollectListBinding)bind(component, view, 2131493117);
+    return (ItemBookCollectListBinding)bind(component, view, R.layout.item_book_collect_list);
   }
 }

@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.renviza.ads.R;
 
 /**
  * Binding of item_book_edit_collect_grid with no named views and no variables; its users reach the views by id.
@@ -27,7 +28,7 @@ public abstract class ItemBookEditCollectGridBinding extends ViewDataBinding {
   @Deprecated
   public static ItemBookEditCollectGridBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ItemBookEditCollectGridBinding)inflateInternal(inflater, 2131493118, root, attachToRoot, component);
+    return (ItemBookEditCollectGridBinding)inflateInternal(inflater, R.layout.item_book_edit_collect_grid, root, attachToRoot, component);
   }
 
   @NonNull
@@ -38,7 +39,7 @@ public abstract class ItemBookEditCollectGridBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static ItemBookEditCollectGridBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return (ItemBookEditCollectGridBinding)inflateInternal(inflater, 2131493118, null, false, component);
+    return (ItemBookEditCollectGridBinding)inflateInternal(inflater, R.layout.item_book_edit_collect_grid, null, false, component);
   }
 
   public static ItemBookEditCollectGridBinding bind(@NonNull View view) {
@@ -47,6 +48,6 @@ public abstract class ItemBookEditCollectGridBinding extends ViewDataBinding {
 
   @Deprecated
   public static ItemBookEditCollectGridBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ItemBookEditCollectGridBinding)bind(component, view, 2131493118);
+    return (ItemBookEditCollectGridBinding)bind(component, view, R.layout.item_book_edit_collect_grid);
   }
 }

@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.renviza.ads.R;
 
 /**
  * Binding of item_book_edit_collect_list with no named views and no variables; its users reach the views by id.
@@ -27,7 +28,7 @@ public abstract class ItemBookEditCollectListBinding extends ViewDataBinding {
   @Deprecated
   public static ItemBookEditCollectListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ItemBookEditCollectListBinding)inflateInternal(inflater, 2131493119, root, attachToRoot, component);
+    return (ItemBookEditCollectListBinding)inflateInternal(inflater, R.layout.item_book_edit_collect_list, root, attachToRoot, component);
   }
 
   @NonNull
@@ -38,7 +39,7 @@ public abstract class ItemBookEditCollectListBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static ItemBookEditCollectListBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return (ItemBookEditCollectListBinding)inflateInternal(inflater, 2131493119, null, false, component);
+    return (ItemBookEditCollectListBinding)inflateInternal(inflater, R.layout.item_book_edit_collect_list, null, false, component);
   }
 
   public static ItemBookEditCollectListBinding bind(@NonNull View view) {
@@ -47,6 +48,6 @@ public abstract class ItemBookEditCollectListBinding extends ViewDataBinding {
 
   @Deprecated
   public static ItemBookEditCollectListBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ItemBookEditCollectListBinding)bind(component, view, 2131493119);
+    return (ItemBookEditCollectListBinding)bind(component, view, R.layout.item_book_edit_collect_list);
   }
 }

@@ -41,7 +41,7 @@ public final class ItemBookFlexBannerBinding implements ViewBinding {
   @NonNull
   public static ItemBookFlexBannerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131493120, parent, false);
+    View root = inflater.inflate(R.layout.item_book_flex_banner, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

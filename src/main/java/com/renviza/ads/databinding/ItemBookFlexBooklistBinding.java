@@ -51,7 +51,7 @@ public final class ItemBookFlexBooklistBinding implements ViewBinding {
   @NonNull
   public static ItemBookFlexBooklistBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131493121, parent, false);
+    View root = inflater.inflate(R.layout.item_book_flex_booklist, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -74,7 +74,7 @@ public final class ItemBookFlexBooklistBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131298983;
+      id = R.id.tv_more;
       TextView tvMore = ViewBindings.findChildViewById(rootView, id);
       if (tvMore == null) {
         break missingId;

@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.renviza.ads.R;
 
 /**
  * Abstract binding for the flex grid item layout; the concrete subclass fills these final view
@@ -46,7 +47,7 @@ public abstract class ItemBookFlexGridBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The layout resource id here must match the one checked in bind, or the generated mapper
     // returns the wrong binding type.
-    return ViewDataBinding.<ItemBookFlexGridBinding>inflateInternal(inflater, 2131493122, root, attachToRoot, component);
+    return ViewDataBinding.<ItemBookFlexGridBinding>inflateInternal(inflater, R.layout.item_book_flex_grid, root, attachToRoot, component);
   }
 
   @NonNull
@@ -60,7 +61,7 @@ public abstract class ItemBookFlexGridBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Passing a null parent with attach false yields a detached view whose layout params are not
     // resolved against any container.
-    return ViewDataBinding.<ItemBookFlexGridBinding>inflateInternal(inflater, 2131493122, null, false, component);
+    return ViewDataBinding.<ItemBookFlexGridBinding>inflateInternal(inflater, R.layout.item_book_flex_grid, null, false, component);
   }
 
   public static ItemBookFlexGridBinding bind(@NonNull View view) {
@@ -71,6 +72,6 @@ public abstract class ItemBookFlexGridBinding extends ViewDataBinding {
   public static ItemBookFlexGridBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast relies on the generated mapper returning this type for this layout id; a view from
     // another layout fails here.
-    return (ItemBookFlexGridBinding)bind(component, view, 2131493122);
+    return (ItemBookFlexGridBinding)bind(component, view, R.layout.item_book_flex_grid);
   }
 }

@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.renviza.ads.R;
 
 /**
  * Abstract data binding for the bookmark content item, holding its image, layout and text views.
@@ -46,7 +47,7 @@ public abstract class ItemBookMarkContentBinding extends ViewDataBinding {
   public static ItemBookMarkContentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The layout id must be the same in every inflate and bind call for this class.
-    return ViewDataBinding.<ItemBookMarkContentBinding>inflateInternal(inflater, 2131493124, root, attachToRoot, component);
+    return ViewDataBinding.<ItemBookMarkContentBinding>inflateInternal(inflater, R.layout.item_book_mark_content, root, attachToRoot, component);
   }
 
   @NonNull
@@ -59,7 +60,7 @@ public abstract class ItemBookMarkContentBinding extends ViewDataBinding {
   public static ItemBookMarkContentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Produces an unattached view; the caller is responsible for adding it to a parent.
-    return ViewDataBinding.<ItemBookMarkContentBinding>inflateInternal(inflater, 2131493124, null, false, component);
+    return ViewDataBinding.<ItemBookMarkContentBinding>inflateInternal(inflater, R.layout.item_book_mark_content, null, false, component);
   }
 
   public static ItemBookMarkContentBinding bind(@NonNull View view) {
@@ -69,6 +70,6 @@ public abstract class ItemBookMarkContentBinding extends ViewDataBinding {
   @Deprecated
   public static ItemBookMarkContentBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must come from the same layout id, or the cast fails.
-    return (ItemBookMarkContentBinding)bind(component, view, 2131493124);
+    return (ItemBookMarkContentBinding)bind(component, view, R.layout.item_book_mark_content);
   }
 }

@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.renviza.ads.R;
 
 public class ItemBookMarkContentBindingImpl extends ItemBookMarkContentBinding {
 
@@ -21,8 +22,8 @@ public class ItemBookMarkContentBindingImpl extends ItemBookMarkContentBinding {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // Slot 0 is the root layout itself, so only the image and text views are listed here.
-        sViewsWithIds.put(2131297151, 1);
-        sViewsWithIds.put(2131298891, 2);
+        sViewsWithIds.put(R.id.iv_item_book_mark_img, 1);
+        sViewsWithIds.put(R.id.tv_book_mark_content, 2);
     }
     public  long mDirtyFlags = -1L;
 

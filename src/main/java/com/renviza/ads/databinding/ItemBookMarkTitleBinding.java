@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.renviza.ads.R;
 
 /**
  * Abstract data binding for the bookmark title item, whose only view is a text view.
@@ -35,7 +36,7 @@ public abstract class ItemBookMarkTitleBinding extends ViewDataBinding {
   public static ItemBookMarkTitleBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The layout id must match the one used by bind, or the mapper will not produce this type.
-    return ViewDataBinding.<ItemBookMarkTitleBinding>inflateInternal(inflater, 2131493125, root, attachToRoot, component);
+    return ViewDataBinding.<ItemBookMarkTitleBinding>inflateInternal(inflater, R.layout.item_book_mark_title, root, attachToRoot, component);
   }
 
   @NonNull
@@ -48,7 +49,7 @@ public abstract class ItemBookMarkTitleBinding extends ViewDataBinding {
   public static ItemBookMarkTitleBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Detached inflation: the view has no parent and its layout params are not resolved.
-    return ViewDataBinding.<ItemBookMarkTitleBinding>inflateInternal(inflater, 2131493125, null, false, component);
+    return ViewDataBinding.<ItemBookMarkTitleBinding>inflateInternal(inflater, R.layout.item_book_mark_title, null, false, component);
   }
 
   public static ItemBookMarkTitleBinding bind(@NonNull View view) {
@@ -58,6 +59,6 @@ public abstract class ItemBookMarkTitleBinding extends ViewDataBinding {
   @Deprecated
   public static ItemBookMarkTitleBinding bind(@NonNull View view, @Nullable Object component) {
     // Casts the mapper's result; a view from another layout fails here.
-    return (ItemBookMarkTitleBinding)bind(component, view, 2131493125);
+    return (ItemBookMarkTitleBinding)bind(component, view, R.layout.item_book_mark_title);
   }
 }

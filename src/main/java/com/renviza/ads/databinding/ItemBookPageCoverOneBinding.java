@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.renviza.ads.R;
 
 /**
  * View binding for the single-cover page item; bind assumes the root is a LinearLayout.
@@ -61,13 +62,13 @@ public final class ItemBookPageCoverOneBinding implements ViewBinding {
     // Remembers each id before looking it up, so the exception can name the first view that is
     // missing.
     missingId: {
-      id = 2131297085;
+      id = R.id.ifv_book_cover;
       ImageFilterView coverImage = ViewBindings.findChildViewById(rootView, id);
       if (coverImage == null) {
         break missingId;
       }
 
-      id = 2131298896;
+      id = R.id.tv_book_name;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;

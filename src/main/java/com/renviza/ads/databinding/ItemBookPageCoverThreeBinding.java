@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.renviza.ads.R;
 
 /**
  * Abstract data binding for the three-text cover page item.
@@ -49,7 +50,7 @@ public abstract class ItemBookPageCoverThreeBinding extends ViewDataBinding {
   public static ItemBookPageCoverThreeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // All factory methods share this layout id; changing one alone breaks type resolution.
-    return ViewDataBinding.<ItemBookPageCoverThreeBinding>inflateInternal(inflater, 2131493127, root, attachToRoot, component);
+    return ViewDataBinding.<ItemBookPageCoverThreeBinding>inflateInternal(inflater, R.layout.item_book_page_cover_three, root, attachToRoot, component);
   }
 
   @NonNull
@@ -62,7 +63,7 @@ public abstract class ItemBookPageCoverThreeBinding extends ViewDataBinding {
   public static ItemBookPageCoverThreeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Gives an unattached view that the caller must add to a container.
-    return ViewDataBinding.<ItemBookPageCoverThreeBinding>inflateInternal(inflater, 2131493127, null, false, component);
+    return ViewDataBinding.<ItemBookPageCoverThreeBinding>inflateInternal(inflater, R.layout.item_book_page_cover_three, null, false, component);
   }
 
   public static ItemBookPageCoverThreeBinding bind(@NonNull View view) {
@@ -72,6 +73,6 @@ public abstract class ItemBookPageCoverThreeBinding extends ViewDataBinding {
   @Deprecated
   public static ItemBookPageCoverThreeBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be inflated from this layout, or the cast fails.
-    return (ItemBookPageCoverThreeBinding)bind(component, view, 2131493127);
+    return (ItemBookPageCoverThreeBinding)bind(component, view, R.layout.item_book_page_cover_three);
   }
 }

@@ -10,6 +10,7 @@ import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.renviza.ads.R;
 
 public class ItemBookPageCoverThreeBindingImpl extends ItemBookPageCoverThreeBinding {
 
@@ -21,10 +22,10 @@ public class ItemBookPageCoverThreeBindingImpl extends ItemBookPageCoverThreeBin
         sIncludes = null;
         // Slots 1 to 4 are the cover image and three texts; slot 0 is the root.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131297085, 1);
-        sViewsWithIds.put(2131298896, 2);
-        sViewsWithIds.put(2131298903, 3);
-        sViewsWithIds.put(2131298904, 4);
+        sViewsWithIds.put(R.id.ifv_book_cover, 1);
+        sViewsWithIds.put(R.id.tv_book_name, 2);
+        sViewsWithIds.put(R.id.tv_book_tag, 3);
+        sViewsWithIds.put(R.id.tv_book_wordnum, 4);
     }
     @NonNull
     public final ConstraintLayout mboundView0;

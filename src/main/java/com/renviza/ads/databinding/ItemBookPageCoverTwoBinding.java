@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.renviza.ads.R;
 
 /**
  * Abstract data binding for the two-element cover page item: a cover image and a title.
@@ -40,7 +41,7 @@ public abstract class ItemBookPageCoverTwoBinding extends ViewDataBinding {
   public static ItemBookPageCoverTwoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The layout id must stay in step with the bind and other inflate calls.
-    return ViewDataBinding.<ItemBookPageCoverTwoBinding>inflateInternal(inflater, 2131493128, root, attachToRoot, component);
+    return ViewDataBinding.<ItemBookPageCoverTwoBinding>inflateInternal(inflater, R.layout.item_book_page_cover_two, root, attachToRoot, component);
   }
 
   @NonNull
@@ -53,7 +54,7 @@ public abstract class ItemBookPageCoverTwoBinding extends ViewDataBinding {
   public static ItemBookPageCoverTwoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // The view is neither attached nor given parent layout params.
-    return ViewDataBinding.<ItemBookPageCoverTwoBinding>inflateInternal(inflater, 2131493128, null, false, component);
+    return ViewDataBinding.<ItemBookPageCoverTwoBinding>inflateInternal(inflater, R.layout.item_book_page_cover_two, null, false, component);
   }
 
   public static ItemBookPageCoverTwoBinding bind(@NonNull View view) {
@@ -63,6 +64,6 @@ public abstract class ItemBookPageCoverTwoBinding extends ViewDataBinding {
   @Deprecated
   public static ItemBookPageCoverTwoBinding bind(@NonNull View view, @Nullable Object component) {
     // Fails on a cast if the view was inflated from another layout.
-    return (ItemBookPageCoverTwoBinding)bind(component, view, 2131493128);
+    return (ItemBookPageCoverTwoBinding)bind(component, view, R.layout.item_book_page_cover_two);
   }
 }

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.renviza.ads.R;
 
 public class ItemBookPageCoverTwoBindingImpl extends ItemBookPageCoverTwoBinding {
 
@@ -15,8 +16,8 @@ public class ItemBookPageCoverTwoBindingImpl extends ItemBookPageCoverTwoBinding
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
         // view id -> slot in the bindings array; slot 0 is the root.
-        sViewsWithIds.put(2131297085, 1);
-        sViewsWithIds.put(2131298896, 2);
+        sViewsWithIds.put(R.id.ifv_book_cover, 1);
+        sViewsWithIds.put(R.id.tv_book_name, 2);
     }
     // views
     @NonNull

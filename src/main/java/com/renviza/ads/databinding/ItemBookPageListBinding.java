@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.renviza.ads.R;
 
 /**
  * Binding of item_book_page_list with no named views and no variables; its users reach the views by id.
@@ -27,7 +28,7 @@ public abstract class ItemBookPageListBinding extends ViewDataBinding {
   @Deprecated
   public static ItemBookPageListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ItemBookPageListBinding)inflateInternal(inflater, 2131493129, root, attachToRoot, component);
+    return (ItemBookPageListBinding)inflateInternal(inflater, R.layout.item_book_page_list, root, attachToRoot, component);
   }
 
   @NonNull
@@ -38,7 +39,7 @@ public abstract class ItemBookPageListBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static ItemBookPageListBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return (ItemBookPageListBinding)inflateInternal(inflater, 2131493129, null, false, component);
+    return (ItemBookPageListBinding)inflateInternal(inflater, R.layout.item_book_page_list, null, false, component);
   }
 
   public static ItemBookPageListBinding bind(@NonNull View view) {
@@ -47,6 +48,6 @@ public abstract class ItemBookPageListBinding extends ViewDataBinding {
 
   @Deprecated
   public static ItemBookPageListBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ItemBookPageListBinding)bind(component, view, 2131493129);
+    return (ItemBookPageListBinding)bind(component, view, R.layout.item_book_page_list);
   }
 }

@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.renviza.ads.R;
 
 /**
  * Binding of item_book_record_list with no named views and no variables; its users reach the views by id.
@@ -27,7 +28,7 @@ public abstract class ItemBookRecordListBinding extends ViewDataBinding {
   @Deprecated
   public static ItemBookRecordListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ItemBookRecordListBinding)inflateInternal(inflater, 2131493130, root, attachToRoot, component);
+    return (ItemBookRecordListBinding)inflateInternal(inflater, R.layout.item_book_record_list, root, attachToRoot, component);
   }
 
   @NonNull
@@ -38,7 +39,7 @@ public abstract class ItemBookRecordListBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static ItemBookRecordListBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return (ItemBookRecordListBinding)inflateInternal(inflater, 2131493130, null, false, component);
+    return (ItemBookRecordListBinding)inflateInternal(inflater, R.layout.item_book_record_list, null, false, component);
   }
 
   public static ItemBookRecordListBinding bind(@NonNull View view) {
@@ -47,6 +48,6 @@ public abstract class ItemBookRecordListBinding extends ViewDataBinding {
 
   @Deprecated
   public static ItemBookRecordListBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ItemBookRecordListBinding)bind(component, view, 2131493130);
+    return (ItemBookRecordListBinding)bind(component, view, R.layout.item_book_record_list);
   }
 }

@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.renviza.ads.R;
 
 /**
  * Binding of item_channel_module_one with no named views and no variables; its users reach the views by id.
@@ -27,7 +28,7 @@ public abstract class ItemChannelModuleOneBinding extends ViewDataBinding {
   @Deprecated
   public static ItemChannelModuleOneBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ItemChannelModuleOneBinding)inflateInternal(inflater, 2131493131, root, attachToRoot, component);
+    return (ItemChannelModuleOneBinding)inflateInternal(inflater, R.layout.item_channel_module_one, root, attachToRoot, component);
   }
 
   @NonNull
@@ -38,7 +39,7 @@ public abstract class ItemChannelModuleOneBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static ItemChannelModuleOneBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return (ItemChannelModuleOneBinding)inflateInternal(inflater, 2131493131, null, false, component);
+    return (ItemChannelModuleOneBinding)inflateInternal(inflater, R.layout.item_channel_module_one, null, false, component);
   }
 
   public static ItemChannelModuleOneBinding bind(@NonNull View view) {
@@ -47,6 +48,6 @@ public abstract class ItemChannelModuleOneBinding extends ViewDataBinding {
 
   @Deprecated
   public static ItemChannelModuleOneBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ItemChannelModuleOneBinding)bind(component, view, 2131493131);
+    return (ItemChannelModuleOneBinding)bind(component, view, R.layout.item_channel_module_one);
   }
 }

@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.renviza.ads.R;
 
 /**
  * Binding of item_channel_module_two with no named views and no variables; its users reach the views by id.
@@ -27,7 +28,7 @@ public abstract class ItemChannelModuleTwoBinding extends ViewDataBinding {
   @Deprecated
   public static ItemChannelModuleTwoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ItemChannelModuleTwoBinding)inflateInternal(inflater, 2131493132, root, attachToRoot, component);
+    return (ItemChannelModuleTwoBinding)inflateInternal(inflater, R.layout.item_channel_module_two, root, attachToRoot, component);
   }
 
   @NonNull
@@ -38,7 +39,7 @@ public abstract class ItemChannelModuleTwoBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static ItemChannelModuleTwoBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return (ItemChannelModuleTwoBinding)inflateInternal(inflater, 2131493132, null, false, component);
+    return (ItemChannelModuleTwoBinding)inflateInternal(inflater, R.layout.item_channel_module_two, null, false, component);
   }
 
   public static ItemChannelModuleTwoBinding bind(@NonNull View view) {
@@ -47,6 +48,6 @@ public abstract class ItemChannelModuleTwoBinding extends ViewDataBinding {
 
   @Deprecated
   public static ItemChannelModuleTwoBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ItemChannelModuleTwoBinding)bind(component, view, 2131493132);
+    return (ItemChannelModuleTwoBinding)bind(component, view, R.layout.item_channel_module_two);
   }
 }

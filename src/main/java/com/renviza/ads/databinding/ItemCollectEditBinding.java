@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.renviza.ads.R;
 
 /**
  * Holds the views of one layout; every field is resolved once in bind() and is never null
@@ -71,25 +72,25 @@ public final class ItemCollectEditBinding implements ViewBinding {
     // Each lookup stores its id before the check, so the break leaves id naming the first view
     // that was not found.
     missingId: {
-      id = 2131297138;
+      id = R.id.iv_collect_img;
       ImageView imageView1 = ViewBindings.findChildViewById(rootView, id);
       if (imageView1 == null) {
         break missingId;
       }
 
-      id = 2131297185;
+      id = R.id.iv_select_icon;
       ImageView imageView2 = ViewBindings.findChildViewById(rootView, id);
       if (imageView2 == null) {
         break missingId;
       }
 
-      id = 2131298934;
+      id = R.id.tv_collect_desc;
       TextView textView1 = ViewBindings.findChildViewById(rootView, id);
       if (textView1 == null) {
         break missingId;
       }
 
-      id = 2131298936;
+      id = R.id.tv_collect_name;
       TextView textView2 = ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;

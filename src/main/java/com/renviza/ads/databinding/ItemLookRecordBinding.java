@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.renviza.ads.R;
 
 /**
  * Abstract base for a data-binding layout; the generated Impl supplies the view lookups and the
@@ -52,7 +53,7 @@ public abstract class ItemLookRecordBinding extends ViewDataBinding {
    */
   @Deprecated
   public static ItemLookRecordBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ItemLookRecordBinding)ViewDataBinding.bind(component, view, 2131493136);
+    return (ItemLookRecordBinding)ViewDataBinding.bind(component, view, R.layout.item_look_record);
   }
 
   @NonNull
@@ -73,13 +74,13 @@ public abstract class ItemLookRecordBinding extends ViewDataBinding {
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
     // All inflate overloads end here with the same layout id, so changing that id requires
     // changing bind() to match.
-    return (ItemLookRecordBinding)ViewDataBinding.inflateInternal(inflater, 2131493136, parent, attachToParent, component);
+    return (ItemLookRecordBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_look_record, parent, attachToParent, component);
   }
 
   @NonNull
   @Deprecated
   public static ItemLookRecordBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (ItemLookRecordBinding)ViewDataBinding.inflateInternal(inflater, 2131493136, null, false, component);
+    return (ItemLookRecordBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_look_record, null, false, component);
   }
 }

@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.renviza.ads.R;
 
 /**
  * The layout declares no variables, so rebinding only clears the dirty flag.
@@ -24,11 +25,11 @@ public class ItemLookRecordBindingImpl extends ItemLookRecordBinding  {
         // Maps view ids to slots in the bindings array; slot 0 is the root, so the array passed to
         // mapBindings needs 6 slots, one more than the highest slot here (5).
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131297171, 1);
-        sViewsWithIds.put(2131299017, 2);
-        sViewsWithIds.put(2131299009, 3);
-        sViewsWithIds.put(2131299020, 4);
-        sViewsWithIds.put(2131299008, 5);
+        sViewsWithIds.put(R.id.iv_record_img, 1);
+        sViewsWithIds.put(R.id.tv_record_name, 2);
+        sViewsWithIds.put(R.id.tv_record_current_index, 3);
+        sViewsWithIds.put(R.id.tv_record_sum_index, 4);
+        sViewsWithIds.put(R.id.tv_record_add_collect, 5);
     }
     @NonNull
     public final RelativeLayout rootLayout;

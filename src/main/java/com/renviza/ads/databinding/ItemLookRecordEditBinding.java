@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.renviza.ads.R;
 
 /**
  * Abstract base for a data-binding layout with two images and four texts; the generated Impl fills
@@ -59,7 +60,7 @@ public abstract class ItemLookRecordEditBinding extends ViewDataBinding {
    */
   @Deprecated
   public static ItemLookRecordEditBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ItemLookRecordEditBinding)ViewDataBinding.bind(component, view, 2131493137);
+    return (ItemLookRecordEditBinding)ViewDataBinding.bind(component, view, R.layout.item_look_record_edit);
   }
 
   @NonNull
@@ -79,13 +80,13 @@ public abstract class ItemLookRecordEditBinding extends ViewDataBinding {
   public static ItemLookRecordEditBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
     // Every inflate overload uses this same layout id; bind() must use the same one.
-    return (ItemLookRecordEditBinding)ViewDataBinding.inflateInternal(inflater, 2131493137, parent, attachToParent, component);
+    return (ItemLookRecordEditBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_look_record_edit, parent, attachToParent, component);
   }
 
   @NonNull
   @Deprecated
   public static ItemLookRecordEditBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (ItemLookRecordEditBinding)ViewDataBinding.inflateInternal(inflater, 2131493137, null, false, component);
+    return (ItemLookRecordEditBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_look_record_edit, null, false, component);
   }
 }

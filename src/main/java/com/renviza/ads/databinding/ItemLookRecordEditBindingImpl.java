@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.renviza.ads.R;
 
 /**
  * Nothing is bound from data here; the binding only tracks whether a rebind is pending.
@@ -23,12 +24,12 @@ public class ItemLookRecordEditBindingImpl extends ItemLookRecordEditBinding  {
     static {
         // There are six id entries, and slot 0 is the root, so mapBindings is called with 7.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131297170, 1);
-        sViewsWithIds.put(2131297169, 2);
-        sViewsWithIds.put(2131299014, 3);
-        sViewsWithIds.put(2131298938, 4);
-        sViewsWithIds.put(2131299011, 5);
-        sViewsWithIds.put(2131299015, 6);
+        sViewsWithIds.put(R.id.iv_record_edit_select, 1);
+        sViewsWithIds.put(R.id.iv_record_edit_img, 2);
+        sViewsWithIds.put(R.id.tv_record_edit_name, 3);
+        sViewsWithIds.put(R.id.tv_collect_sign, 4);
+        sViewsWithIds.put(R.id.tv_record_edit_current_index, 5);
+        sViewsWithIds.put(R.id.tv_record_edit_sum_index, 6);
     }
     @NonNull
     public final RelativeLayout rootLayout;

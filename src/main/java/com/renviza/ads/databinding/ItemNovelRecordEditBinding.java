@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.renviza.ads.R;
 
 /**
  * Abstract binding for a layout that also exposes an inner RelativeLayout besides its images and
@@ -69,7 +70,7 @@ public abstract class ItemNovelRecordEditBinding extends ViewDataBinding {
   @Deprecated
   public static ItemNovelRecordEditBinding bind(@NonNull View view, @Nullable Object component) {
     // The layout id must match the one used by inflate, or the cast fails.
-    return (ItemNovelRecordEditBinding)ViewDataBinding.bind(component, view, 2131493138);
+    return (ItemNovelRecordEditBinding)ViewDataBinding.bind(component, view, R.layout.item_novel_record_edit);
   }
 
   @NonNull
@@ -90,13 +91,13 @@ public abstract class ItemNovelRecordEditBinding extends ViewDataBinding {
   public static ItemNovelRecordEditBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
     // The component is passed through unchanged to ViewDataBinding.
-    return (ItemNovelRecordEditBinding)ViewDataBinding.inflateInternal(inflater, 2131493138, parent, attachToParent, component);
+    return (ItemNovelRecordEditBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_novel_record_edit, parent, attachToParent, component);
   }
 
   @NonNull
   @Deprecated
   public static ItemNovelRecordEditBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (ItemNovelRecordEditBinding)ViewDataBinding.inflateInternal(inflater, 2131493138, null, false, component);
+    return (ItemNovelRecordEditBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_novel_record_edit, null, false, component);
   }
 }

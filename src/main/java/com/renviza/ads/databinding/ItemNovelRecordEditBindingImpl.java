@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.renviza.ads.R;
 
 /**
  * The root here is a LinearLayout, unlike the RelativeLayout roots of the sibling Impl classes.
@@ -24,14 +25,14 @@ public class ItemNovelRecordEditBindingImpl extends ItemNovelRecordEditBinding  
     static {
         // Eight ids fill slots 1 to 8; with root slot 0 that is the 9 passed to mapBindings.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131297170, 1);
-        sViewsWithIds.put(2131297126, 2);
-        sViewsWithIds.put(2131298589, 3);
-        sViewsWithIds.put(2131298880, 4);
-        sViewsWithIds.put(2131298874, 5);
-        sViewsWithIds.put(2131298882, 6);
-        sViewsWithIds.put(2131298881, 7);
-        sViewsWithIds.put(2131298858, 8);
+        sViewsWithIds.put(R.id.iv_record_edit_select, 1);
+        sViewsWithIds.put(R.id.iv_book_collect_thumb, 2);
+        sViewsWithIds.put(R.id.rl_book_collect_right_text, 3);
+        sViewsWithIds.put(R.id.tv_book_collect_name, 4);
+        sViewsWithIds.put(R.id.tv_book_collect_current_page, 5);
+        sViewsWithIds.put(R.id.tv_book_collect_total_page, 6);
+        sViewsWithIds.put(R.id.tv_book_collect_new_name, 7);
+        sViewsWithIds.put(R.id.tv_add_more_book, 8);
     }
     @NonNull
     public final LinearLayout rootLayout;

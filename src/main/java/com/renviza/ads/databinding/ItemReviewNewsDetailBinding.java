@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.renviza.ads.R;
 
 /**
  * Holds the views of one layout; both fields are found in bind() and are never null.
@@ -61,13 +62,13 @@ public final class ItemReviewNewsDetailBinding implements ViewBinding {
     // id always holds the most recently looked-up id, so the failure path reports exactly the view
     // that was missing.
     missingId: {
-      id = 2131297150;
+      id = R.id.iv_img;
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = 2131298987;
+      id = R.id.tv_news_title;
       TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;

@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.renviza.ads.R;
 
 /**
  * Holds the views of one layout: one image and three texts.
@@ -69,7 +70,7 @@ public final class ItemReviewTheaterDetailBinding implements ViewBinding {
     int id;
     // Lookups run in order and stop at the first absent view, whose id is left in id.
     missingId: {
-      id = 2131297194;
+      id = R.id.iv_theater_detail_img;
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
@@ -77,19 +78,19 @@ public final class ItemReviewTheaterDetailBinding implements ViewBinding {
 
       // The three text ids are consecutive, so they are easy to mix up when editing; each check
       // must keep its own id.
-      id = 2131299050;
+      id = R.id.tv_theater_detail_desc;
       TextView textView1 = ViewBindings.findChildViewById(rootView, id);
       if (textView1 == null) {
         break missingId;
       }
 
-      id = 2131299051;
+      id = R.id.tv_theater_detail_title;
       TextView textView2 = ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;
       }
 
-      id = 2131299052;
+      id = R.id.tv_theater_detail_total;
       TextView textView3 = ViewBindings.findChildViewById(rootView, id);
       if (textView3 == null) {
         break missingId;

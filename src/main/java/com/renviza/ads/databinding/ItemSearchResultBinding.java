@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.renviza.ads.R;
 
 /**
  * Abstract binding with three images and four texts; the Impl decides which view goes into which
@@ -62,7 +63,7 @@ public abstract class ItemSearchResultBinding extends ViewDataBinding {
    */
   @Deprecated
   public static ItemSearchResultBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ItemSearchResultBinding)ViewDataBinding.bind(component, view, 2131493141);
+    return (ItemSearchResultBinding)ViewDataBinding.bind(component, view, R.layout.item_search_result);
   }
 
   @NonNull
@@ -83,13 +84,13 @@ public abstract class ItemSearchResultBinding extends ViewDataBinding {
   public static ItemSearchResultBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
     // Every inflate path uses this layout id; bind() must agree with it, or the cast fails.
-    return (ItemSearchResultBinding)ViewDataBinding.inflateInternal(inflater, 2131493141, parent, attachToParent, component);
+    return (ItemSearchResultBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_search_result, parent, attachToParent, component);
   }
 
   @NonNull
   @Deprecated
   public static ItemSearchResultBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (ItemSearchResultBinding)ViewDataBinding.inflateInternal(inflater, 2131493141, null, false, component);
+    return (ItemSearchResultBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_search_result, null, false, component);
   }
 }

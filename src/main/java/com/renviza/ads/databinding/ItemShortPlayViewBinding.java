@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.renviza.ads.app.weight.ShortPlayView;
+import com.renviza.ads.R;
 
 /**
  * Binding of item_short_play_view: the root FrameLayout holds the video; controlComponent and shortPlayView name the same ShortPlayView (callers use both names).
@@ -45,7 +46,7 @@ public abstract class ItemShortPlayViewBinding extends ViewDataBinding {
   @Deprecated
   public static ItemShortPlayViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ItemShortPlayViewBinding)inflateInternal(inflater, 2131493143, root, attachToRoot, component);
+    return (ItemShortPlayViewBinding)inflateInternal(inflater, R.layout.item_short_play_view, root, attachToRoot, component);
   }
 
   @NonNull
@@ -56,7 +57,7 @@ public abstract class ItemShortPlayViewBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static ItemShortPlayViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return (ItemShortPlayViewBinding)inflateInternal(inflater, 2131493143, null, false, component);
+    return (ItemShortPlayViewBinding)inflateInternal(inflater, R.layout.item_short_play_view, null, false, component);
   }
 
   public static ItemShortPlayViewBinding bind(@NonNull View view) {
@@ -65,6 +66,6 @@ public abstract class ItemShortPlayViewBinding extends ViewDataBinding {
 
   @Deprecated
   public static ItemShortPlayViewBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ItemShortPlayViewBinding)bind(component, view, 2131493143);
+    return (ItemShortPlayViewBinding)bind(component, view, R.layout.item_short_play_view);
   }
 }

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.renviza.ads.R;
 
 public class ItemShortPlayViewBindingImpl extends ItemShortPlayViewBinding {
 
@@ -15,7 +16,7 @@ public class ItemShortPlayViewBindingImpl extends ItemShortPlayViewBinding {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
         // view id -> slot in the bindings array; slot 0 is the root.
-        sViewsWithIds.put(2131298703, 1);
+        sViewsWithIds.put(R.id.short_play_view, 1);
     }
 
     public ItemShortPlayViewBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -12,6 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.renviza.ads.R;
 
 /**
  * Binding of item_theater_flex_card, the theater card with a playing drama card over its cover.
@@ -81,7 +82,7 @@ public abstract class ItemTheaterFlexCardBinding extends ViewDataBinding {
   @Deprecated
   public static ItemTheaterFlexCardBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ItemTheaterFlexCardBinding)inflateInternal(inflater, 2131493146, root, attachToRoot, component);
+    return (ItemTheaterFlexCardBinding)inflateInternal(inflater, R.layout.item_theater_flex_card, root, attachToRoot, component);
   }
 
   @NonNull
@@ -92,7 +93,7 @@ public abstract class ItemTheaterFlexCardBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static ItemTheaterFlexCardBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return (ItemTheaterFlexCardBinding)inflateInternal(inflater, 2131493146, null, false, component);
+    return (ItemTheaterFlexCardBinding)inflateInternal(inflater, R.layout.item_theater_flex_card, null, false, component);
   }
 
   public static ItemTheaterFlexCardBinding bind(@NonNull View view) {
@@ -101,6 +102,6 @@ public abstract class ItemTheaterFlexCardBinding extends ViewDataBinding {
 
   @Deprecated
   public static ItemTheaterFlexCardBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ItemTheaterFlexCardBinding)bind(component, view, 2131493146);
+    return (ItemTheaterFlexCardBinding)bind(component, view, R.layout.item_theater_flex_card);
   }
 }

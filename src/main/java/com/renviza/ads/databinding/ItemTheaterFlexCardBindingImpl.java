@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.renviza.ads.R;
 
 public class ItemTheaterFlexCardBindingImpl extends ItemTheaterFlexCardBinding {
 
@@ -15,10 +16,10 @@ public class ItemTheaterFlexCardBindingImpl extends ItemTheaterFlexCardBinding {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
         // view id -> slot in the bindings array; slot 0 is the root.
-        sViewsWithIds.put(2131297030, 1);
+        sViewsWithIds.put(R.id.fl_container, 1);
         sViewsWithIds.put(com.renviza.ads.R.id.image_second, 2);
         sViewsWithIds.put(com.renviza.ads.R.id.image_third, 3);
-        sViewsWithIds.put(2131297143, 4);
+        sViewsWithIds.put(R.id.iv_dp_one_empty_img, 4);
         sViewsWithIds.put(com.renviza.ads.R.id.linear_layout, 5);
         sViewsWithIds.put(com.renviza.ads.R.id.text_fifth, 6);
         sViewsWithIds.put(com.renviza.ads.R.id.text_first, 7);

@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.renviza.ads.R;
 
 /**
  * Binding of item_theater_flex_normal: three drama columns, each with cover, title, episode count and tag.
@@ -120,7 +121,7 @@ public abstract class ItemTheaterFlexNormalBinding extends ViewDataBinding {
   @Deprecated
   public static ItemTheaterFlexNormalBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ItemTheaterFlexNormalBinding)inflateInternal(inflater, 2131493147, root, attachToRoot, component);
+    return (ItemTheaterFlexNormalBinding)inflateInternal(inflater, R.layout.item_theater_flex_normal, root, attachToRoot, component);
   }
 
   @NonNull
@@ -131,7 +132,7 @@ public abstract class ItemTheaterFlexNormalBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static ItemTheaterFlexNormalBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return (ItemTheaterFlexNormalBinding)inflateInternal(inflater, 2131493147, null, false, component);
+    return (ItemTheaterFlexNormalBinding)inflateInternal(inflater, R.layout.item_theater_flex_normal, null, false, component);
   }
 
   public static ItemTheaterFlexNormalBinding bind(@NonNull View view) {
@@ -140,6 +141,6 @@ public abstract class ItemTheaterFlexNormalBinding extends ViewDataBinding {
 
   @Deprecated
   public static ItemTheaterFlexNormalBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ItemTheaterFlexNormalBinding)bind(component, view, 2131493147);
+    return (ItemTheaterFlexNormalBinding)bind(component, view, R.layout.item_theater_flex_normal);
   }
 }

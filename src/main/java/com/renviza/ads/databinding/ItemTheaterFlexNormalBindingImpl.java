@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.renviza.ads.R;
 
 public class ItemTheaterFlexNormalBindingImpl extends ItemTheaterFlexNormalBinding {
 
@@ -21,9 +22,9 @@ public class ItemTheaterFlexNormalBindingImpl extends ItemTheaterFlexNormalBindi
         sViewsWithIds.put(com.renviza.ads.R.id.image_one, 4);
         sViewsWithIds.put(com.renviza.ads.R.id.image_two, 5);
         sViewsWithIds.put(com.renviza.ads.R.id.image_three, 6);
-        sViewsWithIds.put(2131298373, 7);
-        sViewsWithIds.put(2131298376, 8);
-        sViewsWithIds.put(2131298375, 9);
+        sViewsWithIds.put(R.id.ll_theater_one, 7);
+        sViewsWithIds.put(R.id.ll_theater_two, 8);
+        sViewsWithIds.put(R.id.ll_theater_three, 9);
         sViewsWithIds.put(com.renviza.ads.R.id.tag_one, 10);
         sViewsWithIds.put(com.renviza.ads.R.id.tag_two, 11);
         sViewsWithIds.put(com.renviza.ads.R.id.tag_three, 12);

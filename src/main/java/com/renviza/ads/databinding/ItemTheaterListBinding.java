@@ -12,6 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.renviza.ads.R;
 
 /**
  * Binding of item_theater_list, a drama row; the tvVideoTitle, tvIsActive, tvUpdate and ivImageBg ids are also read by TheaterKsListAdapter.
@@ -71,7 +72,7 @@ public abstract class ItemTheaterListBinding extends ViewDataBinding {
   @Deprecated
   public static ItemTheaterListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ItemTheaterListBinding)inflateInternal(inflater, 2131493148, root, attachToRoot, component);
+    return (ItemTheaterListBinding)inflateInternal(inflater, R.layout.item_theater_list, root, attachToRoot, component);
   }
 
   @NonNull
@@ -82,7 +83,7 @@ public abstract class ItemTheaterListBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static ItemTheaterListBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return (ItemTheaterListBinding)inflateInternal(inflater, 2131493148, null, false, component);
+    return (ItemTheaterListBinding)inflateInternal(inflater, R.layout.item_theater_list, null, false, component);
   }
 
   public static ItemTheaterListBinding bind(@NonNull View view) {
@@ -91,6 +92,6 @@ public abstract class ItemTheaterListBinding extends ViewDataBinding {
 
   @Deprecated
   public static ItemTheaterListBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ItemTheaterListBinding)bind(component, view, 2131493148);
+    return (ItemTheaterListBinding)bind(component, view, R.layout.item_theater_list);
   }
 }

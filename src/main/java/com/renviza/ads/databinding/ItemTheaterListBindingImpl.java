@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.renviza.ads.R;
 
 public class ItemTheaterListBindingImpl extends ItemTheaterListBinding {
 
@@ -18,7 +19,7 @@ public class ItemTheaterListBindingImpl extends ItemTheaterListBinding {
         sViewsWithIds.put(com.renviza.ads.R.id.tvUpdate, 1);
         sViewsWithIds.put(com.renviza.ads.R.id.tvVideoTitle, 2);
         sViewsWithIds.put(com.renviza.ads.R.id.ivImageBg, 3);
-        sViewsWithIds.put(2131297198, 4);
+        sViewsWithIds.put(R.id.iv_theater_list_fl_container, 4);
         sViewsWithIds.put(com.renviza.ads.R.id.linear_layout, 5);
         sViewsWithIds.put(com.renviza.ads.R.id.subtitle_view, 6);
         sViewsWithIds.put(com.renviza.ads.R.id.tvIsActive, 7);

@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.renviza.ads.R;
 
 /**
  * Binding of item_theater_module_head: a module title and an optional button.
@@ -48,7 +49,7 @@ public abstract class ItemTheaterModuleHeadBinding extends ViewDataBinding {
   @Deprecated
   public static ItemTheaterModuleHeadBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ItemTheaterModuleHeadBinding)inflateInternal(inflater, 2131493149, root, attachToRoot, component);
+    return (ItemTheaterModuleHeadBinding)inflateInternal(inflater, R.layout.item_theater_module_head, root, attachToRoot, component);
   }
 
   @NonNull
@@ -59,7 +60,7 @@ public abstract class ItemTheaterModuleHeadBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static ItemTheaterModuleHeadBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return (ItemTheaterModuleHeadBinding)inflateInternal(inflater, 2131493149, null, false, component);
+    return (ItemTheaterModuleHeadBinding)inflateInternal(inflater, R.layout.item_theater_module_head, null, false, component);
   }
 
   public static ItemTheaterModuleHeadBinding bind(@NonNull View view) {
@@ -68,6 +69,6 @@ public abstract class ItemTheaterModuleHeadBinding extends ViewDataBinding {
 
   @Deprecated
   public static ItemTheaterModuleHeadBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ItemTheaterModuleHeadBinding)bind(component, view, 2131493149);
+    return (ItemTheaterModuleHeadBinding)bind(component, view, R.layout.item_theater_module_head);
   }
 }

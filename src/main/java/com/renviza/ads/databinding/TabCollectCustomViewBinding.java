@@ -56,7 +56,7 @@ public final class TabCollectCustomViewBinding implements ViewBinding {
         // Each lookup stores its id before searching so the failure path can name exactly the view
         // that was not found.
         missingId: {
-            id = 2131298939;
+            id = R.id.tv_collect_tab_name;
             TextView label = ViewBindings.findChildViewById(rootView, id);
             if (label == null) {
                 break missingId;

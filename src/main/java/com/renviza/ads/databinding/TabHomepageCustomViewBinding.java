@@ -59,7 +59,7 @@ public final class TabHomepageCustomViewBinding implements ViewBinding {
         // The labelled block lets any missing lookup jump to one shared error path that reports
         // the last id tried.
         missingId: {
-            id = 2131298973;
+            id = R.id.tv_homepage_tab_name;
             TextView label = ViewBindings.findChildViewById(rootView, id);
             if (label == null) {
                 break missingId;

@@ -54,7 +54,7 @@ public final class TabTheaterCustomViewBinding implements ViewBinding {
         int id;
         // The id is set before each search so a failed lookup reports that view's resource name.
         missingId: {
-            id = 2131299073;
+            id = R.id.tv_theater_tab_name;
             TextView label = ViewBindings.findChildViewById(rootView, id);
             if (label == null) {
                 break missingId;

@@ -188,7 +188,7 @@ public final class VideoBlockViewBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = 2131298331;
+            id = R.id.ll_block_root_bg;
             RelativeLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
             if (contentLayout == null) {
                 break missingId;
