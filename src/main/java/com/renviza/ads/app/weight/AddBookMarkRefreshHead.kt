@@ -120,7 +120,7 @@ class AddBookMarkRefreshHead @JvmOverloads constructor(
         when (newState) {
             RefreshState.None, RefreshState.PullDownToRefresh -> {
                 binding?.titleText?.text = if (addMode) "下拉添加书签" else "下拉删除书签"
-                binding?.firstIcon?.setImageResource(2131689472)
+                binding?.firstIcon?.setImageResource(R.mipmap.add_book_mark_refresh_head)
                 if (addMode) {
                     // In add mode the second icon is tinted to the page background so it is hidden
                     // until release; delete mode shows it and hides it on release.

@@ -192,7 +192,7 @@ class TheaterFlexAdapter(mFragment: BaseDbFragment<*, *>) : BaseMultiItemAdapter
 
         //音量播放控制
         holder.viewBinding.imageThird.setImageResource(
-            if (item.isMute) 2131689658 else 2131689664
+            if (item.isMute) R.mipmap.theater_no_volume_icon else R.mipmap.theater_volume_icon
         )
 
         //短剧封面
@@ -226,7 +226,7 @@ class TheaterFlexAdapter(mFragment: BaseDbFragment<*, *>) : BaseMultiItemAdapter
                     item.isMute = !item.isMute
                     dramaCardCallback.setMute(item.isMute)
                     holder.viewBinding.imageThird.setImageResource(
-                        if (item.isMute) 2131689658 else 2131689664
+                        if (item.isMute) R.mipmap.theater_no_volume_icon else R.mipmap.theater_volume_icon
                     )
                 }
             }
@@ -618,7 +618,7 @@ class TheaterFlexAdapter(mFragment: BaseDbFragment<*, *>) : BaseMultiItemAdapter
         listItemPeriodBinding.textSecond.text =
             if (StringUtils.equals("1", item.collectSign)) "已加收藏" else "加入收藏"
         listItemPeriodBinding.linearLayout.background =
-            context.resources.getDrawable(if (StringUtils.equals("1", item.collectSign)) 2131231885 else 2131231917)
+            context.resources.getDrawable(if (StringUtils.equals("1", item.collectSign)) R.drawable.shape_rectangle_50_fac09e else R.drawable.shape_solid_rectangle_50_fd5f02)
     }
 
 
@@ -629,7 +629,7 @@ class TheaterFlexAdapter(mFragment: BaseDbFragment<*, *>) : BaseMultiItemAdapter
         listItemPeriodBinding.titleView.text =
             if (StringUtils.equals("1", item.collectSign)) "已加收藏" else "加入收藏"
         listItemPeriodBinding.linearLayout.background =
-            context.resources.getDrawable(if (StringUtils.equals("1", item.collectSign)) 2131231885 else 2131231913)
+            context.resources.getDrawable(if (StringUtils.equals("1", item.collectSign)) R.drawable.shape_rectangle_50_fac09e else R.drawable.shape_rectangle_soild_50_fd5f02)
     }
 
 

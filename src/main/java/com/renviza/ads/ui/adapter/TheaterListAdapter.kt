@@ -24,6 +24,7 @@ import com.renviza.ads.app.bean.FengMaDPDramaBean
 import com.renviza.ads.databinding.ItemTheaterListBinding
 import me.hgj.jetpackmvvm.base.appContext
 import me.jessyan.autosize.utils.AutoSizeUtils
+import com.renviza.ads.R
 
 /**
  * Rows of the theater second page (one module's dramas), drawn like the list rows of
@@ -80,7 +81,7 @@ class TheaterListAdapter(var fragment: BaseDbFragment<*, *>) :
         binding.titleView.text =
             if (StringUtils.equals("1", item.collectSign)) "已加收藏" else "加入收藏"
         binding.linearLayout.background =
-            context.resources.getDrawable(if (StringUtils.equals("1", item.collectSign)) 2131231885 else 2131231913)
+            context.resources.getDrawable(if (StringUtils.equals("1", item.collectSign)) R.drawable.shape_rectangle_50_fac09e else R.drawable.shape_rectangle_soild_50_fd5f02)
 
         val options = RequestOptions.bitmapTransform(
             MultiTransformation(CenterCrop(), RoundedCorners(AutoSizeUtils.dp2px(appContext, 8f)))

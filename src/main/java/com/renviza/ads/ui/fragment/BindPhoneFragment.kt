@@ -33,11 +33,11 @@ class BindPhoneFragment : BaseDbFragment<BindPhoneViewModel, FragmentBindPhoneBi
             if (it) {
                 ToastHelper.helper.showActivityToast(requireActivity(), "验证码已发送")
                 requireView().findViewById<TextView>(R.id.tv_bind_phone_get_code)
-                    .setTextColor(resources.getColor(2131099890))
+                    .setTextColor(resources.getColor(R.color.color_b5bcc9))
                 // Disable resending while the countdown runs, and enable the submit button now
                 // that a code has been sent.
                 requireView().findViewById<TextView>(R.id.tv_bind_phone_get_code).isEnabled = false
-                requireView().findViewById<TextView>(R.id.tv_bind_phone_apply_config).setBackgroundResource(2131231917)
+                requireView().findViewById<TextView>(R.id.tv_bind_phone_apply_config).setBackgroundResource(R.drawable.shape_solid_rectangle_50_fd5f02)
                 requireView().findViewById<TextView>(R.id.tv_bind_phone_apply_config).isEnabled = true
                 // A 60-second countdown with 1-second ticks. It only re-enables the get-code
                 // button when it finishes, so the user cannot request another code before then.
@@ -59,7 +59,7 @@ class BindPhoneFragment : BaseDbFragment<BindPhoneViewModel, FragmentBindPhoneBi
                         // If the view is already gone, there is nothing left to restore.
                         val getCodeView = view?.findViewById<TextView>(R.id.tv_bind_phone_get_code) ?: return
                         getCodeView.isEnabled = true
-                        getCodeView.setTextColor(resources.getColor(2131099859))
+                        getCodeView.setTextColor(resources.getColor(R.color.color_017bff))
                         getCodeView.text = "获取验证码"
                     }
                 }
@@ -110,14 +110,14 @@ class BindPhoneFragment : BaseDbFragment<BindPhoneViewModel, FragmentBindPhoneBi
                         if (countDownTimer != null) return
                         requireView().findViewById<TextView>(R.id.tv_bind_phone_get_code).setTextColor(
                             resources.getColor(
-                                2131099859
+                                R.color.color_017bff
                             )
                         )
                         requireView().findViewById<TextView>(R.id.tv_bind_phone_get_code).isEnabled = true
                     } else {
                         requireView().findViewById<TextView>(R.id.tv_bind_phone_get_code).setTextColor(
                             resources.getColor(
-                                2131099883
+                                R.color.color_878A97
                             )
                         )
                         requireView().findViewById<TextView>(R.id.tv_bind_phone_get_code).isEnabled = false
@@ -134,10 +134,10 @@ class BindPhoneFragment : BaseDbFragment<BindPhoneViewModel, FragmentBindPhoneBi
             if (agreed) {
                 // Once ticked, the agreement tip is hidden. Unticking does not show it again; only
                 // a blocked submit does.
-                requireView().findViewById<ImageView>(R.id.iv_agree_bind_phone_icon).setImageResource(2131689486)
+                requireView().findViewById<ImageView>(R.id.iv_agree_bind_phone_icon).setImageResource(R.mipmap.bind_phone_agree_private)
                 requireView().findViewById<ImageView>(R.id.iv_bind_phone_agree_tips).visibility = View.GONE
             } else {
-                requireView().findViewById<ImageView>(R.id.iv_agree_bind_phone_icon).setImageResource(2131689476)
+                requireView().findViewById<ImageView>(R.id.iv_agree_bind_phone_icon).setImageResource(R.mipmap.agree_cancellation_un_select)
             }
         }
         // The checks run in a fixed order: agreement, then a non-empty code, then a code length of

@@ -15,6 +15,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import kotlinx.android.synthetic.main.fragment_book_collect_edit.*
 import me.hgj.jetpackmvvm.ext.nav
 import app.ads.ToastHelper
+import com.renviza.ads.R
 
 //书籍收藏编辑
 class BookCollectEditFragment : BaseDbFragment<BookCollectViewModel, FragmentBookCollectEditBinding>() {
@@ -53,7 +54,7 @@ class BookCollectEditFragment : BaseDbFragment<BookCollectViewModel, FragmentBoo
         tv_book_select_num.text = String.format("已选中 %d 个书籍", selectedCount)
         tv_book_select_all.text = if (selectAllState) "取消全选" else "全选"
         tv_book_select_all.setTextColor(
-            requireActivity().resources.getColor(if (selectAllState) 2131099936 else 2131099871)
+            requireActivity().resources.getColor(if (selectAllState) R.color.color_fd5f02 else R.color.color_4d4f5e)
         )
     }
 
@@ -80,7 +81,7 @@ class BookCollectEditFragment : BaseDbFragment<BookCollectViewModel, FragmentBoo
                     adapter = listAdapter
                     // A tap on the child view with this id toggles selection, the same as a long
                     // press on the item below.
-                    listAdapter!!.addOnItemChildClickListener(2131297122) { adapter, view, position ->
+                    listAdapter!!.addOnItemChildClickListener(R.id.iv_book_collect_edit_list_select) { adapter, view, position ->
                         listAdapter!!.getItem(position)?.let { item ->
                             item.isSelect = !item.isSelect
                             listAdapter!!.notifyItemChanged(position)
@@ -123,7 +124,7 @@ class BookCollectEditFragment : BaseDbFragment<BookCollectViewModel, FragmentBoo
                     adapter = gridAdapter
                     // The grid uses its own child view id for the selection tap but the same
                     // counting rules as the list.
-                    gridAdapter!!.addOnItemChildClickListener(2131297123) { adapter, view, position ->
+                    gridAdapter!!.addOnItemChildClickListener(R.id.iv_book_collect_edit_select_icon) { adapter, view, position ->
                         gridAdapter!!.getItem(position)?.let { item ->
                             item.isSelect = !item.isSelect
                             gridAdapter!!.notifyItemChanged(position)

@@ -36,14 +36,14 @@ class BookCollectFragment : BaseDbFragment<BookCollectViewModel,
     private fun updateDisplayStyle() {
         when (displayStyle) {
             1 -> {//List   2 grid
-                iv_book_collect_switch.setImageResource(2131689504)
+                iv_book_collect_switch.setImageResource(R.mipmap.book_collect_switch_grid_icon)
                 tv_book_list_or_grid.text = "宫格"
                 book_collect_rlv_list.visibility = View.VISIBLE
                 book_collect_rlv_grid.visibility = View.GONE
             }
 
             2 -> {
-                iv_book_collect_switch.setImageResource(2131689505)
+                iv_book_collect_switch.setImageResource(R.mipmap.book_collect_switch_list_icon)
                 tv_book_list_or_grid.text = "列表"
                 book_collect_rlv_list.visibility = View.GONE
                 book_collect_rlv_grid.visibility = View.VISIBLE

@@ -18,6 +18,7 @@ import kotlinx.android.synthetic.main.fragment_book_flex.*
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import app.ads.ToastHelper
+import com.renviza.ads.R
 
 class BookTabFlexFragment(private val channelId: Long) :
     BaseDbFragment<BookModuleViewModel, FragmentBookFlexBinding>() {
@@ -135,8 +136,8 @@ class BookTabFlexFragment(private val channelId: Long) :
             lay_book_flex.setBackgroundResource(0)
             view_book_flex.setBackgroundResource(0)
         }else{
-            lay_book_flex.setBackgroundResource(2131099922)
-            view_book_flex.setBackgroundResource(2131099932)
+            lay_book_flex.setBackgroundResource(R.color.color_f7f7f7)
+            view_book_flex.setBackgroundResource(R.color.color_fbfcfe)
         }
 
     }

@@ -8,6 +8,7 @@ import com.renviza.ads.viewmodel.PreferencesViewModel
 import kotlinx.android.synthetic.main.fragment_browsing_preferences.*
 import me.hgj.jetpackmvvm.ext.nav
 import app.ads.ToastHelper
+import com.renviza.ads.R
 
 class BrowsingPreferencesFragment :
     BaseDbFragment<PreferencesViewModel, FragmentBrowsingPreferencesBinding>() {
@@ -46,21 +47,21 @@ class BrowsingPreferencesFragment :
         // selected, so confirming still needs a fresh tap.
         when (getAppViewModel().userLiveData.value?.channel) {
             "1" -> {
-                tv_confirm_select.setBackgroundResource(2131231057)
-                iv_browsing_man.setImageResource(2131689594)
-                iv_browsing_woman.setImageResource(2131689595)
+                tv_confirm_select.setBackgroundResource(R.drawable.confirm_selection_shape)
+                iv_browsing_man.setImageResource(R.mipmap.preferences_man_un_select)
+                iv_browsing_woman.setImageResource(R.mipmap.preferences_woman_select)
             }
 
             "0" -> {
-                tv_confirm_select.setBackgroundResource(2131231057)
-                iv_browsing_man.setImageResource(2131689593)
-                iv_browsing_woman.setImageResource(2131689596)
+                tv_confirm_select.setBackgroundResource(R.drawable.confirm_selection_shape)
+                iv_browsing_man.setImageResource(R.mipmap.preferences_man_select)
+                iv_browsing_woman.setImageResource(R.mipmap.preferences_woman_un_select)
             }
 
             else -> {
-                tv_confirm_select.setBackgroundResource(2131231915)
-                iv_browsing_man.setImageResource(2131689594)
-                iv_browsing_woman.setImageResource(2131689596)
+                tv_confirm_select.setBackgroundResource(R.drawable.shape_solid_rectangle_50_e1e4ea)
+                iv_browsing_man.setImageResource(R.mipmap.preferences_man_un_select)
+                iv_browsing_woman.setImageResource(R.mipmap.preferences_woman_un_select)
             }
         }
     }
@@ -73,15 +74,15 @@ class BrowsingPreferencesFragment :
         initSelectState()
         iv_browsing_man.setOnClickListener {
             selected = 0
-            tv_confirm_select.setBackgroundResource(2131231057)
-            iv_browsing_man.setImageResource(2131689593)
-            iv_browsing_woman.setImageResource(2131689596)
+            tv_confirm_select.setBackgroundResource(R.drawable.confirm_selection_shape)
+            iv_browsing_man.setImageResource(R.mipmap.preferences_man_select)
+            iv_browsing_woman.setImageResource(R.mipmap.preferences_woman_un_select)
         }
         iv_browsing_woman.setOnClickListener {
             selected = 1
-            tv_confirm_select.setBackgroundResource(2131231057)
-            iv_browsing_man.setImageResource(2131689594)
-            iv_browsing_woman.setImageResource(2131689595)
+            tv_confirm_select.setBackgroundResource(R.drawable.confirm_selection_shape)
+            iv_browsing_man.setImageResource(R.mipmap.preferences_man_un_select)
+            iv_browsing_woman.setImageResource(R.mipmap.preferences_woman_select)
         }
         tv_confirm_select.setOnClickListener {
             when (selected) {

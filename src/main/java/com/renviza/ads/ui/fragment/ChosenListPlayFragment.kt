@@ -447,12 +447,12 @@ class ChosenListPlayFragment(mDramaId: Long, mJumpDetailCallback: () -> Unit) :
     private fun refreshCollectState() {
         if (StringUtils.equals("1", drama?.collectSign)) {
             requireView().findViewById<ImageView>(R.id.iv_chosen_collect)
-                .setImageResource(2131689585)
+                .setImageResource(R.mipmap.play_collect_icon_select)
             requireView().findViewById<TextView>(R.id.tv_chosen_collect)
                 .text = drama?.collectNum
         } else {
             requireView().findViewById<ImageView>(R.id.iv_chosen_collect)
-                .setImageResource(2131689586)
+                .setImageResource(R.mipmap.play_collect_icon_unselect)
             requireView().findViewById<TextView>(R.id.tv_chosen_collect)
                 .text = drama?.collectNum
         }
@@ -461,12 +461,12 @@ class ChosenListPlayFragment(mDramaId: Long, mJumpDetailCallback: () -> Unit) :
     private fun refreshLikeState() {
         if (StringUtils.equals("1", drama?.likeSign)) {
             requireView().findViewById<ImageView>(R.id.iv_chosen_like)
-                .setImageResource(2131689588)
+                .setImageResource(R.mipmap.play_like_icon_select)
             requireView().findViewById<TextView>(R.id.tv_chosen_like)
                 .text = drama?.likeNum
         } else {
             requireView().findViewById<ImageView>(R.id.iv_chosen_like)
-                .setImageResource(2131689589)
+                .setImageResource(R.mipmap.play_like_icon_unselect)
             requireView().findViewById<TextView>(R.id.tv_chosen_like)
                 .text = drama?.likeNum
         }

@@ -312,7 +312,7 @@ class ChosenPlayFragment : BaseDbFragment<DramaPlayViewModel, FragmentChosenPlay
      */
     private fun navigateBack() {
         if (fromWelcome) {
-            nav().navigateAction(2131296351)
+            nav().navigateAction(R.id.action_chosenPlayFragment_to_menuFragment)
         } else {
             appViewModel.watchScheduleMap.put(lastDramaId, watchSchedule)
             LogUtils.dTag("ChosenListPlayFragment", "watchSchedule == $watchSchedule")
@@ -676,7 +676,7 @@ class ChosenPlayFragment : BaseDbFragment<DramaPlayViewModel, FragmentChosenPlay
         if (bottomSheetDialog == null) {
             bottomSheetDialog = SelectionsDialog(
                 this,
-                2132017466,
+                R.style.DialogTheme,
                 object : EpisodeClickListener {
                     override fun onEpisodeClick(index: Int) {
                         bottomSheetDialog?.dismiss()
@@ -732,9 +732,9 @@ class ChosenPlayFragment : BaseDbFragment<DramaPlayViewModel, FragmentChosenPlay
     fun bindCollectState() {
         val ivChosenCollect = requireView().findViewById<ImageView>(R.id.iv_chosen_collect)
         if (StringUtils.equals("1", drama?.collectSign)) {
-            ivChosenCollect.setImageResource(2131689585)
+            ivChosenCollect.setImageResource(R.mipmap.play_collect_icon_select)
         } else {
-            ivChosenCollect.setImageResource(2131689586)
+            ivChosenCollect.setImageResource(R.mipmap.play_collect_icon_unselect)
         }
         requireView().findViewById<TextView>(R.id.tv_chosen_collect).text =
             drama?.collectNum.toString()
@@ -743,9 +743,9 @@ class ChosenPlayFragment : BaseDbFragment<DramaPlayViewModel, FragmentChosenPlay
     fun bindLikeState() {
         val ivChosenLike = requireView().findViewById<ImageView>(R.id.iv_chosen_like)
         if (StringUtils.equals("1", drama?.likeSign)) {
-            ivChosenLike.setImageResource(2131689588)
+            ivChosenLike.setImageResource(R.mipmap.play_like_icon_select)
         } else {
-            ivChosenLike.setImageResource(2131689589)
+            ivChosenLike.setImageResource(R.mipmap.play_like_icon_unselect)
         }
         requireView().findViewById<TextView>(R.id.tv_chosen_like).text =
             drama?.likeNum.toString()
@@ -761,7 +761,7 @@ class ChosenPlayFragment : BaseDbFragment<DramaPlayViewModel, FragmentChosenPlay
         attachDramaWidget()
         if (dramaWidget != null) {
             childFragmentManager.beginTransaction()
-                .replace(2131297030, dramaWidget!!.fragment)
+                .replace(R.id.fl_container, dramaWidget!!.fragment)
                 .commit()
         }
         widgetLoaded = true
@@ -797,7 +797,7 @@ class ChosenPlayFragment : BaseDbFragment<DramaPlayViewModel, FragmentChosenPlay
             dramaListener
         )
         childFragmentManager.beginTransaction()
-            .replace(2131297030, selfListFragment!!)
+            .replace(R.id.fl_container, selfListFragment!!)
             .commit()
         widgetLoaded = true
     }
@@ -1096,7 +1096,7 @@ class ChosenPlayFragment : BaseDbFragment<DramaPlayViewModel, FragmentChosenPlay
         if (StringUtils.equals("1", drama?.copyright)) {
             payType = 3
             if (cashierDialog == null) {
-                cashierDialog = CashierBottomSheetDialog(this, 2132017466)
+                cashierDialog = CashierBottomSheetDialog(this, R.style.DialogTheme)
             }
             cashierDialog?.bindData(null, drama)
         } else {
@@ -1109,7 +1109,7 @@ class ChosenPlayFragment : BaseDbFragment<DramaPlayViewModel, FragmentChosenPlay
         vipNavigating = true
         val bundle = Bundle()
         bundle.putString("jump_url_key", DeviceInfo.buildAgreementUrl(7))
-        nav().navigateAction(2131296353, bundle)
+        nav().navigateAction(R.id.action_chosenPlayFragment_to_webViewFragment, bundle)
     }
 
     private fun onCollectAction(view: View) {
@@ -1170,13 +1170,13 @@ class ChosenPlayFragment : BaseDbFragment<DramaPlayViewModel, FragmentChosenPlay
             {
                 val bundle = Bundle()
                 bundle.putString("jump_url_key", ApiService.SERVER_H5_URL + "/#/CSJBuy?fromType=2")
-                nav().navigateAction(2131296353, bundle)
+                nav().navigateAction(R.id.action_chosenPlayFragment_to_webViewFragment, bundle)
             },
             {
                 if (StringUtils.equals("1", drama?.copyright)) {
                     payType = 4
                     if (cashierDialog == null) {
-                        cashierDialog = CashierBottomSheetDialog(this, 2132017466)
+                        cashierDialog = CashierBottomSheetDialog(this, R.style.DialogTheme)
                     }
                     cashierDialog!!.bindData(null, drama)
                 } else {
@@ -1187,7 +1187,7 @@ class ChosenPlayFragment : BaseDbFragment<DramaPlayViewModel, FragmentChosenPlay
             {
                 val bundle = Bundle()
                 bundle.putString("jump_url_key", DeviceInfo.buildAgreementUrl(7))
-                nav().navigateAction(2131296353, bundle)
+                nav().navigateAction(R.id.action_chosenPlayFragment_to_webViewFragment, bundle)
             },
             {
                 showEpisodeSelector()

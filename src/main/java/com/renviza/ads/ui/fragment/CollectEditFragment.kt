@@ -136,7 +136,7 @@ class CollectEditFragment:BaseDbFragment<CollectEditViewModel,FragmentCollectEdi
         // With no adapter, nothing counts as all selected.
         val isAllSelected = adapter?.items?.let { selectedCount == it.size } ?: false
         selectAll.text = if (isAllSelected) "取消全选" else "全选"
-        selectAll.setTextColor(requireActivity().resources.getColor(if (isAllSelected) 2131099936 else 2131099871))
+        selectAll.setTextColor(requireActivity().resources.getColor(if (isAllSelected) R.color.color_fd5f02 else R.color.color_4d4f5e))
     }
 
     override fun lazyLoadData() {

@@ -59,21 +59,21 @@ class HistoryTabFragment : BaseDbFragment<LookRecordViewModel, FragmentCollectHi
             requireView().findViewById<TextView>(R.id.tv_history_tab_drama).apply {
                 // Colour and background ids are applied in swapped pairs; the selected tab always
                 // gets the first pair and the other tab the second.
-                setTextColor(resources.getColor(2131099936))
-                setBackgroundResource(2131231877)
+                setTextColor(resources.getColor(R.color.color_fd5f02))
+                setBackgroundResource(R.drawable.shape_rectangle_4_fff5f0)
             }
             requireView().findViewById<TextView>(R.id.tv_history_tab_book).apply {
-                setTextColor(resources.getColor(2131099864))
-                setBackgroundResource(2131231875)
+                setTextColor(resources.getColor(R.color.color_23242F))
+                setBackgroundResource(R.drawable.shape_rectangle_4_f6f7f9)
             }
         } else {
             requireView().findViewById<TextView>(R.id.tv_history_tab_drama).apply {
-                setTextColor(resources.getColor(2131099864))
-                setBackgroundResource(2131231875)
+                setTextColor(resources.getColor(R.color.color_23242F))
+                setBackgroundResource(R.drawable.shape_rectangle_4_f6f7f9)
             }
             requireView().findViewById<TextView>(R.id.tv_history_tab_book).apply {
-                setTextColor(resources.getColor(2131099936))
-                setBackgroundResource(2131231877)
+                setTextColor(resources.getColor(R.color.color_fd5f02))
+                setBackgroundResource(R.drawable.shape_rectangle_4_fff5f0)
             }
         }
     }

@@ -168,7 +168,7 @@ class NovelRecordEditFragment :
         selectAll.text = if (allSelected) "取消全选" else "全选"
         selectAll.setTextColor(
             requireActivity().resources.getColor(
-                if (allSelected) 2131099936 else 2131099871
+                if (allSelected) R.color.color_fd5f02 else R.color.color_4d4f5e
             )
         )
     }

@@ -181,8 +181,8 @@ class ReadFragment :
     }
 
     override fun goToBookStore() {
-        nav().popBackStack(2131298425, false)
-        appViewModel.switchMainTab(2131296451)
+        nav().popBackStack(R.id.menuFragment, false)
+        appViewModel.switchMainTab(R.id.bookPage)
     }
 
     private fun navigateBack() {
@@ -202,7 +202,7 @@ class ReadFragment :
         }
         // `returnToDetail` routes back through the detail screen instead of popping. This does not
         // apply when the detail screen was just opened from here.
-        if (returnToDetail && !navigatingToDetail) nav().navigateAction(2131296383)
+        if (returnToDetail && !navigatingToDetail) nav().navigateAction(R.id.action_readFragment_to_menuFragment)
         else nav().navigateUp()
     }
 
@@ -211,7 +211,7 @@ class ReadFragment :
         // is in flight. `onResume` resets it.
         navigatingToDetail = true
         BookDetailFragment.novelId = currentBookId
-        nav().navigateAction(2131296382)
+        nav().navigateAction(R.id.action_readFragment_to_bookDetailFragment)
     }
 
     override fun isReadPageBusy(): Boolean {
@@ -499,10 +499,10 @@ class ReadFragment :
 
     private fun updateThemeButton() {
         if (ReadBookConfig.themeName == "night") {
-            requireView().findViewById<TextView>(R.id.read_sun_ibtn).setCompoundDrawableRes(2131689619, 1)
+            requireView().findViewById<TextView>(R.id.read_sun_ibtn).setCompoundDrawableRes(R.mipmap.read_sun_icon, 1)
             requireView().findViewById<TextView>(R.id.read_sun_ibtn).text ="日间"
         } else {
-            requireView().findViewById<TextView>(R.id.read_sun_ibtn).setCompoundDrawableRes(2131689613, 1)
+            requireView().findViewById<TextView>(R.id.read_sun_ibtn).setCompoundDrawableRes(R.mipmap.read_night_icon, 1)
             requireView().findViewById<TextView>(R.id.read_sun_ibtn)
                 .compoundDrawables[1].mutate().setTint(ReadBookConfig.tipColor)
             requireView().findViewById<TextView>(R.id.read_sun_ibtn).text ="夜间"
@@ -973,28 +973,28 @@ class ReadFragment :
         // use the `else` pair.
         when (ReadBookConfig.themeName) {
             "pink" -> {
-                requireView().findViewById<ImageView>(R.id.iv_read_bottom_ad).setImageResource(2131689483)
-                requireView().findViewById<ImageView>(R.id.iv_book_mark_empty_img).setImageResource(2131689510)
+                requireView().findViewById<ImageView>(R.id.iv_read_bottom_ad).setImageResource(R.mipmap.banner_text_pink)
+                requireView().findViewById<ImageView>(R.id.iv_book_mark_empty_img).setImageResource(R.mipmap.book_mark_empty_img_pink)
             }
 
             "green" -> {
-                requireView().findViewById<ImageView>(R.id.iv_read_bottom_ad).setImageResource(2131689481)
-                requireView().findViewById<ImageView>(R.id.iv_book_mark_empty_img).setImageResource(2131689508)
+                requireView().findViewById<ImageView>(R.id.iv_read_bottom_ad).setImageResource(R.mipmap.banner_text_green)
+                requireView().findViewById<ImageView>(R.id.iv_book_mark_empty_img).setImageResource(R.mipmap.book_mark_empty_img_green)
             }
 
             "night" -> {
-                requireView().findViewById<ImageView>(R.id.iv_read_bottom_ad).setImageResource(2131689482)
-                requireView().findViewById<ImageView>(R.id.iv_book_mark_empty_img).setImageResource(2131689509)
+                requireView().findViewById<ImageView>(R.id.iv_read_bottom_ad).setImageResource(R.mipmap.banner_text_night)
+                requireView().findViewById<ImageView>(R.id.iv_book_mark_empty_img).setImageResource(R.mipmap.book_mark_empty_img_night)
             }
 
             "white" -> {
-                requireView().findViewById<ImageView>(R.id.iv_read_bottom_ad).setImageResource(2131689484)
-                requireView().findViewById<ImageView>(R.id.iv_book_mark_empty_img).setImageResource(2131689511)
+                requireView().findViewById<ImageView>(R.id.iv_read_bottom_ad).setImageResource(R.mipmap.banner_text_white)
+                requireView().findViewById<ImageView>(R.id.iv_book_mark_empty_img).setImageResource(R.mipmap.book_mark_empty_img_white)
             }
 
             else -> {
-                requireView().findViewById<ImageView>(R.id.iv_read_bottom_ad).setImageResource(2131689485)
-                requireView().findViewById<ImageView>(R.id.iv_book_mark_empty_img).setImageResource(2131689512)
+                requireView().findViewById<ImageView>(R.id.iv_read_bottom_ad).setImageResource(R.mipmap.banner_text_yellow)
+                requireView().findViewById<ImageView>(R.id.iv_book_mark_empty_img).setImageResource(R.mipmap.book_mark_empty_img_yellow)
             }
         }
         requireView().findViewById<TextView>(R.id.tv_book_mark_empty_text1)
@@ -1156,7 +1156,7 @@ class ReadFragment :
     private fun onMoreClick() {
         hideSelectChapterTip()
         if (buyDialog == null) {
-            buyDialog = ReadBookMoreDialog(this, 2132017466)
+            buyDialog = ReadBookMoreDialog(this, R.style.DialogTheme)
         }
         buyDialog!!.bindOptions(
             StringUtils.isEmpty(requireView().findViewById<ReadView>(R.id.read_view).curPage.findBookmarkId()),
@@ -1279,7 +1279,7 @@ class ReadFragment :
     override fun onMemberClick() {
         val bundle = Bundle()
         bundle.putString("jump_url_key", "${ApiService.SERVER_H5_URL}/#/CSJBuy?fromType=3")
-        nav().navigateAction(2131296384, bundle)
+        nav().navigateAction(R.id.action_readFragment_to_webViewFragment, bundle)
     }
 
     override fun onVideoAdClick() {
@@ -1293,17 +1293,17 @@ class ReadFragment :
             waitingLogin = true
             val bundle = Bundle()
             bundle.putString("jump_url_key", "${ApiService.SERVER_H5_URL}/#/login?fromType=14")
-            nav().navigateAction(2131296384, bundle)
+            nav().navigateAction(R.id.action_readFragment_to_webViewFragment, bundle)
             return
         }
         val bundle = Bundle()
         bundle.putString("jump_url_key", "${ApiService.SERVER_H5_URL}/#/?backIcon=true")
-        nav().navigateAction(2131296384, bundle)
+        nav().navigateAction(R.id.action_readFragment_to_webViewFragment, bundle)
     }
 
     override fun showBookInfo() {
         if (bookInfoDialog == null) {
-            bookInfoDialog = BookSynopsisDialog(this, 2132017466)
+            bookInfoDialog = BookSynopsisDialog(this, R.style.DialogTheme)
         }
         bookInfoDialog?.apply {
             val book = ReadBook.book
@@ -1344,7 +1344,7 @@ class ReadFragment :
         sortDescending = !sortDescending
         requireView().findViewById<TextView>(R.id.sort_tv).text = if (sortDescending) "倒序" else "正序"
         requireView().findViewById<TextView>(R.id.sort_tv)
-            .setCompoundDrawableRes(if (sortDescending) 2131689532 else 2131689531, 0)
+            .setCompoundDrawableRes(if (sortDescending) R.mipmap.chapter_sort_icon_z else R.mipmap.chapter_sort_icon, 0)
         // Reverses the list the adapter currently holds, so each tap flips the order. The
         // selection is then found again by id.
         chapterAdapter.submitList(chapterAdapter.items.reversed())

@@ -200,7 +200,7 @@ class RecordEditFragment : BaseDbFragment<LookRecordViewModel, FragmentLookRecor
             // Label and colour both follow the same "all selected" test used by the select-all
             // button, so they stay consistent with what a tap will do.
             text = if (selectCount == adapter?.items?.size) "取消全选" else "全选"
-            setTextColor(requireActivity().resources.getColor(if (selectCount == adapter?.items?.size) 2131099936 else 2131099871))
+            setTextColor(requireActivity().resources.getColor(if (selectCount == adapter?.items?.size) R.color.color_fd5f02 else R.color.color_4d4f5e))
         }
         // Any selected record that is not yet collected enables the add-collect action
         val one = adapter?.items?.find {
@@ -211,16 +211,16 @@ class RecordEditFragment : BaseDbFragment<LookRecordViewModel, FragmentLookRecor
         // back to false here.
         if (one == null) {
             requireView().findViewById<TextView>(R.id.tv_record_edit_add_collect).apply {
-                setTextColor(resources.getColor(2131099890))
-                val drawable = getResources().getDrawable(2131689539)
+                setTextColor(resources.getColor(R.color.color_b5bcc9))
+                val drawable = getResources().getDrawable(R.mipmap.collect_un_select)
                 drawable.setBounds(0, 0, drawable.minimumWidth, drawable.minimumHeight)
                 setCompoundDrawables(drawable, null, null, null)
             }
         } else {
             requireView().findViewById<TextView>(R.id.tv_record_edit_add_collect).apply {
                 isEnabled = true
-                setTextColor(resources.getColor(2131099936))
-                val drawable = getResources().getDrawable(2131689650)
+                setTextColor(resources.getColor(R.color.color_fd5f02))
+                val drawable = getResources().getDrawable(R.mipmap.theater_add_collect_icon)
                 drawable.setBounds(0, 0, drawable.minimumWidth, drawable.minimumHeight)
                 setCompoundDrawables(drawable, null, null, null)
             }

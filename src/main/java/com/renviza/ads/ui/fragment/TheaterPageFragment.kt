@@ -44,7 +44,7 @@ class TheaterPageFragment : BaseDbFragment<TheaterPageViewModel, FragmentTheater
 
     private fun createTabView(title: String): View {
         val view = LayoutInflater.from(requireContext())
-            .inflate(2131493534, null)
+            .inflate(R.layout.tab_theater_custom_view, null)
         view.findViewById<TextView>(R.id.tv_theater_tab_name).text = title
         return view
     }
@@ -52,7 +52,7 @@ class TheaterPageFragment : BaseDbFragment<TheaterPageViewModel, FragmentTheater
     private fun styleTab(tab: TabLayout.Tab, isSelect: Boolean) {
         val customView = tab.customView ?: return
         val tv = customView.findViewById<TextView>(R.id.tv_theater_tab_name)
-        tv.setTextColor(ContextCompat.getColor(requireContext(), if (isSelect) 2131099936 else 2131099871))
+        tv.setTextColor(ContextCompat.getColor(requireContext(), if (isSelect) R.color.color_fd5f02 else R.color.color_4d4f5e))
         tv.textSize = if (isSelect) 20f else 16f
         // Both selected and unselected tabs are bold; only color and size mark the selection, 20sp
         // versus 16sp.
