@@ -342,9 +342,7 @@ class ReadDetailsViewModel : BaseViewModel() {
             // index 0.
             val pair = chapterPairs[it.chapterId]
             val i = pair?.first ?: 0
-            val b =
-                ReadBook.book
-            val chapter = b?.chapterList?.get(i)
+            val chapter = ReadBook.book?.chapterList?.get(i)
             Coroutine.async {
                 BookHelp.saveContent(ReadBook.book?.folderName ?: "", chapter?.fileName ?: "", it.content)
                 ReadBook.contentLoadFinish(

@@ -72,17 +72,17 @@ class MenuTeenageFragment : BaseDbFragment<BaseViewModel, FragmentMenuTeenageBin
     private fun setupPages() {
 
         //青少年
-        val f3: Fragment = TeenageModeFragment()
+        val teenagePage: Fragment = TeenageModeFragment()
         val bundle = Bundle()
         // Type 1 is passed to TeenageModeFragment as its page type.
         bundle.putInt("teenage_page_type", 1)
-        f3.arguments = bundle
+        teenagePage.arguments = bundle
 
         // Add order fixes the indices: tab1Index 0 is the book page, tab2Index 1 is the teenage
         // page.
         pages.clear()
         pages.add(BookPageFragment("书城"))
-        pages.add(f3)
+        pages.add(teenagePage)
 
         // Swiping is off, so the tabs change pages only through the click handlers and the history
         // event.
