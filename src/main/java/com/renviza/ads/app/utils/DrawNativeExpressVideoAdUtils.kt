@@ -111,9 +111,9 @@ class DrawNativeExpressVideoAdUtils private constructor() {
                         message ?: "",
                         "填充失败"
                     )
-                    // Each failure raises retryCount, which is passed to getAdSpace so the next
+                    // Each failure raises retryCount, which is passed to getAdSpaceAt so the next
                     // attempt can pick a different ad space. The recursive reload has no upper
-                    // bound here; it stops only when getAdSpace yields an empty advertsId.
+                    // bound here; it stops only when getAdSpaceAt yields an empty advertsId.
                     retryCount++
                     loadAd(activity, fromType, scene, frameLayout)
                 }

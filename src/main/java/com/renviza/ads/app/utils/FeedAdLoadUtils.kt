@@ -66,7 +66,7 @@ class FeedAdLoadUtils {
                     BuryingPointUtils.getInstanceLazy().reportAdLoadResult(fromType, "穿山甲", adSpaceBean?.advertsId.toString(), "feed信息流广告", adSpaceBean?.id.toString(), adSpaceBean?.advertsName ?: "", message ?: "", "填充失败")
                     ++retryCount
                     // Clearing loading first is what lets this nested call pass the compareAndSet
-                    // gate. The higher retryCount is passed to getAdSpace, so retrying stops only
+                    // gate. The higher retryCount is passed to getAdSpaceAt, so retrying stops only
                     // when that lookup returns null, which then reports onLoadFail.
                     loadAd(activity, fromType, scene, onAdLoadListener, onAdShowListener, onAdDislikeShowListener)
                 }

@@ -166,8 +166,8 @@ class TheaterFlexAdapter(mFragment: BaseDbFragment<*, *>) : BaseMultiItemAdapter
     @SuppressLint("UseCompatLoadingForDrawables")
     private fun bindCardView(holder: CardVH, item: TheaterFlexBean) {
         // The card fills the screen width minus 36dp of margins. It is stored converted back to dp
-        // by SizeUtils.b, because DJXWidgetDramaCardParams.width takes that unit. The layout sizes
-        // below convert it to px again with SizeUtils.a.
+        // by SizeUtils.px2dp, because DJXWidgetDramaCardParams.width takes that unit. The layout
+        // sizes below convert it to px again with SizeUtils.dp2px.
         cardWidth =
             SizeUtils.px2dp(ScreenUtils.getScreenSize(appContext)[0].toFloat() - AutoSizeUtils.dp2px(
                 appContext,
@@ -365,8 +365,8 @@ class TheaterFlexAdapter(mFragment: BaseDbFragment<*, *>) : BaseMultiItemAdapter
             val params =
                 DJXWidgetDramaCardParams.obtain()
 
-            // A 120dp width, converted to px and back to dp by SizeUtils.b, so the widget receives
-            // dp.
+            // A 120dp width, converted to px and back to dp by SizeUtils.px2dp, so the widget
+            // receives dp.
             params.width(SizeUtils.px2dp(AutoSizeUtils.dp2px(appContext, 120f).toFloat()))
             params.hideSoundButton(false)
             //# 是否隐藏重播按钮

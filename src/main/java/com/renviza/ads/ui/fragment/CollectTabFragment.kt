@@ -42,7 +42,7 @@ class CollectTabFragment : BaseDbFragment<CollectTabViewModel, FragmentCollectTa
             requireView().findViewById<SmartRefreshLayout>(R.id.collect_tab_refreshLayout)
                 .finishLoadMore()
 
-            // Page 1 replaces the whole list; any later page is appended through f.
+            // Page 1 replaces the whole list; any later page is appended through addAll.
             if (mViewModel.pages == 1) {
                 // An empty first page shows the empty panel, with text chosen by the current tab,
                 // and clears the adapter's old items.
@@ -60,8 +60,9 @@ class CollectTabFragment : BaseDbFragment<CollectTabViewModel, FragmentCollectTa
                 } else {
                     requireView().findViewById<RelativeLayout>(R.id.rl_empty).visibility =
                         View.GONE
-                    // A page of fewer than 20 items is taken as the last one, so o() is called to
-                    // stop further load-more; a full page of 20 calls k() to keep it open.
+                    // A page of fewer than 20 items is taken as the last one, so
+                    // finishLoadMoreWithNoMoreData() stops further load-more; a full page of 20
+                    // calls setNoMoreData(false) to keep it open.
                     if (it.size < 20) {
                         requireView().findViewById<SmartRefreshLayout>(R.id.collect_tab_refreshLayout)
                             .finishLoadMoreWithNoMoreData()
