@@ -163,8 +163,8 @@ class RewardAds {
                         "填充失败"
                     )
                     // Each load failure advances the retry count before re-requesting, so
-                    // getAdSpaceAt("5", retryCount, scene) can pick a different ad space on the next
-                    // attempt; nothing here caps the count, so repeated failures keep re-entering
+                    // getAdSpaceAt("5", retryCount, scene) can pick a different ad space on the
+                    // next attempt; nothing here caps the count, so repeated failures keep re-entering
                     // requestReward until the cooldown, empty-id or network check returns.
                     setRetryCount(getRetryCount() + 1)
                     // 请求失败重试

@@ -47,7 +47,7 @@ final class StandInDramaCard implements IDJXElement {
     @Override public void pause() { setPlaying(false); }
 
     /** Releases the card: it stops playing without reporting a pause. */
-    @Override public void destroy() { playing = false; label(); }
+    @Override public void destroy() { playing = false; }
 
     private void setPlaying(final boolean play) {
         if (playing == play) return;

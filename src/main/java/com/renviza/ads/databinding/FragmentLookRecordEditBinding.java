@@ -83,7 +83,8 @@ public abstract class FragmentLookRecordEditBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentLookRecordEditBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    // Layout R.layout.fragment_look_record_edit must match the id used in bind, or the cast there will fail.
+    // Layout R.layout.fragment_look_record_edit must match the id used in bind, or the cast there
+    // will fail.
     return ViewDataBinding.<FragmentLookRecordEditBinding>inflateInternal(inflater, R.layout.fragment_look_record_edit, root, attachToRoot, component);
   }
 

@@ -22,7 +22,8 @@ class TheaterSecondViewModel: BaseViewModel() {
             // Refresh sets the page to 0 so the increment below requests page 1.
             pageNum = 0
         }
-        // Incremented before the request; a failed load restores the previous page for the next call.
+        // Incremented before the request; a failed load restores the previous page for the next
+        // call.
         pageNum++
         val requestedPage = pageNum
         val params = ParamsMap()

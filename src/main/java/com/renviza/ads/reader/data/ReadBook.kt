@@ -160,30 +160,31 @@ object ReadBook {
         val book = book ?: return
         val chapterId = book.chapterList.getOrNull(index)?.chapterId ?: return
         val textChapter = TextChapter(index, title, chapterId, content, layoutPages(index, title, content))
-        onMain { when (index - durChapterIndex) {
-            0 -> {
-                curTextChapter = textChapter
-                mMsg = null
-                // the saved paragraph decides the page, unless a page was asked for already
-                if (durChapterPos > 0) {
-                    textChapter.getPageIndexBySegment(durChapterPos)?.let { durPageIndex = it }
-                }
-                durPageIndex = durPageIndex.coerceIn(0, textChapter.lastIndex.coerceAtLeast(0))
-                onMain {
+        // The chapter slots and the page index change only on the main thread, where pages turn.
+        onMain {
+            when (index - durChapterIndex) {
+                0 -> {
+                    curTextChapter = textChapter
+                    mMsg = null
+                    // the saved paragraph decides the page, unless a page was asked for already
+                    if (durChapterPos > 0) {
+                        textChapter.getPageIndexBySegment(durChapterPos)?.let { durPageIndex = it }
+                    }
+                    durPageIndex = durPageIndex.coerceIn(0, textChapter.lastIndex.coerceAtLeast(0))
                     mCallBack?.upContent(0, resetPageOffset, null)
                     mCallBack?.contentLoadFinish()
                     mCallBack?.pageChanged(true)
                 }
+                -1 -> {
+                    prevTextChapter = textChapter
+                    mCallBack?.upContent(-1, resetPageOffset, null)
+                }
+                1 -> {
+                    nextTextChapter = textChapter
+                    mCallBack?.upContent(1, resetPageOffset, null)
+                }
             }
-            -1 -> {
-                prevTextChapter = textChapter
-                onMain { mCallBack?.upContent(-1, resetPageOffset, null) }
-            }
-            1 -> {
-                nextTextChapter = textChapter
-                onMain { mCallBack?.upContent(1, resetPageOffset, null) }
-            }
-        } }
+        }
     }
 
     /**

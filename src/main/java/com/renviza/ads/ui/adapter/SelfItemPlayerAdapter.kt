@@ -58,7 +58,8 @@ class SelfItemPlayerAdapter(
 
     override fun onViewDetachedFromWindow(holder: RecyclerView.ViewHolder) {
         super.onViewDetachedFromWindow(holder)
-        // This uses the item that was bound to the holder, so it stays valid after the list changes.
+        // This uses the item that was bound to the holder, so it stays valid after the list
+        // changes.
         val bean = (holder as? SelfItemVH)?.bean ?: return
         DramaPlayerManager.getInstance(holder.itemView.context)
             .removePreloadTask(PlayUrlHelper.toPlayUrl(bean.url))

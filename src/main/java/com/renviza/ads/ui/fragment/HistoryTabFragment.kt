@@ -96,8 +96,8 @@ class HistoryTabFragment : BaseDbFragment<LookRecordViewModel, FragmentCollectHi
                 requireView().findViewById<SmartRefreshLayout>(R.id.history_tab_refreshLayout).finishLoadMore()
                 requireView().findViewById<SmartRefreshLayout>(R.id.history_tab_refreshLayout).finishRefresh()
                 requireView().findViewById<SmartRefreshLayout>(R.id.history_tab_refreshLayout).setNoMoreData(false)
-                // Page 1 replaces the list with submitList; later pages append with addAll, so pageNum
-                // must be reset to 1 before any reload that should start over.
+                // Page 1 replaces the list with submitList; later pages append with addAll, so
+                // pageNum must be reset to 1 before any reload that should start over.
                 if (mViewModel.pageNum == 1) {
                     // An empty first page shows the empty view and hides the edit entry; the
                     // adapter is cleared in that case.

@@ -541,8 +541,8 @@ class ReadFragment :
             }
             return
         }
-        // When bookmarks are not allowed, the pull-down is finished through `finishRefresh()` before the
-        // toast, so the header does not stay open.
+        // When bookmarks are not allowed, the pull-down is finished through `finishRefresh()`
+        // before the toast, so the header does not stay open.
         requireView().findViewById<SmartRefreshLayout>(R.id.refresh_add_book_mark).finishRefresh()
         ToastHelper.show("当前页面不支持添加书签")
     }
