@@ -1,5 +1,7 @@
 package com.renviza.ads.ui
 
+import android.net.Uri
+import android.webkit.WebResourceRequest
 import android.widget.TextView
 import com.blankj.utilcode.util.BarUtils
 import com.blankj.utilcode.util.SPUtils
@@ -15,6 +17,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 /** The My page and the account: jobs 46 to 58, and the 401 answer. */
 @RunWith(RobolectricTestRunner::class)
@@ -364,8 +368,24 @@ class MyPageTest {
         assertTrue("$titleTop", titleTop >= BarUtils.getStatusBarHeight())
         driver.tap("用户协议")
         assertEquals("https://api.server.example/plus/#/agreement?cpName=0&platformType=1&qdName=10001&version=1.0.0&agreementSign=1", driver.webUrl())
+        // a link to another site opens in the browser, away from the page's JavaScript interface; one of its own site opens in place
+        val web = driver.webView()!!
+        assertTrue(shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, request("https://elsewhere.example/offer")))
+        assertEquals("https://elsewhere.example/offer", shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.dataString)
+        assertTrue(driver.webUrl()!!.endsWith("agreementSign=1"))
+        shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, request("${ApiService.SERVER_H5_URL}/#/agreement?agreementSign=2"))
+        assertEquals("${ApiService.SERVER_H5_URL}/#/agreement?agreementSign=2", driver.webUrl())
         driver.back()
         driver.tap("rl_about_version_update")
         assertEquals("已是最新版本", lastToast())
+    }
+
+    private fun request(url: String) = object : WebResourceRequest {
+        override fun getUrl() = Uri.parse(url)
+        override fun isForMainFrame() = true
+        override fun isRedirect() = false
+        override fun hasGesture() = true
+        override fun getMethod() = "GET"
+        override fun getRequestHeaders() = emptyMap<String, String>()
     }
 }

@@ -1,6 +1,8 @@
 package com.renviza.ads.ui.fragment
 
 import android.annotation.SuppressLint
+import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import android.webkit.WebChromeClient
@@ -19,6 +21,7 @@ import com.renviza.ads.R
 import com.renviza.ads.app.base.BaseDbFragment
 import com.renviza.ads.app.getAppViewModel
 import com.renviza.ads.app.impl.JSInterface
+import com.renviza.ads.app.network.ApiService
 import com.renviza.ads.databinding.FragmentWebviewBinding
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -78,12 +81,16 @@ class WebViewFragment : BaseDbFragment<BaseViewModel, FragmentWebviewBinding>() 
             mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
         }
 
-        // 配置WebViewClient（处理页面跳转，避免用系统浏览器打开）
+        // 配置WebViewClient（本站页面在WebView内打开；其他站点交给系统浏览器，不接触JS接口）
         webView.webViewClient = object : WebViewClient() {
             override fun shouldOverrideUrlLoading(
                 view: WebView,
                 request: WebResourceRequest?
             ): Boolean {
+                if (request?.url?.host != Uri.parse(ApiService.SERVER_H5_URL).host) {
+                    runCatching { startActivity(Intent(Intent.ACTION_VIEW, request?.url)) }
+                    return true
+                }
                 val webView = requireView().findViewById<WebView>(R.id.new_detail_web_view)
                 webView.loadUrl(request?.url.toString())
                 return true // 拦截URL跳转，WebView内部打开
