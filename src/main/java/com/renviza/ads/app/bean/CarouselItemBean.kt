@@ -1,5 +1,7 @@
 package com.renviza.ads.app.bean
 
+import java.io.Serializable
+
 /**
  * A carousel slide; contentType decides how content is used, and id is numeric, unlike chapter
  * ids.
@@ -10,4 +12,4 @@ data class CarouselItemBean(
     val id: Int,
     val image: String,
     val pzName: String
-)
+) : Serializable
