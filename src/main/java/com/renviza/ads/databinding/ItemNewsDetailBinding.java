@@ -38,7 +38,7 @@ public final class ItemNewsDetailBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attachToRoot false, so parent only supplies layout params. When attachToParent
     // is true, parent must be non-null.
-    View root = inflater.inflate(2131427387, parent, false);
+    View root = inflater.inflate(R.layout.item_news_detail, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -51,7 +51,7 @@ public final class ItemNewsDetailBinding implements ViewBinding {
     // Each failed lookup breaks out with id still holding the missing view's id, and the error
     // message names that view.
     missingId: {
-      id = 2131230966;
+      id = R.id.ivVideoImg;
       ImageView ivVideoImg = ViewBindings.findChildViewById(rootView, id);
       if (ivVideoImg == null) {
         break missingId;

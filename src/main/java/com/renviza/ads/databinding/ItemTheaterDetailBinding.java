@@ -41,7 +41,7 @@ public final class ItemTheaterDetailBinding implements ViewBinding {
   @NonNull
   public static ItemTheaterDetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131427388, parent, false);
+    View root = inflater.inflate(R.layout.item_theater_detail, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -54,7 +54,7 @@ public final class ItemTheaterDetailBinding implements ViewBinding {
     // Lookups run in order, and id is set before each one, so the error names the first missing
     // view.
     missingId: {
-      id = 2131230969;
+      id = R.id.ivVideoImg;
       ImageView ivVideoImg = ViewBindings.findChildViewById(rootView, id);
       if (ivVideoImg == null) {
         break missingId;
