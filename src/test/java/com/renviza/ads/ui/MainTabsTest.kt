@@ -107,6 +107,10 @@ class MainTabsTest {
         driver.tap("剧场")
         assertTrue(texts.toString(), "精选" in texts)
         assertFalse(texts.toString(), "男生" in texts)
+        // The system restores the tab pages by their classes after a configuration change.
+        driver.controller!!.recreate()
+        driver.settle(3_000)
+        assertTrue(texts.toString(), texts.containsAll(listOf("剧场", "书城", "精选")))
     }
 
     @Test

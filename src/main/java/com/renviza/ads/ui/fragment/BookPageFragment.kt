@@ -9,6 +9,7 @@ import android.widget.TextView
 
 import androidx.annotation.RequiresApi
 import androidx.core.content.ContextCompat
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentStatePagerAdapter
 import androidx.viewpager.widget.ViewPager
@@ -34,7 +35,9 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-class BookPageFragment(val tabName:String) : BaseDbFragment<BookPageViewModel, FragmentBookPageBinding>() {
+class BookPageFragment() : BaseDbFragment<BookPageViewModel, FragmentBookPageBinding>() {
+    constructor(tabName: String) : this() { arguments = bundleOf("tabName" to tabName) }
+    val tabName: String get() = requireArguments().getString("tabName", "")
     private val bookTitles: MutableList<String> = ArrayList()
     private val pageIds: MutableList<String> = ArrayList()
     private val bookFragments: MutableList<Fragment> = ArrayList()
@@ -130,7 +133,7 @@ class BookPageFragment(val tabName:String) : BaseDbFragment<BookPageViewModel, F
                     val count = tabLayout.tabCount
                     for (i in 0 until count) {
                         tabLayout.getTabAt(i)?.view?.isLongClickable = false
-                        tabLayout.getTabAt(i)?.view?.tooltipText = null
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) tabLayout.getTabAt(i)?.view?.tooltipText = null
                     }
                 }
             })

@@ -2,6 +2,7 @@ package com.renviza.ads.ui.fragment
 
 import android.annotation.SuppressLint
 import android.os.Bundle
+import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.LinearLayoutManager
 import org.greenrobot.eventbus.EventBus
 import com.bytedance.sdk.djx.DJXSdk
@@ -20,8 +21,10 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import app.ads.ToastHelper
 import com.renviza.ads.R
 
-class BookTabFlexFragment(private val channelId: Long) :
+class BookTabFlexFragment() :
     BaseDbFragment<BookModuleViewModel, FragmentBookFlexBinding>() {
+    constructor(channelId: Long) : this() { arguments = bundleOf("channelId" to channelId) }
+    private val channelId: Long get() = requireArguments().getLong("channelId")
     private var moduleList: MutableList<NovelModuleBean> = ArrayList()
     private var flexList: MutableList<BookFlexBean> = ArrayList()
     private var adapter: BookFlexAdapter? = null

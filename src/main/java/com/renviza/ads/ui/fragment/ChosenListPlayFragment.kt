@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
+import androidx.core.os.bundleOf
 import com.blankj.utilcode.util.StringUtils
 import com.blankj.utilcode.util.FragmentUtils
 import com.blankj.utilcode.util.LogUtils
@@ -34,8 +35,12 @@ import me.hgj.jetpackmvvm.ext.navigateAction
 import me.hgj.jetpackmvvm.network.manager.NetState
 import app.ads.ToastHelper
 
-class ChosenListPlayFragment(mDramaId: Long, mJumpDetailCallback: () -> Unit) :
+class ChosenListPlayFragment() :
     BaseDbFragment<DramaPlayViewModel, FragmentChosenListPlayBinding>() {
+    constructor(mDramaId: Long, mJumpDetailCallback: () -> Unit) : this() {
+        arguments = bundleOf("dramaId" to mDramaId)
+        jumpDetailCallback = mJumpDetailCallback
+    }
     private var drama: FengMaDPDramaBean? = null
     private var dramaWidget: IDJXWidget? = null
     private var currentDuration = 0L//播放进度
@@ -46,8 +51,8 @@ class ChosenListPlayFragment(mDramaId: Long, mJumpDetailCallback: () -> Unit) :
     private var isNextDone = false
     private var playerReplaced = false
     private var selfPlayer: SelfChosenPlayFragment? = null
-    private var dramaId = mDramaId
-    private var jumpDetailCallback = mJumpDetailCallback
+    private val dramaId: Long get() = requireArguments().getLong("dramaId")
+    private var jumpDetailCallback: (() -> Unit)? = null
     /**
      * Episodes unlocked without ads; starts at 5 and is overwritten from the detail response, the
      * global unlock settings, then the drama's own freeDrama, the last positive one winning.
@@ -188,7 +193,7 @@ class ChosenListPlayFragment(mDramaId: Long, mJumpDetailCallback: () -> Unit) :
             drama?.title ?: "",
             drama?.type ?: ""
         )
-        jumpDetailCallback()
+        jumpDetailCallback?.invoke()
         ChosenPlayFragment.dramaId = dramaId
         ChosenPlayFragment.enterFrom = DJXWidgetDramaDetailParams.DJXDramaEnterFrom.DEFAULT
         val bundle = Bundle()

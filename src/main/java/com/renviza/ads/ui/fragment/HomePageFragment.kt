@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewTreeObserver
 import android.widget.TextView
 import androidx.annotation.RequiresApi
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentPagerAdapter
 import androidx.viewpager.widget.ViewPager
@@ -22,13 +23,16 @@ import kotlinx.android.synthetic.main.fragment_home_page.*
 import me.hgj.jetpackmvvm.ext.nav
 
 /**
- * Constructor arguments make this fragment impossible to recreate through the default no-argument
- * path. tabName is used in click reports, and the callback receives every selected page index.
+ * tabName is kept in the arguments, so the system can recreate this fragment; it is used in click
+ * reports. The callback receives every selected page index.
  */
-class HomePageFragment(
-    val tabName: String,
-    private val mOnPageChangeCallback: ((Int) -> Unit)
-) : BaseDbFragment<HomePageViewModel, FragmentHomePageBinding>() {
+class HomePageFragment() : BaseDbFragment<HomePageViewModel, FragmentHomePageBinding>() {
+    constructor(tabName: String, mOnPageChangeCallback: (Int) -> Unit) : this() {
+        arguments = bundleOf("tabName" to tabName)
+        this.mOnPageChangeCallback = mOnPageChangeCallback
+    }
+    val tabName: String get() = requireArguments().getString("tabName", "")
+    private var mOnPageChangeCallback: ((Int) -> Unit)? = null
     private val titles = mutableListOf<String>()
     private val channelIds = mutableListOf<String>()
     val fragments = mutableListOf<Fragment>()
@@ -146,7 +150,7 @@ class HomePageFragment(
 
             @RequiresApi(Build.VERSION_CODES.O)
             override fun onPageSelected(position: Int) {
-                mOnPageChangeCallback(position)
+                mOnPageChangeCallback?.invoke(position)
                 getAppViewModel().homePagePosition = position
                 getAppViewModel().homePageActive = true
                 updateTabTextStyles()

@@ -1,6 +1,7 @@
 package com.renviza.ads.ui.fragment
 
 import android.os.Bundle
+import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.baidu.mobads.cpu.api.CPUAdType
@@ -27,7 +28,9 @@ import app.listener.RewardListener
  * This fragment lists dramas for one channel, mChannelId. Tapping an item opens the detail page,
  * which can request reward ads to unlock episodes.
  */
-class TheaterTabBdListFragment(private  var mChannelId:String): BaseDbFragment<BaseViewModel, FragmentTheaterListBinding>() {                  // 视图绑定类
+class TheaterTabBdListFragment(): BaseDbFragment<BaseViewModel, FragmentTheaterListBinding>() {                  // 视图绑定类
+    constructor(mChannelId: String) : this() { arguments = bundleOf("mChannelId" to mChannelId) }
+    private val mChannelId: String get() = requireArguments().getString("mChannelId", "")
     private var cpuManager: CPUManager? = null
     private var requestParams: CPUDramaRequestParams? = null
 

@@ -33,10 +33,11 @@ import me.hgj.jetpackmvvm.ext.nav
 import me.hgj.jetpackmvvm.ext.navigateAction
 import me.jessyan.autosize.utils.AutoSizeUtils
 
-class TheaterTabFlexFragment(mChannelId: Long) :
+class TheaterTabFlexFragment() :
     BaseDbFragment<TheaterModuleViewModel, FragmentTheaterFlexBinding>() {
+    constructor(mChannelId: Long) : this() { arguments = bundleOf("channelId" to mChannelId) }
 
-    private var channelId: Long = 0L
+    private val channelId: Long get() = requireArguments().getLong("channelId")
     private var adapter: TheaterFlexAdapter? = null
     private lateinit var linearLayoutManager: LinearLayoutManager
     private var channelModule: ChannelModuleBean? = null
@@ -46,10 +47,6 @@ class TheaterTabFlexFragment(mChannelId: Long) :
     private val flexItems = mutableListOf<TheaterFlexBean>()
 
     private var clickedPosition = -1
-
-    init {
-        channelId = mChannelId
-    }
 
 
     /**

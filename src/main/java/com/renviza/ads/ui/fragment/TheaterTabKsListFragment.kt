@@ -1,6 +1,7 @@
 package com.renviza.ads.ui.fragment
 
 import android.os.Bundle
+import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.SPUtils
@@ -23,13 +24,14 @@ import ks.KsTubeManager
 import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
 
 //快手列表
-class TheaterTabKsListFragment(mChannelId: String) :
+class TheaterTabKsListFragment() :
     BaseDbFragment<BaseViewModel, FragmentTheaterKsListBinding>() {
+    constructor(mChannelId: String) : this() { arguments = bundleOf("channelId" to mChannelId) }
     private var tubeParam: KSTubeParam? = null
     private var tubePage: KsTubePage? = null
     private var adapter: TheaterKsListAdapter? = null
     private lateinit var linearLayoutManager: LinearLayoutManager
-    private var channelId = mChannelId
+    private val channelId: String get() = requireArguments().getString("channelId", "")
     private var page = 1
 
     override fun initView(savedInstanceState: Bundle?) {
