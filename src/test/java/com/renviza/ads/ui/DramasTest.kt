@@ -11,6 +11,7 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.renviza.ads.AppDriver
 import com.renviza.ads.R
+import com.renviza.ads.ui.adapter.TheaterFlexAdapter
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -90,6 +91,15 @@ class DramasTest {
         driver.back()
         driver.tap("都市")
         assertTrue(driver.waitFor(3_000) { texts.containsAll(listOf("都市精选", "夜里的一盏灯。", "一个人回到故乡的故事。")) })
+    }
+
+    // Job 15: a card module that comes last brings its dramas and gets them again as its first page
+    @Test
+    fun aLastCardModuleShowsItsDramasOnce() {
+        server.catalogue["modules"].asJsonArray[1].asJsonObject.addProperty("layout", 0)
+        mainTabs()
+        val rows = ((driver.find("theater_flex") as RecyclerView).adapter as TheaterFlexAdapter).items
+        assertEquals(listOf(102L, 101L, 103L), rows.filter { it.channelModuleBean.id == 12L && it.itemType != 4 }.flatMap { it.mDataList }.map { it.id })
     }
 
     // Job 16

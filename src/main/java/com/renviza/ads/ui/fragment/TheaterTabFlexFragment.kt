@@ -105,9 +105,11 @@ class TheaterTabFlexFragment() :
             }
             channelModule?.shortList?.clear()
             channelModule?.shortList?.addAll(it)
-            // Page 1 appends the last module's dramas after the head items built from all modules
-            // and resubmits the whole list; later pages only append the new items to the adapter.
+            // Page 1 puts the last module's dramas in place of those it came with, after the head
+            // items built from all modules, and resubmits the whole list; later pages only append
+            // the new items to the adapter.
             if (mViewModel.pageNum == 1) {
+                flexItems.removeAll { it.channelModuleBean === channelModule && it.itemType != 4 }
                 flexItems.addAll(buildFlexItems(channelModule!!, false))
                 adapter?.submitList(flexItems)
                 adapter!!.notifyDataSetChanged()
