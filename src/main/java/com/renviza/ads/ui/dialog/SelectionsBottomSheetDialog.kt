@@ -116,9 +116,9 @@ class SelectionsBottomSheetDialog(
         TabLayoutMediator(tabLayout, viewPage){ tab, position ->
             tab.text = tabTitles[position]
             // Long press is consumed and the tooltip is cleared, so no tooltip pops up over the
-            // tab. tooltipText needs API 26, which is why bindContent carries @RequiresApi(O).
+            // tab. tooltipText exists only from API 26, so it is cleared there alone.
             tab.view.setOnLongClickListener { true }
-            tab.view.tooltipText = null
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) tab.view.tooltipText = null
         }.attach()
     }
 }

@@ -94,7 +94,7 @@ class AllCollectTabFragment : BaseDbFragment<HomePageViewModel, FragmentAllColle
                             this?.isLongClickable = false
                         }
                         requireView().findViewById<TabLayout>(R.id.all_collect_tab_layout).getTabAt(i)?.view.apply {
-                            this?.tooltipText = null
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) this?.tooltipText = null
                         }
                     }
                 }

@@ -126,7 +126,7 @@ class TheaterPageFragment : BaseDbFragment<TheaterPageViewModel, FragmentTheater
                 tabLayout.viewTreeObserver.removeOnGlobalLayoutListener(this)
                 for (i in 0 until tabLayout.tabCount) {
                     tabLayout.getTabAt(i)?.view?.isLongClickable = false
-                    tabLayout.getTabAt(i)?.view?.tooltipText = null
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) tabLayout.getTabAt(i)?.view?.tooltipText = null
                 }
             }
         })
