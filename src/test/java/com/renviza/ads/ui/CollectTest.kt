@@ -91,6 +91,11 @@ class CollectTest {
         driver.tap("收藏")
         waitFor("collects") { texts.containsAll(listOf("灯下", "山海")) }
         assertTrue(driver.server.calls.contains("api/record/myCollect"))
+        // the screen paused and resumed (a system dialog over it) reloads the list once
+        val loads = driver.server.calls.count { it == "api/record/myCollect" }
+        driver.controller!!.pause().resume()
+        driver.settle(2_000)
+        assertEquals(loads + 1, driver.server.calls.count { it == "api/record/myCollect" })
         driver.tap("tv_collect_purchased")
         waitFor("purchases") { "归途" in texts && "山海" !in texts }
         driver.tap("归途")

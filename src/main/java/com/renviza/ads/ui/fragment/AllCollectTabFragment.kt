@@ -10,6 +10,7 @@ import androidx.annotation.RequiresApi
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentPagerAdapter
+import androidx.lifecycle.Lifecycle
 import androidx.viewpager.widget.ViewPager
 import com.renviza.ads.R
 import com.renviza.ads.app.base.BaseDbFragment
@@ -106,11 +107,13 @@ class AllCollectTabFragment : BaseDbFragment<HomePageViewModel, FragmentAllColle
         super.onResume()
         // The view may already be gone, so view? is used instead of requireView.
         var viewPager = view?.findViewById<ViewPager>(R.id.all_collect_tab_viewpage)
-        if (viewPager != null && viewPager.adapter != null) {
+        // Only a call by hand (the tab shown again) is passed on, as the lifecycle is already
+        // resumed then; on a real resume the current page resumes by itself.
+        if (viewPager != null && viewPager.adapter != null && lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) {
             var fragmentAdapter = viewPager.adapter as FragmentPagerAdapter
             // getItem returns the instance kept in tabFragments. This calls its onResume directly,
-            // outside the fragment lifecycle.
-            fragmentAdapter.getItem(viewPager.currentItem).onResume()
+            // outside the fragment lifecycle, and only while the pager holds that instance.
+            fragmentAdapter.getItem(viewPager.currentItem).takeIf { it.isAdded }?.onResume()
         }
     }
 
