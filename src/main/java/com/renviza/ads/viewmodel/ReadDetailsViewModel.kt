@@ -393,7 +393,8 @@ class ReadDetailsViewModel : BaseViewModel() {
     }
 
     /**
-     * True when the current chapter has a price and the user is no novel member (novelSign "0").
+     * True when the current chapter has a price and the user is no novel member: novelSign "0"
+     * marks a member, who reads and caches the whole book.
      */
     fun isChapterLocked(): Boolean {
         val chapter = ReadBook.book?.chapterList?.getOrNull(ReadBook.durChapterIndex) ?: return false
