@@ -888,7 +888,7 @@ public class JsbBridge {
 
                 JSONObject resultData = new JSONObject();
                 try {
-                    resultData.put("code", TextUtils.isEmpty(decryptData)?0:1);
+                    resultData.put("code", TextUtils.isEmpty(decryptData)?1:0);
 
                     JSONObject jsonData = new JSONObject();
                     jsonData.put("value", TextUtils.isEmpty(decryptData)?"":decryptData);
@@ -2034,6 +2034,7 @@ public class JsbBridge {
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
+                callback.sendResult(com.bytedance.sdk.empay.proguard.be.b_2.d.f(HttpClient.buildErrorJson(url)));
             }
         } else {
             callback.sendResult(com.bytedance.sdk.empay.proguard.be.b_2.d.f(HttpClient.buildErrorJson(url)));
