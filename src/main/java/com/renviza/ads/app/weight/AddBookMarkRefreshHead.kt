@@ -173,7 +173,7 @@ class AddBookMarkRefreshHead @JvmOverloads constructor(
 
             }
             RefreshState.Refreshing -> {
-                binding?.firstIcon?.setImageResource(2131689473)
+                binding?.firstIcon?.setImageResource(R.mipmap.add_book_mark_refresh_loading)
 
                 // repeatCount -1 spins forever, so this animation keeps running until onFinish
                 // cancels it.
