@@ -368,7 +368,8 @@ class MyPageTest {
         assertTrue("$titleTop", titleTop >= BarUtils.getStatusBarHeight())
         driver.tap("用户协议")
         assertEquals("https://api.server.example/plus/#/agreement?cpName=0&platformType=1&qdName=10001&version=1.0.0&agreementSign=1", driver.webUrl())
-        // a link to another site opens in the browser, away from the page's JavaScript interface; one of its own site opens in place
+        // a link to another site opens in the browser, away from the page's JavaScript interface;
+        // one of its own site opens in place
         val web = driver.webView()!!
         assertTrue(shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, request("https://elsewhere.example/offer")))
         assertEquals("https://elsewhere.example/offer", shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.dataString)
