@@ -126,10 +126,13 @@ class DramasTest {
         driver.settle(2_000)
         driver.back()
         assertEquals(2, watched("102")["episodeNumber"].asInt)
+        // the theater list loads again on the way back, over the network
+        driver.waitFor(5_000) { "山海" in texts }
         driver.tap("山海")
         assertTrue(driver.waitFor(5_000) { "短剧 9102 · 第 2 集 / 共 25 集（播放中）" in texts })
         driver.back()
         drama("102").addProperty("sjStatus", "0")
+        driver.waitFor(5_000) { "山海" in texts }
         driver.tap("山海")
         assertTrue(driver.waitFor(3_000) { driver.toasts().contains("很遗憾,短剧已下架") })
         assertTrue("山海" in texts)
